@@ -1,0 +1,44 @@
+package com.solritro.m77.component.message.nim.uikit.business.team.model;
+
+import com.solritro.m77.component.message.nim.uikit.R;
+
+import unnamed.ResourceUri;
+
+/**
+ * Trailing "remove member" cell; Members adds it only for the team creator, after the add cell.
+ */
+public class TeamManagerDelItem implements TeamManagerItemInterface {
+
+    @Override
+    public String getIconUri() {
+        return ResourceUri.getUri(R.mipmap.nim_ic_member_del);
+    }
+
+    @Override
+    public TeamManagerItemInterface.ItemType getItemType() {
+        return TeamManagerItemInterface.ItemType.DEL;
+    }
+
+    @Override
+    public String getLabel() {
+        return "";
+    }
+
+    @Override
+    public boolean matchesAccount(String account) {
+        // Never matches, so account lookups and removals skip this cell.
+        return false;
+    }
+
+    @Override
+    public boolean isMemberItem() {
+        return false;
+    }
+
+    @Override
+    public String getKey() {
+        // Fixed non-empty key, so it would pass the empty-key filter Members applies to member
+        // cells.
+        return "delete_item";
+    }
+}

@@ -1,0 +1,55 @@
+package com.solritro.m77.component.mine.backpack;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solritro.m77.R;
+
+import java.util.List;
+
+import unnamed.BackpackEntry;
+import unnamed.ImageLoader;
+
+/**
+ * Shows each item's name and image. An empty URL skips loading, so the ImageView is left as it
+ * was.
+ */
+public class BackpackAdapter extends BaseQuickAdapter<BackpackEntry, BaseViewHolder> {
+
+    public BackpackAdapter(int layoutResId, List<BackpackEntry> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * Uses the default item_backpack layout; BackpackActivity uses the other constructor with its
+     * own layout.
+     */
+    public BackpackAdapter(List<BackpackEntry> data) {
+        super(R.layout.item_backpack, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, BackpackEntry item) {
+        helper.setText(R.id.tvName, item.getName());
+
+        String url = item.getImageUrl();
+        final ImageView iv = helper.getView(R.id.iv);
+        if (!TextUtils.isEmpty(url)) {
+            // The match is case-sensitive, so a URL ending in ".GIF" takes the a() branch instead
+            // of d().
+            if (url.endsWith(".gif")) {
+                ImageLoader.e(mContext)
+                        .d()
+                        .a(url)
+                        .a(iv);
+            } else {
+                ImageLoader.e(mContext)
+                        .a()
+                        .a(url)
+                        .a(iv);
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.solritro.m77.service;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.JobIntentService;
+
+import api.CreateCertsMutation;
+import api.type.Component;
+import api.type.FileType;
+
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApolloManager;
+import unnamed.CrashHandler;
+import unnamed.Logger3;
+
+/**
+ * Uploads crash logs to Qiniu storage using a certificate from the server, and deletes each file
+ * after it uploads successfully.
+ */
+public class UploadCrashLogFilesService extends CompatJobIntentService {
+
+    public static void startUpload(Context context) {
+        Intent intent = new Intent();
+        JobIntentService.enqueueWork(context, UploadCrashLogFilesService.class, 110, intent);
+    }
+
+    @Override
+    public void doWork(Intent intent) {
+        List<String> files = CrashHandler.getInstance().getCrashLogFiles();
+        // No mutation is sent when there are no crash logs.
+        if (files.isEmpty()) {
+            return;
+        }
+
+        List<FileType> fileTypes = new ArrayList<>();
+        fileTypes.add(FileType.LOG);
+
+        CreateCertsMutation mutation = CreateCertsMutation.builder()
+                .component(Component.LOG)
+                .fileTypes(fileTypes)
+                .build();
+
+        ApolloManager.getInstance().mutate(mutation, (response, e) -> {
+            if (response != null && e == null) {
+                List<CreateCertsMutation.CreateCert> certs = response.data().createCerts();
+                if (certs != null && !certs.isEmpty()) {
+                    // Only the first certificate is used; its filename and token are reused for
+                    // every file.
+                    uploadFiles(response.data().createCerts().get(0), files);
+                }
+            } else {
+                // On failure the log files stay on disk for a later run.
+                Logger3.warn(e);
+            }
+        });
+    }
+
+    public final void uploadFiles(CreateCertsMutation.CreateCert cert, List<String> files) {
+        for (String path : files) {
+            File file = new File(path);
+
+            // Files larger than 1 MB upload in 512 KB chunks. The connect timeout is 60 s, the
+            // response timeout is 120 s, and the zone is fixed to zone0.
+            Configuration config = new Configuration.Builder()
+                    .chunkSize(512 * 1024)
+                    .putThreshhold(1024 * 1024)
+                    .connectTimeout(60)
+                    .useHttps(true)
+                    .responseTimeout(60 * 2)
+                    .zone(FixedZone.zone0)
+                    .build();
+
+            UploadManager manager = new UploadManager(config);
+
+            manager.put(file, cert.filename(), cert.token(), (key, info, response) -> {
+                if (info != null && info.statusCode == 200 && info.error == null) {
+                    // A file is deleted only on HTTP 200 with no error; otherwise it is kept.
+                    file.delete();
+                }
+            }, null);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.solritro.m77.view.clap;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import api.UserReactionAggQuery;
+
+import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solritro.m77.R;
+
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import unnamed.BadgeMapper;
+import unnamed.EntrySource;
+import unnamed.ImageLoader;
+import unnamed.ImageRequestOptions;
+import unnamed.ReactionType2;
+import unnamed.ReactionUserItem;
+
+/**
+ * Rows of users who reacted to a target, each with badges and the icon of their reaction.
+ */
+public class ReactionUserAdapter extends BaseSectionMultiItemQuickAdapter<ReactionUserItem, BaseViewHolder> {
+    public ReactionUserAdapter() {
+        this(0, null);
+    }
+
+    public ReactionUserAdapter(int layoutResId, List<ReactionUserItem> data) {
+        super(layoutResId, data);
+        setPreLoadNumber(5);
+        addItemType(1, R.layout.layout_item_reaction_user);
+    }
+
+    @Override
+    public void convertHead(BaseViewHolder helper, ReactionUserItem item) {}
+
+    @Override
+    public void convert(BaseViewHolder holder, ReactionUserItem item) {
+        UserReactionAggQuery.Edge userReaction = (UserReactionAggQuery.Edge) item.t;
+
+        TextView viewDisplayName = holder.getView(R.id.tv_author_screen_name);
+        viewDisplayName.setText(userReaction.node().user().screenName());
+
+        ImageView viewProfile = holder.getView(R.id.ivProfiPicture);
+        // The avatar is loaded only when a profile picture exists.
+        if (userReaction.node().user().profilePicture() != null) {
+            ImageLoader.with(mContext)
+                    .load(userReaction.node().user().profilePicture().thumbnailUrl())
+                    .into(viewProfile);
+        }
+
+        LinearLayout layoutBadges = holder.getView(R.id.layoutUserInfo);
+        List<UserReactionAggQuery.Badge> badges = userReaction.node().user().badges();
+        // Both flags are false, and the entry source is $UNKNOWN instead of TIMELINE_LIST.
+        BadgeMapper.bindBadges(layoutBadges, badges,
+                it -> it.badgeType().iconUrl(),
+                it -> it.badgeType().badgeTargetType(),
+                false,
+                false,
+                EntrySource.$UNKNOWN
+        );
+
+        ImageView viewReactionType = holder.getView(R.id.ivReactionType);
+        ReactionType2 reactionType = ReactionType2.of(userReaction.node().type());
+        // A transparent placeholder shows nothing while the icon loads.
+        ImageRequestOptions options = new ImageRequestOptions()
+                .placeholder(R.color.transparent)
+                .overrideSize(AutoSizeUtils.dp2px(mContext, 16f));
+        ImageLoader.with(mContext)
+                .load(Integer.valueOf(reactionType.getIconRes()))
+                .apply(options)
+                .into(viewReactionType);
+    }
+}

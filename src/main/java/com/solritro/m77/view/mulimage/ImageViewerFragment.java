@@ -1,0 +1,144 @@
+package com.solritro.m77.view.mulimage;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.solritro.m77.R;
+import com.solritro.m77.component.base.BaseFragment;
+
+import unnamed.ReactionRefreshEvent;
+import unnamed.dt;
+import unnamed.et;
+import unnamed.gb2;
+import unnamed.il;
+import unnamed.kn;
+import unnamed.qt;
+import unnamed.rn;
+import unnamed.vl;
+
+public class ImageViewerFragment extends BaseFragment {
+
+    public DragPhotoView photoView;
+    public ProgressBar progressBar;
+
+    public MediaEntity mediaEntity;
+
+    @Override public int getLayout() {
+        return R.layout.fragment_image_viewer;
+    }
+
+    @Override public void initViews(Bundle savedInstanceState) {
+        photoView = (DragPhotoView) findViewById(R.id.photoView);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        // Allows zooming up to 8x.
+        photoView.setMaximumScale(8.0f);
+        if (getArguments() != null) {
+            getArguments().getInt("position");
+            mediaEntity = getArguments().getParcelable("mediaEntity");
+        }
+        // loadImage reads mediaEntity, which is only set from arguments given by newInstance.
+        loadImage(photoView);
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override public void onDestroyView() {
+        if (photoView != null) {
+            // These calls run only while the host activity is still alive.
+            if (getActivity() != null && !getActivity().isDestroyed()) {
+                il.e(getContext()).a(photoView);
+                il.b(getContext()).a();
+            }
+            // Clearing the callbacks stops the view from calling back into this fragment once its
+            // view is gone.
+            photoView.setOnClickListener(null);
+            photoView.setOnDragListener(null);
+            photoView.setOnSingleFlingListener(null);
+            photoView.setOnExitListener(null);
+
+            ((ViewGroup) photoView.getParent()).removeAllViews();
+        }
+        super.onDestroyView();
+    }
+
+    public static ImageViewerFragment newInstance(int position, MediaEntity mediaEntity) {
+        ImageViewerFragment fragment = new ImageViewerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putParcelable("mediaEntity", mediaEntity);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public void loadImage(DragPhotoView imageView) {
+        //设置拖拽退出回调；
+        imageView.setOnClickListener(clickListener);
+        imageView.setOnDragListener(dragListener);
+        imageView.setOnExitListener(exitListener);
+        // The spinner stays until a load callback fires. Success and failure both hide it.
+        progressBar.setVisibility(View.VISIBLE);
+        et options = new et().a(kn.d);
+        il.e(getContext())
+            .a(mediaEntity.getUrl())
+            .a(options)
+            .a(il.e(getContext())
+                .a(mediaEntity.getMidSizeUrl()))
+            .a(new dt<Drawable>() {
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, qt<Drawable> target, vl dataSource, boolean isFirstResource) {
+                    hideLoading();
+                    return false;
+                }
+
+                @Override
+                public boolean onLoadFailed(rn e, Object model, qt<Drawable> target, boolean isFirstResource) {
+                    hideLoading();
+                    return false;
+                }
+            })
+            .a(imageView);
+
+    }
+
+    public final void hideLoading() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * A tap posts a ReactionRefreshEvent of type IMAGE_VIWER.
+     */
+    public View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            gb2.d().a(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.IMAGE_VIWER));
+        }
+    };
+
+    public View.OnDragListener dragListener = new View.OnDragListener() {
+        @Override
+        public boolean onDrag(View v, DragEvent event) {
+            // Always declines platform drag-and-drop. Swipe-to-close comes from DragPhotoView, not
+            // from this listener.
+            return false;
+        }
+    };
+
+    public DragPhotoView.OnExitListener exitListener = new DragPhotoView.OnExitListener() {
+        @Override
+        public void onExit(DragPhotoView view, float translateX, float translateY, float viewWidth, float viewHeight) {
+            Activity activity = getActivity();
+            // Finishes with no transition, so the slide done by DragPhotoView is the last motion
+            // shown.
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+        }
+    };
+
+}

@@ -1,0 +1,115 @@
+package com.solritro.m77.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.solritro.m77.R;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import unnamed.aq0;
+import unnamed.cq0;
+import unnamed.dq0;
+import unnamed.gq0;
+import unnamed.hq0;
+import unnamed.il;
+
+/**
+ * Header that only shows one centered image; every callback below does nothing or returns a fixed
+ * value.
+ */
+public class CustomRefreshHeader extends FrameLayout implements aq0 {
+
+    public ImageView imageView;
+
+    public CustomRefreshHeader(Context context) {
+        this(context, null);
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+
+    @Override
+    public void a(cq0 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void a(float percent, int offset, int height) {
+
+    }
+
+    /**
+     * Always returns 0, whatever success is.
+     */
+    @Override
+    public int a(dq0 layout, boolean success) {
+        return 0;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+
+    @Override
+    public hq0 getSpinnerStyle() {
+        return hq0.b;
+    }
+
+    @Override
+    public void a(dq0 refreshLayout, gq0 oldState, gq0 newState) {
+
+    }
+
+    @Override
+    public void a(dq0 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void b(dq0 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void a(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+
+    }
+
+    /**
+     * The header itself is the view it hands out, so the image child comes with it.
+     */
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    public CustomRefreshHeader(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        imageView = new ImageView(context);
+        // A square of 50dp per side; at a density of 3 that is 150 px.
+        LayoutParams layoutParams = new LayoutParams(
+                (int) AutoSizeUtils.dp2px(context, 50),
+                (int) AutoSizeUtils.dp2px(context, 50));
+        layoutParams.gravity = Gravity.CENTER;
+        // Loads refresh_custom_head into the image view by resource id, through il.
+        il.e(getContext()).d().a(Integer.valueOf(R.drawable.refresh_custom_head)).a(imageView);
+        // Added with the centered params, so the image stays in the middle of the header whatever
+        // its height.
+        addView(imageView, layoutParams);
+    }
+}

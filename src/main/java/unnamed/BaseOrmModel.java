@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseOrmModel<T, ID> implements Dao<T, ID> {
+    public static ConnectionSource connectionSource;
+
+    static {
+        new ThreadLocal<List<BaseOrmModel<?, ?>>>() {
+            @Override
+            public List<BaseOrmModel<?, ?>> initialValue() {
+                return new ArrayList<>(10);
+            }
+        };
+    }
+
+    /**
+     * Runs under the class lock and returns at once when no connection source was ever set.
+     */
+    public static void releaseConnectionSource() {
+        synchronized (BaseOrmModel.class) {
+            if (connectionSource == null) {
+                return;
+            }
+            connectionSource.release();
+            // the thrown NullPointerException is swallowed before the monitor-state error below
+            try {
+                throw null;
+            } catch (Throwable e) {
+            }
+            throw new IllegalMonitorStateException();
+        }
+    }
+}

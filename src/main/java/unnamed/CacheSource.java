@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order sets ordinal() and values() order, so reordering changes any stored ordinals.
+ */
+public enum CacheSource {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

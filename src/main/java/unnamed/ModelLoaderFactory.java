@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a RefreshHeader from a context and the RefreshLayout passed in.
+ */
+public interface ModelLoaderFactory {
+    RefreshHeader build(Context context, RefreshLayout layout);
+
+}

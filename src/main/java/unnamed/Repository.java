@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds entity and id type parameters to TypedIterable.
+ */
+public interface Repository<T, ID> extends TypedIterable<T> {
+}

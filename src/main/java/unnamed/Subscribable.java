@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Subscribable<T> extends tg2<T> {
+    @Override
+    void a(ug2 subscription);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class UnsupportedOfferQueue<T> extends AtomicInteger implements oy1<T> {
+
+    public static final long serialVersionUID = -1001730202384742097L;
+
+    @Override
+    public final boolean offer(T value) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+
+}
