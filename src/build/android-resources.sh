@@ -52,6 +52,13 @@ aapt1_compat() {
 # sorted by file name so that the order (and so the generated ids) is stable.
 list_aars() { [ -s "$1" ] && tr ':' '\n' < "$1" | grep '\.aar$' | awk -F/ '{print $NF "\t" $0}' | sort | cut -f2- || true; }
 
+# Skip the whole step when its inputs are unchanged since the last run (saves ~25 s a build).
+stamp=$( { cat "$out/aars-main.txt" "$out/aars-test.txt" 2>/dev/null; echo "$extra_app_packages";
+  find "$basedir/src/main/res" "$basedir/src/main/assets" "$basedir/src/main/AndroidManifest.xml" "$0" -type f 2>/dev/null | sort | xargs md5sum || true; } | md5sum)
+if [ -f "$out/resources.ap_" ] && [ -d "$gen" ] && [ -d "$build/classes/androidx" ] && [ "$(cat "$out/inputs.md5" 2>/dev/null)" = "$stamp" ]; then
+  echo "android-resources: inputs unchanged, skipped"; exit 0
+fi
+rm -f "$out/inputs.md5"
 rm -rf "$out/aar" "$out/aar-test" "$out/test-classes" "$gen"
 mkdir -p "$out/aar" "$out/test-classes" "$gen" "$build/classes" "$build/no-sourcepath"
 
@@ -109,3 +116,4 @@ set -x
   "${extra[@]}" \
   --output-text-symbols "$out" \
   -F "$out/resources.ap_"
+echo "$stamp" > "$out/inputs.md5"
