@@ -13,12 +13,13 @@ import com.solritro.m77.service.CompatJobIntentService;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.Analytics;
-import unnamed.ApiObservable;
 import unnamed.ApolloManager;
 import unnamed.GsonCache;
-import unnamed.ResultConsumer;
-import unnamed.Schedulers;
 
 public class LogEventService extends CompatJobIntentService {
     /**
@@ -31,12 +32,12 @@ public class LogEventService extends CompatJobIntentService {
     }
 
     @Override
-    public void onHandleWork(Intent intent) {
+    public void doWork(Intent intent) {
         // Uploads at once and then every 30 seconds, on io threads.
-        ApiObservable.interval(0L, 30L, TimeUnit.SECONDS)
+        Observable.interval(0L, 30L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe((ResultConsumer<Long>) tick -> uploadLogs());
+                .subscribe((Consumer<Long>) tick -> uploadLogs());
     }
 
     /**
@@ -53,9 +54,9 @@ public class LogEventService extends CompatJobIntentService {
                 .mutateObservable(uploadLogMutation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe((ResultConsumer<Response>) result -> {
+                .subscribe((Consumer<Response>) result -> {
 
-                }, (ResultConsumer<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     // Put the logs back so they are sent again on a later tick
                     Analytics.getInstance().addEvents(logs);
                 });

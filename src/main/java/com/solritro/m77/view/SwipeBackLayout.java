@@ -16,9 +16,10 @@ import android.widget.FrameLayout;
 
 import java.lang.reflect.Method;
 
-import unnamed.DragHelper;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
+
 import unnamed.StatusBarUtils;
-import unnamed.ViewUtils;
 
 /**
  * FrameLayout put into the decor view so the user can drag the activity content to the right to
@@ -27,7 +28,7 @@ import unnamed.ViewUtils;
 public class SwipeBackLayout extends FrameLayout {
 
     public View contentView = null;
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     public int screenWidth;
     public int viewLeft;
     public int viewTop;
@@ -51,7 +52,7 @@ public class SwipeBackLayout extends FrameLayout {
     public void computeScroll() {
         super.computeScroll();
         // Keeps redrawing each frame while the helper is still settling the content.
-        if (this.dragHelper.continueSettling(true)) ViewUtils.postInvalidateOnAnimation(this);
+        if (this.dragHelper.continueSettling(true)) ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
@@ -166,11 +167,11 @@ public class SwipeBackLayout extends FrameLayout {
         this.touchSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
         // Fixed when the layout is created. Used for clamping, the dim and the finish position.
         this.screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        this.dragHelper = DragHelper.create(this, 0.5f, this.dragCallback);
+        this.dragHelper = ViewDragHelper.create(this, 0.5f, this.dragCallback);
         this.dragHelper.setEdgeTrackingEnabled(1);
     }
 
-    public DragHelper.Callback dragCallback = new DragHelper.Callback() {
+    public ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
             return true;
@@ -269,7 +270,7 @@ public class SwipeBackLayout extends FrameLayout {
                 }
             }
         }
-        return ViewUtils.canScrollHorizontally(view, -1);
+        return ViewCompat.canScrollHorizontally(view, -1);
     }
 
     public boolean isInEdge(int x, int y) {

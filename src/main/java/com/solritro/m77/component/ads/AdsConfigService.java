@@ -12,11 +12,13 @@ import com.solritro.m77.service.CompatJobIntentService;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AdPlacement;
+import api.type.AdPlacement;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AdTracker;
-import unnamed.ApiObservable;
-import unnamed.ResultConsumer;
-import unnamed.Schedulers;
 
 public class AdsConfigService extends CompatJobIntentService {
     public static void enqueue(Context context,
@@ -31,21 +33,21 @@ public class AdsConfigService extends CompatJobIntentService {
     }
 
     @Override
-    public void onHandleWork(Intent intent) {
+    public void doWork(Intent intent) {
         AdPlacement adPlacement = (AdPlacement) intent.getSerializableExtra("AdPlacement");
         // -1 is the missing value, and it also means a single run. An explicit -1 behaves like no
         // interval.
         long intervalMillis = intent.getLongExtra("intervalMillis", -1);
-        ApiObservable<Long> observable;
+        Observable<Long> observable;
         if (intervalMillis == -1) {
-            observable = ApiObservable.just(0L);
+            observable = Observable.just(0L);
         } else {
             // The first tick fires at once (delay 0), then once every intervalMillis.
-            observable = ApiObservable.interval(0, intervalMillis, TimeUnit.MILLISECONDS);
+            observable = Observable.interval(0, intervalMillis, TimeUnit.MILLISECONDS);
         }
-        observable.subscribeOn(Schedulers.getScheduler())
-                .observeOn(Schedulers.getScheduler())
-                .subscribe((ResultConsumer<Long>) i -> {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe((Consumer<Long>) i -> {
                     // The config is fetched again on every tick. An absent result skips that tick
                     // without stopping later ones.
                     Optional<AdsConfigurationQuery.GetAdsConfig> data = AdTracker.getAdsConfig();

@@ -16,10 +16,10 @@ import com.solritro.m77.view.SwipeBackLayout;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
+import io.reactivex.disposables.CompositeDisposable;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import unnamed.ActivityCallback;
-import unnamed.DisposableContainer;
 import unnamed.Analytics;
 import unnamed.LoadingDialog;
 import unnamed.StatusBarHelper;
@@ -29,7 +29,7 @@ import unnamed.WatermarkDrawable;
 public class BaseActivity extends SupportActivity implements ActivityCallback {
 
     public LoadingDialog loadingDialog;
-    public DisposableContainer compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public SwipeBackLayout mSwipeBackLayout;
     public Toolbar titleBar;
     public InterceptTouchEventListener interceptTouchEventListener;
@@ -61,10 +61,10 @@ public class BaseActivity extends SupportActivity implements ActivityCallback {
         }
     }
 
-    public DisposableContainer getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         // Created on first use; onDestroy clears it only if it was ever created.
         if (compositeDisposable == null) {
-            compositeDisposable = new DisposableContainer();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

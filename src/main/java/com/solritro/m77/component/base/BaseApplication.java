@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.multidex.MultiDexApplication;
 
+import api.type.AdPlacement;
+
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.BuglyStrategy;
 import com.tencent.bugly.beta.Beta;
@@ -20,7 +22,6 @@ import me.jessyan.autosize.AutoSizeConfig;
 
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
-import unnamed.AdsPosition;
 import unnamed.AppUtils2;
 import unnamed.ContextHelper;
 import unnamed.CrashHandler;
@@ -42,7 +43,7 @@ public class BaseApplication extends MultiDexApplication {
     public final void initBugly() {
         Context context = getApplicationContext();
         String packageName = context.getPackageName();
-        String processName  = AppUtils2.getProcessNameByPid(android.os.Process.myPid());
+        String processName  = AppUtils2.getProcessNameByPid(context, android.os.Process.myPid());
 
         BuglyStrategy strategy = new CrashReport.UserStrategy(context);
         // Crash reports upload only from the main process, where the process name equals the
@@ -83,8 +84,8 @@ public class BaseApplication extends MultiDexApplication {
             AutoSizeConfig.getInstance().setCustomFragment(true);
             ConfigurationService.enqueueConfigurationFetch(this, new Intent());
             // The launch-screen ad config uses 15 minutes, which is 900000 ms.
-            AdsConfigService.enqueue(this, AdsPosition.LAUNCH_SCREEN, TimeUnit.MINUTES.toMillis(15));
-            AdsConfigService.enqueue(this, AdsPosition.FEED, -1L);
+            AdsConfigService.enqueue(this, AdPlacement.LAUNCH_SCREEN, TimeUnit.MINUTES.toMillis(15));
+            AdsConfigService.enqueue(this, AdPlacement.FEED, -1L);
             CheckUpdateService.startCheck(this);
         }
         PushManager.getInstance().init(this);

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.model.WvException;
 
+import io.reactivex.disposables.CompositeDisposable;
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.DisposableContainer;
 import unnamed.Logger3;
 import unnamed.VisibilityListener;
 
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
     //记录此fragment的可见性
     public boolean visible = false;
 
-    public DisposableContainer compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public VisibilityListener visibilityChangedListener;
 
     public abstract int getLayout();
@@ -96,9 +96,9 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
         return rootView.findViewById(id);
     }
 
-    public DisposableContainer getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new DisposableContainer();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

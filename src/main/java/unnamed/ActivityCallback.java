@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the app's own activities (BaseActivity implements it).
+ */
+public interface ActivityCallback {
+}
