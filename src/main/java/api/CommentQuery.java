@@ -332,7 +332,7 @@ public final class CommentQuery implements Query<CommentQuery.Data, CommentQuery
           .put("kind", "Variable")
           .put("variableName", "commentExId")
         .build())
-      , true, Collections.<ResponseField.Condition>emptyList())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @Nullable GetComment getComment;

@@ -2079,6 +2079,132 @@ public final class CommentsInSameLevelQuery implements Query<CommentsInSameLevel
   }
 
   /**
+   * Author of a RecentReplyComment: exId, an optional screen name and an optional profile picture.
+   */
+  public static class Author {
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("exId", "exId", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("screenName", "screenName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("profilePicture", "profilePicture", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    public final @NotNull String __typename;
+
+    public final @NotNull String exId;
+
+    public final @Nullable String screenName;
+
+    public final @Nullable ProfilePicture2 profilePicture;
+
+    public transient volatile String $toString;
+
+    public transient volatile int $hashCode;
+
+    public transient volatile boolean $hashCodeMemoized;
+
+    public Author(@NotNull String __typename, @NotNull String exId, @Nullable String screenName,
+        @Nullable ProfilePicture2 profilePicture) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.exId = Utils.checkNotNull(exId, "exId == null");
+      this.screenName = screenName;
+      this.profilePicture = profilePicture;
+    }
+
+    public @NotNull String __typename() {
+      return this.__typename;
+    }
+
+    public @NotNull String exId() {
+      return this.exId;
+    }
+
+    public @Nullable String screenName() {
+      return this.screenName;
+    }
+
+    public @Nullable ProfilePicture2 profilePicture() {
+      return this.profilePicture;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], exId);
+          writer.writeString($responseFields[2], screenName);
+          writer.writeObject($responseFields[3], profilePicture != null ? profilePicture.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Author{"
+          + "__typename=" + __typename + ", "
+          + "exId=" + exId + ", "
+          + "screenName=" + screenName + ", "
+          + "profilePicture=" + profilePicture
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Author) {
+        Author that = (Author) o;
+        return this.__typename.equals(that.__typename)
+         && this.exId.equals(that.exId)
+         && ((this.screenName == null) ? (that.screenName == null) : this.screenName.equals(that.screenName))
+         && ((this.profilePicture == null) ? (that.profilePicture == null) : this.profilePicture.equals(that.profilePicture));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= exId.hashCode();
+        h *= 1000003;
+        h ^= (screenName == null) ? 0 : screenName.hashCode();
+        h *= 1000003;
+        h ^= (profilePicture == null) ? 0 : profilePicture.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Author> {
+      public final ProfilePicture2.Mapper profilePicture2FieldMapper = new ProfilePicture2.Mapper();
+
+      @Override
+      public Author map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String exId = reader.readString($responseFields[1]);
+        final String screenName = reader.readString($responseFields[2]);
+        final ProfilePicture2 profilePicture = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<ProfilePicture2>() {
+          @Override
+          public ProfilePicture2 read(ResponseReader reader) {
+            return profilePicture2FieldMapper.map(reader);
+          }
+        });
+        return new Author(__typename, exId, screenName, profilePicture);
+      }
+    }
+  }
+
+  /**
    * Author under ReplyTo1. Unlike the authors under RecentReplyComment, it includes a profile
    * picture.
    */

@@ -159,7 +159,7 @@ public final class DiaryCalendarQuery implements Query<DiaryCalendarQuery.Data, 
           .put("kind", "Variable")
           .put("variableName", "month")
         .build())
-      , true, Collections.<ResponseField.Condition>emptyList())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
     
     public final @Nullable List<GetDiaryCalendar> getDiaryCalendar;

@@ -319,6 +319,10 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
       return this.login;
     }
 
+    public @Nullable LoginMutation.Login getLogin() {
+      return this.login;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -442,6 +446,13 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
     }
 
     public @Nullable LoginMutation.Configuration2 configuration() {
+      return this.configuration;
+    }
+
+    /**
+     * The configuration delivered with the login, for the post-login handling.
+     */
+    public @Nullable LoginMutation.Configuration2 extra() {
       return this.configuration;
     }
 
@@ -670,7 +681,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
               @Override
               public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                   // As with labels, a null element in roles throws when its rawValue() is taken.
-                  for (LoginMutation.Role role : (List<Role>) items) {
+                  for (Role role : (List<Role>) items) {
                       listItemWriter.writeString(role.rawValue());
                   }
 
@@ -1320,6 +1331,10 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
       return this.channels;
     }
 
+    public @Nullable List<Channel> getChannels() {
+      return this.channels;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -1459,7 +1474,15 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
       return this.channel;
     }
 
+    public @Nullable String getChannel() {
+      return this.channel;
+    }
+
     public boolean defaultActive() {
+      return this.defaultActive;
+    }
+
+    public boolean isDefaultActive() {
       return this.defaultActive;
     }
 
@@ -1467,7 +1490,15 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
       return this.localizedName;
     }
 
+    public @Nullable String getLocalizedName() {
+      return this.localizedName;
+    }
+
     public @Nullable String config() {
+      return this.config;
+    }
+
+    public @Nullable String getConfig() {
       return this.config;
     }
 
@@ -1478,10 +1509,18 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
       return this.emptyImageUrl;
     }
 
+    public @Nullable String getEmptyImageUrl() {
+      return this.emptyImageUrl;
+    }
+
     /**
      * 頁面內容為空時要顯示的圖片下的文字
      */
     public @Nullable String emptyTitle() {
+      return this.emptyTitle;
+    }
+
+    public @Nullable String getEmptyTitle() {
       return this.emptyTitle;
     }
 

@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Apollo mutation calling verificationCode(phoneNumber, countryCode). The response carries only
- * __typename and accountExists.
+ * __typename, accountExists and sent.
  */
 public final class VerificationCodeMutation implements Mutation<VerificationCodeMutation.VerificationCodeData, VerificationCodeMutation.VerificationCodeData, VerificationCodeMutation.VerificationCodeVariables> {
   /**
@@ -39,6 +39,7 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
       + "  verificationCode(phoneNumber: $phone, countryCode : $countryCode) {\n"
       + "    __typename\n"
       + "    accountExists\n"
+      + "    sent\n"
       + "  }\n"
       + "}"
   );
@@ -203,6 +204,10 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
       return verificationCode;
     }
 
+    public VerificationCode getVerificationCode() {
+      return verificationCode;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -272,12 +277,15 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
      */
     public static final ResponseField[] FIELDS = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forBoolean("accountExists", "accountExists", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forBoolean("accountExists", "accountExists", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("sent", "sent", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
 
     public final boolean accountExists;
+
+    public final boolean sent;
 
     public transient volatile String $toString;
 
@@ -285,13 +293,18 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public VerificationCode(String typename, boolean accountExists) {
+    public VerificationCode(String typename, boolean accountExists, boolean sent) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.accountExists = accountExists;
+      this.sent = sent;
     }
 
     public boolean isAccountExists() {
       return this.accountExists;
+    }
+
+    public boolean sent() {
+      return this.sent;
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -300,6 +313,7 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeBoolean(FIELDS[1], accountExists);
+          writer.writeBoolean(FIELDS[2], sent);
         }
       };
     }
@@ -309,7 +323,8 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
       if ($toString == null) {
         $toString = "VerificationCode{"
           + "__typename=" + typename + ", "
-          + "accountExists=" + accountExists
+          + "accountExists=" + accountExists + ", "
+          + "sent=" + sent
           + "}";
       }
       return $toString;
@@ -323,7 +338,8 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
       if (o instanceof VerificationCode) {
         VerificationCode that = (VerificationCode) o;
         return (this.typename.equals(that.typename))
-         && (this.accountExists == that.accountExists);
+         && (this.accountExists == that.accountExists)
+         && (this.sent == that.sent);
       }
       return false;
     }
@@ -337,6 +353,8 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
         h ^= typename.hashCode();
         h *= 1000003;
         h ^= Boolean.valueOf(accountExists).hashCode();
+        h *= 1000003;
+        h ^= Boolean.valueOf(sent).hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
@@ -348,7 +366,8 @@ public final class VerificationCodeMutation implements Mutation<VerificationCode
       public VerificationCode map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final boolean accountExists = reader.readBoolean(FIELDS[1]);
-        return new VerificationCode(__typename, accountExists);
+        final boolean sent = reader.readBoolean(FIELDS[2]);
+        return new VerificationCode(__typename, accountExists, sent);
       }
     }
   }
