@@ -19,16 +19,28 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 import com.blankj.utilcode.util.DeviceUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseApplication;
 import com.solritro.m77.component.main.MainActivity;
 import com.solritro.m77.configuration.PermissionSettings;
 import com.solritro.m77.model.WvException;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.listener.OnCheckedListener;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -41,6 +53,9 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Static helpers for pickers, settings screens, user agent, version lookup, process name,
@@ -61,52 +76,52 @@ public class AppUtils2 {
 
         // The boolean emitted is true only when both storage and camera were granted; the picker
         // is configured and opened only then.
-        new RxPermissions(fragmentActivity).c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).a(new Observer<Boolean>() {
+        new RxPermissions(fragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Observer<Boolean>() {
             @Override
             public void onComplete() {
 
             }
 
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void a(Boolean granted) {
+            public void onNext(Boolean granted) {
                 if (granted) {
-                    SelectionCreator pickerBuilder = Matisse.a(fragmentActivity).a(MimeType.a(), false);
-                    pickerBuilder.c(true);
-                    pickerBuilder.b(true);
-                    pickerBuilder.a(new CaptureStrategy(false, "com.solritro.m77.files", "m77"));
-                    pickerBuilder.d(maxLimit);
+                    SelectionCreator pickerBuilder = Matisse.from(fragmentActivity).choose(MimeType.ofImage(), false);
+                    pickerBuilder.countable(true);
+                    pickerBuilder.capture(true);
+                    pickerBuilder.captureStrategy(new CaptureStrategy(false, "com.solritro.m77.files", "m77"));
+                    pickerBuilder.maxSelectable(maxLimit);
                     // 20 * 1024 * 1024 = 20,971,520.
-                    pickerBuilder.a(new CompressConfig(220, 220, 20 * 1024 * 1024));
-                    pickerBuilder.b(fragmentActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-                    pickerBuilder.e(1);
-                    pickerBuilder.a(.85f);
-                    pickerBuilder.a(new ImageLoaderEngine());
-                    pickerBuilder.a(new OnSelectedListener() {
+                    pickerBuilder.addFilter(new CompressConfig(220, 220, 20 * 1024 * 1024));
+                    pickerBuilder.gridExpectedSize(fragmentActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+                    pickerBuilder.restrictOrientation(1);
+                    pickerBuilder.thumbnailScale(.85f);
+                    pickerBuilder.imageEngine(new ImageLoaderEngine());
+                    pickerBuilder.setOnSelectedListener(new OnSelectedListener() {
                         @Override
-                        public void a(List<Uri> mediaList, List<String> originMediaList) {
+                        public void onSelected(List<Uri> mediaList, List<String> originMediaList) {
 
                         }
                     });
-                    pickerBuilder.d(true);
-                    pickerBuilder.c(10);
-                    pickerBuilder.a(true);
-                    pickerBuilder.a(new OnCheckedListener() {
+                    pickerBuilder.originalEnable(true);
+                    pickerBuilder.maxOriginalSize(10);
+                    pickerBuilder.autoHideToolbarOnSingleTap(true);
+                    pickerBuilder.setOnCheckedListener(new OnCheckedListener() {
                         @Override
-                        public void a(boolean isOriginOpend) {
+                        public void onCheck(boolean isOriginOpend) {
 
                         }
                     });
-                    pickerBuilder.e(1);
-                    pickerBuilder.a(requestCode);
+                    pickerBuilder.restrictOrientation(1);
+                    pickerBuilder.forResult(requestCode);
 
                 } else {
                     // Any refusal, even of just one of the two permissions, lands here.
-                    ToastHelper2.show("没有赋予有效权限，无法选择图片");
+                    ToastHelper2.showToast("没有赋予有效权限，无法选择图片");
                 }
             }
 
@@ -208,13 +223,13 @@ public class AppUtils2 {
      * 判断通知是否打开，8.0及以上系统还要检查消息通知渠道是否被关闭
      */
     public static boolean isNotificationEnabled(Activity activity) {
-        NotificationManagerCompat helper = NotificationManagerCompat.a(activity);
+        NotificationManagerCompat helper = NotificationManagerCompat.from(activity);
         boolean isChannelEnabled = true;
-        boolean isEnabled = helper.a();
+        boolean isEnabled = helper.areNotificationsEnabled();
         // From API 26, the message channel must also have importance above NONE. The channel is
         // only looked up when app-level notifications are on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isEnabled) {
-            NotificationChannel channel = helper.a("nim_message_channel_001");
+            NotificationChannel channel = helper.getNotificationChannel("nim_message_channel_001");
             isChannelEnabled = channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
         }
         return isEnabled && isChannelEnabled;
@@ -235,7 +250,7 @@ public class AppUtils2 {
             frameLayout.addView(gifImageView, lp);
 
 
-            gifImageView.a(valueAnimator -> {
+            gifImageView.addAnimatorUpdateListener(valueAnimator -> {
                 // At fraction 1 the animation has finished. The overlay is removed and the launch
                 // is marked as shown.
                 if (valueAnimator.getAnimatedFraction() == 1) {
@@ -392,17 +407,17 @@ public class AppUtils2 {
     public static void playLottie(LottieAnimationView gifImageView, String file, int loop) {
         gifImageView.setImageAssetsFolder("images/");
 
-        final LottieTask task = LottieCompositionFactory.a(gifImageView.getContext(), file);
-        task.b((LottieListener<LottieComposition>) composition -> {
+        final LottieTask<LottieComposition> task = LottieCompositionFactory.fromAsset(gifImageView.getContext(), file);
+        task.addListener((LottieListener<LottieComposition>) composition -> {
 
 
             gifImageView.setProgress(0f);
             gifImageView.setRepeatCount(loop);
             gifImageView.setComposition(composition);
-            gifImageView.i();
+            gifImageView.playAnimation();
         });
 
-        task.a((LottieListener<Throwable>) e -> CrashReport.postCatchedException(new WvException("failed lottie", e)));
+        task.addFailureListener((LottieListener<Throwable>) e -> CrashReport.postCatchedException(new WvException("failed lottie", e)));
     }
 
     public synchronized static int getVersionCode(Context ctx) {

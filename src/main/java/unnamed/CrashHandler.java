@@ -72,7 +72,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             crashLog.printStackTrace(pw);
             pw.close();
         } catch (Exception e) {
-            Logger2.error("WvCrashHandler", "dump crash info failed");
+            Logger3.error("WvCrashHandler", "dump crash info failed");
         }
     }
 

@@ -33,6 +33,10 @@ public class Logger3 {
         log(Log.VERBOSE, tag, obj);
     }
 
+    public static void error(String tag, Object obj) {
+        log(Log.ERROR, tag, obj);
+    }
+
     public static void debug(String tag, String msg) {
         log(Log.DEBUG, tag, msg);
     }

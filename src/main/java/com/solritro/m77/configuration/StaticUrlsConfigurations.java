@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import lombok.Getter;
 
 import unnamed.GsonCache;
-import unnamed.StringDefaults;
+import unnamed.StringUtils;
 
 @Keep
 public class StaticUrlsConfigurations {
@@ -36,23 +36,23 @@ public class StaticUrlsConfigurations {
          * URLs fall back to their built-in addresses.
          */
         public void setAccelerationGuidance(String accelerationGuidance) {
-            this.accelerationGuidance = StringDefaults.nullToDefault(accelerationGuidance, "");
+            this.accelerationGuidance = StringUtils.nullToDefault(accelerationGuidance, "");
         }
 
         public void setExperienceGuide(String experienceGuide) {
-            this.experienceGuide = StringDefaults.nullToDefault(experienceGuide, "");
+            this.experienceGuide = StringUtils.nullToDefault(experienceGuide, "");
         }
 
         public void setUserPrivacyAgreement(String userPrivacyAgreement) {
-            this.userPrivacyAgreement = StringDefaults.nullToDefault(userPrivacyAgreement, "https://cdn.vendor.example/agreement/privacy.html");
+            this.userPrivacyAgreement = StringUtils.nullToDefault(userPrivacyAgreement, "https://cdn.vendor.example/agreement/privacy.html");
         }
 
         public void setUserServiceAgreement(String userServiceAgreement) {
-            this.userServiceAgreement = StringDefaults.nullToDefault(userServiceAgreement, "https://cdn.vendor.example/agreement/service.html");
+            this.userServiceAgreement = StringUtils.nullToDefault(userServiceAgreement, "https://cdn.vendor.example/agreement/service.html");
         }
 
         public void setValidRegions(String validRegions) {
-            this.validRegions = StringDefaults.nullToDefault(validRegions, "");
+            this.validRegions = StringUtils.nullToDefault(validRegions, "");
         }
 
         /**

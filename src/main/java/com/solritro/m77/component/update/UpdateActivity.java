@@ -18,7 +18,7 @@ import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 
 import unnamed.AppUpdateInfo;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 更新页面
@@ -51,7 +51,7 @@ public class UpdateActivity extends BaseActivity {
         topImage = findViewById(R.id.igvTop);
 
         if (!TextUtils.isEmpty(appInfo.imageUrl())) {
-            ImageLoader.with(this).load(appInfo.imageUrl())
+            Glide.with(this).load(appInfo.imageUrl())
                     .into(topImage);
         }
 
