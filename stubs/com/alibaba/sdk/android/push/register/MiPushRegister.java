@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Aliyun Mobile Push's Xiaomi channel register (com.alibaba.sdk.android.push.register),
+ * which only Aliyun's own repository serves. There is no vendor channel here: registering does
+ * nothing and reports success.
+ */
+package com.alibaba.sdk.android.push.register;
+
+import android.content.Context;
+
+public class MiPushRegister {
+    public static boolean register(Context context, String appId, String appKey) {
+        return true;
+    }
+}
