@@ -696,7 +696,7 @@ final class Wiring {
         q.dataFetcher("getDiary", e -> store.diary(e.getArgument("diaryExId")));
         q.dataFetcher("getDiaryCalendar", e -> {
             User u = me(e);
-            YearMonth month = YearMonth.parse(String.valueOf(e.getArgument("month")).substring(0, 7));
+            YearMonth month = YearMonth.parse(String.valueOf((Object) e.getArgument("month")).substring(0, 7));
             List<Map<String, Object>> days = new ArrayList<>();
             for (int d = 1; d <= month.lengthOfMonth(); d++) {
                 LocalDate date = month.atDay(d);
@@ -1103,7 +1103,7 @@ final class Wiring {
             List<String> types = e.getArgument("fileTypes");
             List<Map<String, Object>> certs = new ArrayList<>();
             for (String t : types == null ? Collections.<String>emptyList() : types) {
-                certs.add(map("bucket", "m77-" + String.valueOf(e.getArgument("component")).toLowerCase(Locale.ROOT),
+                certs.add(map("bucket", "m77-" + String.valueOf((Object) e.getArgument("component")).toLowerCase(Locale.ROOT),
                         "domain", store.baseUrl.replaceFirst("^https?://", ""), "protocol", "http",
                         "filename", store.newId("file-") + "." + (t == null ? "bin" : t.toLowerCase(Locale.ROOT)),
                         "token", store.newSession(me(e))));
