@@ -9,6 +9,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.model.WvException;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +84,7 @@ public class ApiPageLoader {
             adapter.loadMoreEnd(true);
             return;
         }
-        ApiObservable.create(emitter -> {
+        Observable.<PageResult<D>>create(emitter -> {
             PageResult<D> result = new PageResult<>();
             // Fields are read by reflection, so these names and paths must match the response
             // classes.
@@ -105,8 +110,8 @@ public class ApiPageLoader {
             // treats as the end of the list.
             emitter.onNext(result);
             emitter.onComplete();
-        }).subscribeOn(x12.b())
-          .observeOn(SchedulerProvider.ui()).subscribe(new s12<PageResult<D>>() {
+        }).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<PageResult<D>>() {
             @Override
             public void onComplete() {
                 if (pagedQuery instanceof PageLoadCallback) {
@@ -120,7 +125,7 @@ public class ApiPageLoader {
             }
 
             @Override
-            public void a(PageResult<D> pageResult) {
+            public void onNext(PageResult<D> pageResult) {
                 if (pageResult.items != null && pageResult.items.size() != 0) {
                     // A null cursor means this is the first page, so the list is replaced rather
                     // than appended to.

@@ -20,6 +20,18 @@ import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport;
 import com.solritro.m77.component.base.BaseApplication;
 import com.solritro.m77.model.WvException;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +62,8 @@ public class ApolloManager {
     public ApolloManager() {
         // Each client gets its own interceptor instance. Both clients add the bearer token and
         // user agent.
-        httpClient = new OkHttpClient.Builder().a(createInterceptor()).build();
-        wsHttpClient = new OkHttpClient.Builder().a(createInterceptor()).build();
+        httpClient = new OkHttpClient.Builder().addInterceptor(createInterceptor()).build();
+        wsHttpClient = new OkHttpClient.Builder().addInterceptor(createInterceptor()).build();
 
         ServerConfig serverConfig = ConfigStore.getServerConfig();
         if (serverConfig != null && !TextUtils.isEmpty(serverConfig.getBaseUrl())) {
@@ -92,8 +104,8 @@ public class ApolloManager {
             // rebuilding the client.
             final String authValue = "Bearer " + UserSession.getInstance().getUserInfo().getToken();
             Request.Builder builder = chain.request().newBuilder();
-            builder.a("Authorization", authValue);
-            builder.a("User-Agent", AppUtils2.getUserAgent());
+            builder.addHeader("Authorization", authValue);
+            builder.addHeader("User-Agent", AppUtils2.getUserAgent());
             return chain.proceed(builder.build());
         };
     }
@@ -116,7 +128,7 @@ public class ApolloManager {
      * and disposal don't interleave.
      */
     public synchronized void clearPendingRequests() {
-        pendingRequests.a();
+        pendingRequests.clear();
     }
 
     public final void initApiClient() {
@@ -178,8 +190,8 @@ public class ApolloManager {
     public <D extends Operation.Data, T, V extends Operation.Variables> Observable<Response<T>> queryRx(Query<D, T, V> query) {
         return Rx2Apollo
                 .from(publicClient.query(query))
-                .b(Schedulers.b())
-                .a(SchedulerProvider.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -187,7 +199,7 @@ public class ApolloManager {
      * Registered disposables are disposed by clearPendingRequests.
      */
     public synchronized void addListener(Disposable disposable) {
-        pendingRequests.b(disposable);
+        pendingRequests.add(disposable);
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> ApolloSubscriptionCall<T> subscribe(Subscription<D, T, V> subscription) {
@@ -201,24 +213,24 @@ public class ApolloManager {
         if (!isNetworkAvailable(BaseApplication.getInstance())) {
             return;
         }
-        final ResponseObserver<com.apollographql.apollo.api.Response<T>> subscriber = createCallback(callback);
+        final DisposableObserver<com.apollographql.apollo.api.Response<T>> subscriber = createCallback(callback);
         // Sent through the public client, so no Authorization header is attached.
         Rx2Apollo.from(publicClient.mutate(mutation))
-                .b(Schedulers.b())
-                .a(SchedulerProvider.mainThread())
-                .c(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
         addListener(subscriber);
     }
 
     public <T> Flowable<Response<T>> toObservable(ApolloSubscriptionCall<T> subscriptionCall) {
         return Rx2Apollo
                 .from(subscriptionCall)
-                .b(Schedulers.b())
-                .a(SchedulerProvider.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> void query(Query<D, T, V> query, Callback<T> callback) {
-        query(query, callback, SchedulerProvider.mainThread());
+        query(query, callback, AndroidSchedulers.mainThread());
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> void query(Query<D, T, V> query, Callback<T> callback, Scheduler scheduler) {
@@ -230,9 +242,9 @@ public class ApolloManager {
         addListener(
                 Rx2Apollo
                         .from(apiClient.query(query))
-                        .b(Schedulers.b())
-                        .a(scheduler)
-                        .a((response) -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(scheduler)
+                        .subscribe((response) -> {
                             // Only the first GraphQL error message is passed on. A matching
                             // message logs the user out after the callback has run.
                             if (response.hasErrors()) {
@@ -253,35 +265,59 @@ public class ApolloManager {
     public <D extends Operation.Data, T, V extends Operation.Variables> Observable<Response<T>> queryObservable(Query<D, T, V> query) {
         return Rx2Apollo
                 .from(apiClient.query(query))
-                .b(Schedulers.b())
-                .a(SchedulerProvider.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> void mutate(Mutation<D, T, V> mutation, Callback<T> callback) {
         if (!isNetworkAvailable(BaseApplication.getInstance())) {
             return;
         }
-        final ResponseObserver<com.apollographql.apollo.api.Response<T>> subscriber = createCallback(callback);
+        final DisposableObserver<com.apollographql.apollo.api.Response<T>> subscriber = createCallback(callback);
         Rx2Apollo.from(apiClient.mutate(mutation))
-                .b(Schedulers.b())
-                .a(SchedulerProvider.mainThread())
-                .c(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
         addListener(subscriber);
+    }
+
+    /**
+     * Same as queryObservable.
+     */
+    public <D extends Operation.Data, T, V extends Operation.Variables> Observable<Response<T>> query(Query<D, T, V> query) {
+        return queryObservable(query);
+    }
+
+    /**
+     * Same as mutateObservable.
+     */
+    public <D extends Operation.Data, T, V extends Operation.Variables> Observable<Response<T>> mutate(Mutation<D, T, V> mutation) {
+        return mutateObservable(mutation);
+    }
+
+    /**
+     * Tracks a running job (e.g. an upload) so clearPendingRequests disposes it too. A null job
+     * (nothing was started) is ignored.
+     */
+    public void execute(Disposable job) {
+        if (job != null) {
+            addListener(job);
+        }
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> Observable<Response<T>> mutateObservable(Mutation<D, T, V> mutation) {
         return Rx2Apollo
                 .from(apiClient.mutate(mutation))
-                .b(Schedulers.b())
-                .a(SchedulerProvider.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same rules as query(): first error only, and null data without errors is silently dropped.
      * onComplete does nothing.
      */
-    public <T> ResponseObserver<com.apollographql.apollo.api.Response<T>> createCallback(Callback<T> callback) {
-        return new ResponseObserver<Response<T>>() {
+    public <T> DisposableObserver<com.apollographql.apollo.api.Response<T>> createCallback(Callback<T> callback) {
+        return new DisposableObserver<Response<T>>() {
             @Override
             public void onError(Throwable e) {
                 Logger3.warn(e);
@@ -293,7 +329,7 @@ public class ApolloManager {
             }
 
             @Override
-            public void onItem(com.apollographql.apollo.api.Response<T> response) {
+            public void onNext(com.apollographql.apollo.api.Response<T> response) {
                 if (response.hasErrors()) {
                     callback.onResult(null, new Throwable(response.errors().get(0).message()));
                 } else if (response.data() != null) {
@@ -301,6 +337,13 @@ public class ApolloManager {
                 }
             }
         };
+    }
+
+    /**
+     * The observer form of a callback, for a response that arrives another way (prefetched).
+     */
+    public <T> DisposableObserver<com.apollographql.apollo.api.Response<T>> wrapCallback(Callback<T> callback) {
+        return createCallback(callback);
     }
 
     public interface Callback<T> {

@@ -10,6 +10,21 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import top.zibin.luban.Luban;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,15 +32,15 @@ import org.json.JSONObject;
  * Every upload goes through the single shared client built in the static block below.
  */
 public class ImageUploader {
-    public static final i52 client;
+    public static final OkHttpClient client;
 
     static {
-        i52.b builder = new i52.b();
-        builder.a(3600L, TimeUnit.SECONDS);
-        builder.c(3600L, TimeUnit.SECONDS);
-        builder.b(3600L, TimeUnit.SECONDS);
-        builder.a(InstanceHolder.getInstance().getStore());
-        client = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(3600L, TimeUnit.SECONDS);
+        builder.writeTimeout(3600L, TimeUnit.SECONDS);
+        builder.readTimeout(3600L, TimeUnit.SECONDS);
+        builder.cookieJar(InstanceHolder.getInstance().getStore());
+        client = builder.build();
     }
 
     public static class ImageFormatException extends Exception {
@@ -43,8 +58,8 @@ public class ImageUploader {
      * Keeps the local path next to the returned URL so callers can match each URL to its source
      * image.
      */
-    public static zw1<UploadResult> uploadImage(UploadImageEntity img) {
-        return ww1.b(img).a(x12.b()).c(uploadImageEntity -> {
+    public static ObservableSource<UploadResult> uploadImage(UploadImageEntity img) {
+        return Observable.just(img).observeOn(Schedulers.io()).map(uploadImageEntity -> {
             String url = uploadFile(uploadImageEntity.getImgPath(), uploadImageEntity.isCompressionNeeded());
             UploadResult result = new UploadResult();
             result.url = url;
@@ -59,18 +74,18 @@ public class ImageUploader {
         void onError(Throwable e);
     }
 
-    public static mx1 uploadImages(List<UploadImageEntity> images, final UploadCallback callback) {
+    public static Disposable uploadImages(List<UploadImageEntity> images, final UploadCallback callback) {
         // For a null or empty list nothing starts, null is returned and the callback is never
         // called.
         if (images == null || images.size() == 0) {
             return null;
         }
         // Passing a null callback is allowed; errors are still printed to the stack trace.
-        return ww1.a(images).a((ay1) (ay1<UploadImageEntity, zw1>) ImageUploader::uploadImage).b().b().b(x12.b()).a(jx1.a()).a((zx1<List>) (list1 -> {
+        return Observable.fromIterable(images).concatMap((Function) (Function<UploadImageEntity, ObservableSource>) ImageUploader::uploadImage).toList().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List>) (list1 -> {
             if (callback != null) {
                 callback.onSuccess(list1);
             }
-        }), (zx1<Throwable>) (e -> {
+        }), (Consumer<Throwable>) (e -> {
             e.printStackTrace();
             if (callback != null) {
                 callback.onError(e);
@@ -78,6 +93,18 @@ public class ImageUploader {
         }));
     }
 
+
+    /**
+     * The upload endpoint under the API server's base URL (ServerConfig), like the GraphQL
+     * endpoints; the built-in upload host when no base URL is set.
+     */
+    public static String getUploadUrl() {
+        ServerConfig serverConfig = ConfigStore.getServerConfig();
+        if (serverConfig != null && !android.text.TextUtils.isEmpty(serverConfig.getBaseUrl())) {
+            return serverConfig.getBaseUrl() + "/api/upload/image";
+        }
+        return "https://api.upload.example/api/upload/image";
+    }
 
     public static String uploadFile(String url, boolean isCompressionNeeded) throws IOException, JSONException, ImageFormatException {
         // A null path fails here, before any toast or network work.
@@ -101,32 +128,32 @@ public class ImageUploader {
                     img = ImageFileUtils.convert(img);
                 }
                 if (isCompressionNeeded && !mime.equals("image/gif")) {
-                    jh2.a compressor = jh2.b(BaseApplication.getInstance());
-                    compressor.a(img);
-                    img = compressor.a(img.getPath());
+                    Luban.Builder compressor = Luban.with(BaseApplication.getInstance());
+                    compressor.load(img);
+                    img = compressor.get(img.getPath());
                 }
             }
         }
-        m52 image = m52.create(g52.b("multipart/form-data"), img);
-        h52.a builder = new h52.a();
-        builder.a(h52.f);
+        RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), img);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // The part is named "file" and always sent with the filename "head_image", whatever the
         // source file is called.
-        builder.a("file", "head_image", image);
-        h52 multipartBody = builder.a();
+        builder.addFormDataPart("file", "head_image", image);
+        MultipartBody multipartBody = builder.build();
         String authStr = "Bearer " + UserSession.getInstance().getUserInfo().getToken();
-        l52.a requestBuilder = new l52.a();
-        requestBuilder.a("Authorization", authStr);
-        requestBuilder.a("User-Agent", AppUtils2.getUserAgent());
-        requestBuilder.b("https://api.upload.example/api/upload/image");
-        requestBuilder.a(multipartBody);
-        l52 request = requestBuilder.a();
-        n52 response = client.a(request).C();
-        if (!response.w()) {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.addHeader("Authorization", authStr);
+        requestBuilder.addHeader("User-Agent", AppUtils2.getUserAgent());
+        requestBuilder.url(getUploadUrl());
+        requestBuilder.post(multipartBody);
+        Request request = requestBuilder.build();
+        Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
             // The error message includes the response body when one is present.
-            throw new IOException("Bad response " + response.t() + (response.q() == null ? "" : " " + response.q().string()));
+            throw new IOException("Bad response " + response.code() + (response.body() == null ? "" : " " + response.body().string()));
         }
-        String body = response.q().string();
+        String body = response.body().string();
         if (body == null) {
             throw new IOException("Empty body");
         } else {

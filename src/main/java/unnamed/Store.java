@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * Cookies of the upload client, kept in memory per host for the life of the process.
+ */
+public class Store implements CookieJar {
+  private final Map<String, List<Cookie>> cookies = new HashMap<>();
+
+  @Override
+  public synchronized void saveFromResponse(HttpUrl url, List<Cookie> received) {
+    cookies.put(url.host(), new ArrayList<>(received));
+  }
+
+  @Override
+  public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+    List<Cookie> list = cookies.get(url.host());
+    return list != null ? list : new ArrayList<>();
+  }
+}
