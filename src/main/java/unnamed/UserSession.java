@@ -211,6 +211,13 @@ public class UserSession {
         ApolloManager.getInstance().cancelSubscriptions();
     }
 
+    /**
+     * Clears the session the same way as logout2.
+     */
+    public void clearSession() {
+        logout2();
+    }
+
     public void savePermissionSettings() {
         getPermissionPrefs().put("permission_settings", GsonCache.getGson("yyyy-MM-dd").toJson(this.permissionSettings), false);
     }
