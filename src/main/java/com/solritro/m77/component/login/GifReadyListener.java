@@ -2,16 +2,15 @@ package com.solritro.m77.component.login;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-
-import unnamed.DataSource;
-import unnamed.GlideException;
-import unnamed.RequestListener;
-import unnamed.Target;
 
 // 自定义 GIF 加载完成监听器，实现 RequestListener 接口
 public class GifReadyListener implements RequestListener<GifDrawable> {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import api.UserQuery;
 
 import com.apollographql.apollo.api.Response;
+import com.bumptech.glide.Glide;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.main.MainActivity;
@@ -19,7 +20,6 @@ import com.solritro.m77.configuration.UserInfo;
 import com.solritro.m77.util.ViewUtil;
 
 import unnamed.ApolloManager;
-import unnamed.ImageLoader;
 import unnamed.ToastHelper2;
 import unnamed.UserSession;
 
@@ -108,7 +108,7 @@ public class IdentityCardActivity extends BaseActivity {
         }
 
         // Requires getAvatar() to be non-null.
-        ImageLoader.with(this).load(userInfo.getAvatar().getUrl()).into(babyImage);
+        Glide.with(this).load(userInfo.getAvatar().getUrl()).into(babyImage);
 
         // The sequence is: info layout slides in, then the identify layout, then the seal GIF,
         // then the static stamp. identifyLayout stays hidden until the first step ends.
@@ -184,7 +184,7 @@ public class IdentityCardActivity extends BaseActivity {
      * passed. A failed load never calls it.
      */
     public final void loadImageThen(Object path, ImageView imageView, StampCallback stampCallback) {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .asGif()
                 .load(path)
                 .listener(new GifReadyListener(this, imageView, stampCallback))

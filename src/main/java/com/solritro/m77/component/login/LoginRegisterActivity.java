@@ -62,7 +62,7 @@ public class LoginRegisterActivity
     private String countryCode = "86";//地区码
     AgreementDialog agreementDialog;
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_login);
@@ -97,7 +97,7 @@ public class LoginRegisterActivity
     }
 
     @Override
-    protected void onDestroy()
+    public void onDestroy()
     {
         // Only the field references are cleared; any request already issued keeps the callback
         // instance it was passed.
@@ -117,7 +117,7 @@ public class LoginRegisterActivity
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The dialog is built once per activity instance; later resumes reuse it.
         if(agreementDialog ==null){

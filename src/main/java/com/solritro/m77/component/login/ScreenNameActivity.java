@@ -36,7 +36,7 @@ public class ScreenNameActivity extends BaseActivity {
     private String fromSource;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_nick_name);

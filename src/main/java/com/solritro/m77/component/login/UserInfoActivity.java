@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solritro.m77.R;
@@ -20,8 +22,6 @@ import java.util.Date;
 
 import unnamed.AppUtils2;
 import unnamed.Gender;
-import unnamed.mk;
-import unnamed.yj;
 
 /**
  * Collects gender, home city and birth date before the screen-name step. The complete button turns
@@ -42,7 +42,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public String city;
     public String birthText;
     public Date birthDate;
-    public mk birthPicker;
+    public TimePickerView birthPicker;
 
     /**
      * Held weakly, so this static field does not keep a destroyed activity in memory.
@@ -59,7 +59,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onClick(View v) {
             // 显示生日选择器
-            birthPicker.m();
+            birthPicker.show();
         }
     };
 
@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void initData() {
         // Keeps the Date, which is passed on, and its formatted text, which is used for the
         // completeness check. The date label then replaces the placeholder.
-        birthPicker = new yj(this, (date, v) -> {
+        birthPicker = new TimePickerBuilder(this, (date, v) -> {
             birthDate = date;
             String formattedDate = AppUtils2.formatDate(date);
 
@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             birthSelectView.setVisibility(View.GONE);
             birthText = formattedDate;
             updateCompleteButton();
-        }).a();
+        }).build();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -31,22 +32,22 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import unnamed.GsonCache;
 import unnamed.KeyboardUtils2;
 import unnamed.SimpleTextWatcher;
-import unnamed.a42;
-import unnamed.b42;
-import unnamed.jx1;
-import unnamed.u32;
-import unnamed.v4;
-import unnamed.x12;
-import unnamed.y12;
-import unnamed.y32;
-import unnamed.zx1;
 
 /**
  * Picks a city from domestic and international pages built from a region file in internal storage.
@@ -71,12 +72,12 @@ public class CitySelectActivity extends BaseActivity {
     public EditText searchEditText;
     public ImageView clearButton;
 
-    public y12<String> searchSubject;
+    public PublishSubject<String> searchSubject;
 
     public TextWatcher searchWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            searchSubject.a(s.toString());
+            searchSubject.onNext(s.toString());
             // The clear button shows only while there is text.
             clearButton.setVisibility(TextUtils.isEmpty(s.toString())?View.GONE:View.VISIBLE);
         }
@@ -96,13 +97,13 @@ public class CitySelectActivity extends BaseActivity {
         searchEditText.addTextChangedListener(searchWatcher);
         // The subject and its subscription are built only once.
         if (searchSubject == null) {
-            searchSubject = y12.e();
+            searchSubject = PublishSubject.create();
 
             // 输入停止 200 毫秒后再过滤城市列表
-            searchSubject.a(200L, TimeUnit.MILLISECONDS)
-                    .b(x12.b())
-                    .a(jx1.a())
-                    .a((zx1<String>) this::filterCities, (zx1<Throwable>) throwable -> {
+            searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<String>) this::filterCities, (Consumer<Throwable>) throwable -> {
                     });
         }
         searchEditText.setOnEditorActionListener(editorActionListener);
@@ -136,7 +137,7 @@ public class CitySelectActivity extends BaseActivity {
 
         setupIndicator(magicIndicator, viewPager, ImmutableList.of("国内", "国际"));
         setupPager(viewPager);
-        u32.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public void initData() {
@@ -217,18 +218,18 @@ public class CitySelectActivity extends BaseActivity {
      */
     public final void setupIndicator(final MagicIndicator magicIndicator, final ViewPager viewPager, final List<String> titles) {
         CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
-        commonNavigator.setAdapter(new y32() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public b42 a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TabTextView titleView = new TabTextView(context);
 
-                titleView.setNormalColor(v4.a(context, R.color.light_grey_blue));
-                titleView.setSelectedColor(v4.a(context, R.color.slate_grey));
+                titleView.setNormalColor(ContextCompat.getColor(context, R.color.light_grey_blue));
+                titleView.setSelectedColor(ContextCompat.getColor(context, R.color.slate_grey));
                 titleView.setSelectSize(16);
                 titleView.setUnSelectSize(14);
                 // 187.5 dp per tab, so the two tabs span 375 dp.
@@ -242,13 +243,13 @@ public class CitySelectActivity extends BaseActivity {
             }
 
             @Override
-            public a42 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineHeight(AutoSizeUtils.dp2px(context, 3f));
                 linePagerIndicator.setLineWidth(AutoSizeUtils.dp2px(context, 23f));
                 linePagerIndicator.setRoundRadius(AutoSizeUtils.dp2px(context, 1.5f));
-                linePagerIndicator.setColors(v4.a(context, R.color.color_pink_pub));
+                linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.color_pink_pub));
                 return linePagerIndicator;
             }
         });

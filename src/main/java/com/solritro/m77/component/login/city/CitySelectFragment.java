@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.LocationQuery;
 
 import com.apollographql.apollo.api.Response;
+import io.reactivex.functions.Consumer;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.view.StickyTextDecoration;
@@ -30,7 +31,6 @@ import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.LocationHelper;
 import unnamed.PermissionRequester;
-import unnamed.ResultConsumer;
 
 /**
  * Lists cities under sticky group headers, with an optional located-city row and a hot-city block
@@ -161,7 +161,7 @@ public class CitySelectFragment extends BaseFragment {
         // BigDecimal(double) keeps the exact binary value, so 31.2 becomes
         // 31.1999999999999992894572642398998141288757324218750.
         LocationQuery query = LocationQuery.builder().latitude(new BigDecimal(location.getLatitude())).longitude(new BigDecimal(location.getLongitude())).build();
-        getCompositeDisposable().add(ApolloManager.getInstance().queryObservable(query).subscribe((ResultConsumer<? super Response<LocationQuery.Data>>) response -> {
+        getCompositeDisposable().add(ApolloManager.getInstance().queryObservable(query).subscribe((Consumer<? super Response<LocationQuery.Data>>) response -> {
             if (ApiPageLoader.isResponseValid(response) &&
                     response.data() != null &&
                     response.data().weather() != null &&
@@ -190,7 +190,7 @@ public class CitySelectFragment extends BaseFragment {
                 // The index bar gains its located entry once locatedCity is set.
                 refreshIndexBar();
             }
-        }, (ResultConsumer<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
 
         }));
     }
