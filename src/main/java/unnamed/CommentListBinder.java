@@ -95,7 +95,7 @@ public class CommentListBinder {
                 // comment itself.
                 SectionMultiEntity<CommentItem> item = (SectionMultiEntity<CommentItem>) adapter.getItem(position);
                 if (view.getId() == R.id.iv_profile_picture) {
-                    context.startActivity(PostNavigator.openProfile(context, item.t.getAuthorExId()));
+                    context.startActivity(PostNavigator.userProfileIntent(context, item.t.getAuthorExId()));
                 } else if (view.getId() == R.id.iv_more) {
                     // Handed to the delete flow. It removes the row locally first, then asks
                     // actions to refresh.

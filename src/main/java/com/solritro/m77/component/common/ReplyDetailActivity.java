@@ -372,7 +372,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     CrashReport.postCatchedException(new Throwable("invalid userId"));
                     return;
                 }
-                startActivity(PostNavigator.getUserProfileIntent(ReplyDetailActivity.this, authorExId));
+                startActivity(PostNavigator.userProfileIntent(ReplyDetailActivity.this, authorExId));
             }
         });
         TextView authorNameView = headerLayout.findViewById(R.id.tv_author_screen_name);

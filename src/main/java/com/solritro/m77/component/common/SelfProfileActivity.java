@@ -333,7 +333,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
     public final void openPostDetail(SelfTimelineQuery.Edge node) {
         SelfTimelineQuery.AsPost asPost = (SelfTimelineQuery.AsPost) node.node().item();
         if (asPost != null && asPost.author().roles() != null) {
-            PostNavigator.open(this, asPost.exId(), asPost.author().roles().contains(InAppRole.VIP), false);
+            PostNavigator.openPost(this, asPost.exId(), asPost.author().roles().contains(InAppRole.VIP), false);
         }
     }
 

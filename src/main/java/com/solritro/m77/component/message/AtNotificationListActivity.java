@@ -59,7 +59,7 @@ public class AtNotificationListActivity extends BaseActivity {
             if (view.getId() == R.id.iv_profile_picture) {
                 MessageQuery.Node node = adapter.getItem(position).t.node();
                 if (node != null && node.sender() != null) {
-                    startActivity(PostNavigator.userPageIntent(this, node.sender().exId()));
+                    startActivity(PostNavigator.userProfileIntent(this, node.sender().exId()));
                 }
             }
 
@@ -86,7 +86,7 @@ public class AtNotificationListActivity extends BaseActivity {
                             asPost.author() != null &&
                             asPost.author().roles() != null &&
                             asPost.author().roles().contains(InAppRole.VIP);
-                    PostNavigator.navigate(this, asPost.exId(), hasVipRole, false, null);
+                    PostNavigator.openPost(this, asPost.exId(), hasVipRole, false, null);
                     //日志
                     UserReactionLogData userReactionLogData = new UserReactionLogData("消息中心收到@列表页", "", "",
                             asPost.exId(), "", "0");

@@ -292,7 +292,7 @@ public class CreateGroupChatActivity extends BaseActivity {
             // The last item is the placeholder, not a user, so clicks on it are ignored.
             if (position < quickAdapter.getItemCount() - 1) {
                 SectionMultiEntity item = (SectionMultiEntity) userAdapter.getItem(position);
-                startActivity(PostNavigator.userPageIntent(view.getContext(), ((GroupMemberItem) item.t).getUserExId()));
+                startActivity(PostNavigator.userProfileIntent(view.getContext(), ((GroupMemberItem) item.t).getUserExId()));
             }
         });
 

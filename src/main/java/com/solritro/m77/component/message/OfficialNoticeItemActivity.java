@@ -141,7 +141,7 @@ public class OfficialNoticeItemActivity extends BaseActivity {
             authorAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = PostNavigator.createUserIntent(OfficialNoticeItemActivity.this, author.exId());
+                    Intent intent = PostNavigator.userProfileIntent(OfficialNoticeItemActivity.this, author.exId());
                     startActivity(intent);
                 }
             });

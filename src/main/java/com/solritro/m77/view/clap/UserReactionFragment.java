@@ -103,7 +103,7 @@ public class UserReactionFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserReactionAggQuery.Edge edge = (UserReactionAggQuery.Edge) ((ReactionUserItem) adapter.getItem(position)).t;
-                startActivity(PostNavigator.userPageIntent(getContext(), edge.node().user().exId()));
+                startActivity(PostNavigator.userProfileIntent(getContext(), edge.node().user().exId()));
                 String eventName;
                 String pageName;
                 // The event name containing "时时" selects the post wording. Otherwise the comment

@@ -122,7 +122,7 @@ public class FollowedFragment extends BaseFragment implements FollowPresenter.Vi
                     FollowPresenter.follow(followedUser.exId(), position, this);
                 }
             } else {
-                startActivity(PostNavigator.createIntent(getContext(), followedUser.exId()));
+                startActivity(PostNavigator.userProfileIntent(getContext(), followedUser.exId()));
             }
         });
     }

@@ -118,7 +118,7 @@ public class FollowerFragment extends BaseFragment implements FollowPresenter.Vi
                         FollowPresenter.follow(edge.node().user().exId(), position, FollowerFragment.this);
                     }
                 } else {
-                    startActivity(PostNavigator.createIntent(getContext(), edge.node().user().exId()));
+                    startActivity(PostNavigator.userProfileIntent(getContext(), edge.node().user().exId()));
                 }
             }
         });

@@ -91,14 +91,14 @@ public class SuggestionAdapter extends MultipleItemRvAdapter<SearchQuery.Suggest
             case POST:
                 SearchQuery.AsPost post = (SearchQuery.AsPost) item.source();
                 // Assumes a POST source is an AsPost. A null roles list counts as not VIP.
-                PostNavigator.a(mContext, post.exId(), post.author().roles() != null &&
+                PostNavigator.openPost(mContext, post.exId(), post.author().roles() != null &&
                         post.author().roles().contains(InAppRole.VIP), false);
                 return new SearchRecommendEvent(item.text(), 0);
             case APP_USER:
                 SearchQuery.AsAppUser user = (SearchQuery.AsAppUser) item.source();
                 // With no user source nothing opens, but the text is still added to history.
                 if (user != null) {
-                    Intent intent = PostNavigator.b(mContext, user.exId());
+                    Intent intent = PostNavigator.userProfileIntent(mContext, user.exId());
                     mContext.startActivity(intent);
                 }
                 return new SearchRecommendEvent(item.text(), 0);

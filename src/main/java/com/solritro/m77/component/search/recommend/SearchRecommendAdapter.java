@@ -102,7 +102,7 @@ public class SearchRecommendAdapter extends MultipleItemRvAdapter<Object, BaseVi
                 GetSearchRecommendationsQuery.GetSearchRecommendation recommendation = (GetSearchRecommendationsQuery.GetSearchRecommendation) item;
                 GetSearchRecommendationsQuery.AsAppUser user = (GetSearchRecommendationsQuery.AsAppUser) recommendation.source();
                 if (user != null) {
-                    Intent intent = PostNavigator.createUserIntent(mContext, user.exId());
+                    Intent intent = PostNavigator.userProfileIntent(mContext, user.exId());
                     mContext.startActivity(intent);
                 }
                 return createEvent(recommendation, 0);

@@ -220,7 +220,7 @@ public class SearchResultPostFragment extends BaseFragment {
                         // and true as the fourth argument. A plain item tap passes false for that
                         // argument.
                         if (asPost != null) {
-                            PostNavigator.showPostDetail(getContext(), asPost.exId(), asPost.author().roles().contains(InAppRole.VIP), true, null);
+                            PostNavigator.openPost(getContext(), asPost.exId(), asPost.author().roles().contains(InAppRole.VIP), true, null);
                         }
                         break;
                     }
@@ -392,7 +392,7 @@ public class SearchResultPostFragment extends BaseFragment {
     }
 
     public final void openPostDetail(String exId, boolean isVip) {
-        PostNavigator.showPostDetail(getContext(), exId, isVip, false, null);
+        PostNavigator.openPost(getContext(), exId, isVip, false, null);
     }
 
     /**

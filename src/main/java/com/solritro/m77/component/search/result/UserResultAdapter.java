@@ -46,7 +46,7 @@ public class UserResultAdapter extends BaseQuickAdapter<SearchUsersResultQuery.E
             // A row whose exId is empty gets no click listener from this method.
             if (!TextUtils.isEmpty(mExId)) {
                 helper.itemView.setOnClickListener(v -> {
-                    Intent intent = PostNavigator.intentFor(mContext, mExId);
+                    Intent intent = PostNavigator.userProfileIntent(mContext, mExId);
                     mContext.startActivity(intent);
                 });
             }

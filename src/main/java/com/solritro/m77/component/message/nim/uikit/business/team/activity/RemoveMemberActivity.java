@@ -442,7 +442,7 @@ public class RemoveMemberActivity extends BaseActivity {
                 case com.solritro.m77.R.id.ivHead:
                     // Section headers do not open a profile.
                     if (!item.isHeader) {
-                        startActivity(PostNavigator.createUserIntent(this, ((SearchMemberEntity) item.t).getExId()));
+                        startActivity(PostNavigator.userProfileIntent(this, ((SearchMemberEntity) item.t).getExId()));
 
                         LogEvent logEvent = Analytics.getInstance().createEvent("点击用户头像/昵称",new NimTeamManagerClickLogData("删除成员页"));
                         LogManager.getInstance().log(logEvent);

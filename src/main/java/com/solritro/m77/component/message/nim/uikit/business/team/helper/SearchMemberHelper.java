@@ -115,7 +115,7 @@ public class SearchMemberHelper {
             SectionMultiEntity<SearchMemberEntity> sectionMultiEntity = searchMemberAdapter.getItem(position);
             // Rows without an exId open no profile.
             if (!TextUtils.isEmpty(sectionMultiEntity.t.getExId())) {
-                activity.startActivity(PostNavigator.getUserIntent(activity, sectionMultiEntity.t.getExId()));
+                activity.startActivity(PostNavigator.userProfileIntent(activity, sectionMultiEntity.t.getExId()));
             }
         });
 
@@ -131,7 +131,7 @@ public class SearchMemberHelper {
                     LogEvent logEvent = Analytics.getInstance().buildEvent("点击用户头像/昵称", new NimTeamManagerClickLogData(source));
                     LogManager.getInstance().log(logEvent);
 
-                    activity.startActivity(PostNavigator.getUserIntent(activity, sectionMultiEntity.t.getExId()));
+                    activity.startActivity(PostNavigator.userProfileIntent(activity, sectionMultiEntity.t.getExId()));
                     break;
 
 

@@ -78,7 +78,7 @@ public class TeamManagerMemberItem implements TeamManagerItemInterface {
         if (TextUtils.isEmpty(getKey())) {
             ToastUtils.showShort("参数有误");
         } else {
-            context.startActivity(PostNavigator.getProfileIntent(context, this.getKey()));
+            context.startActivity(PostNavigator.userProfileIntent(context, this.getKey()));
         }
     }
 
