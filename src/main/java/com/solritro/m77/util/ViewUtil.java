@@ -543,7 +543,7 @@ public class ViewUtil {
                             new UserReactionLogData(user,
                                     comment.getReactionInfo().getReactionType().getValue().toString(),
                                     comment.getReactionInfo().getId(),
-                                    expandable.getPostId(), "一级评论",
+                                    expandable.getExId(), "一级评论",
                                     "" + comment.getReactionInfo().getCount()));
                 }
 
@@ -570,7 +570,7 @@ public class ViewUtil {
                             new UserReactionLogData(user,
                                     comment.getReactionInfo().getReactionType().getValue().toString(),
                                     comment.getReactionInfo().getId(),
-                                    expandable.getPostId(), "一级评论",
+                                    expandable.getExId(), "一级评论",
                                     "" + comment.getReactionInfo().getCount()));
                 }
 
@@ -597,7 +597,7 @@ public class ViewUtil {
                                 new UserReactionLogData(user,
                                         reaction.getValue().toString(),
                                         comment.getReactionInfo().getId(),
-                                        expandable.getPostId(), "一级评论",
+                                        expandable.getExId(), "一级评论",
                                         "" + comment.getReactionInfo().getCount()));
                     } else {
                         // CANCEL logs a count of 0 rather than the stored count.
@@ -617,7 +617,7 @@ public class ViewUtil {
                                     new UserReactionLogData(user,
                                             reaction.getValue().toString(),
                                             comment.getReactionInfo().getId(),
-                                            expandable.getPostId(), "一级评论",
+                                            expandable.getExId(), "一级评论",
                                             "" + 0));
                         } else {
                             // A switch logs the stored count plus one as the new count, and the
@@ -638,7 +638,7 @@ public class ViewUtil {
                                     new UserReactionLogData.ExtendedLogData(user,
                                             reaction.getValue().toString(),
                                             comment.getReactionInfo().getId(),
-                                            expandable.getPostId(), "一级评论",
+                                            expandable.getExId(), "一级评论",
                                             "" + (comment.getReactionInfo().getCount() + 1),
                                             comment.getReactionInfo().getReactionType().getValue().toString(),
                                             "" + comment.getReactionInfo().getCount()));
@@ -670,7 +670,7 @@ public class ViewUtil {
                             new UserReactionLogData(user,
                                     "",
                                     comment.getReactionInfo().getId(),
-                                    expandable.getPostId(), "一级评论",
+                                    expandable.getExId(), "一级评论",
                                     "" + 0));
 
                 }

@@ -82,11 +82,11 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
             switch (edge.node().type()) {
                 case POST:
                     mediaEntities = MediaEntity.fromObjectList(((SelfTimelineQuery.AsPost) edge.node().item()).images());
-                    item.setMediaEntities(mediaEntities);
+                    item.setMediaList(mediaEntities);
                     break;
                 case DIARY:
                     mediaEntities = MediaEntity.fromObjectList(((SelfTimelineQuery.AsDiary) edge.node().item()).images());
-                    item.setMediaEntities(mediaEntities);
+                    item.setMediaList(mediaEntities);
                     break;
             }
             return item;
@@ -192,7 +192,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
 
             // Content taps open detail only for posts; diary taps do nothing here.
             @Override
-            public void onContentClick(int index) {
+            public void onItemClick(int index) {
                 ExpandableItem item = (ExpandableItem) adapter.getItem(index);
                 SelfTimelineQuery.Edge edge = (SelfTimelineQuery.Edge) item.t;
                 if (edge.node().item() instanceof SelfTimelineQuery.AsPost) {

@@ -104,9 +104,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                                 true);
                         temp.add(entity);
                     }
-                    item.setMediaEntities(temp);
+                    item.setMediaList(temp);
                 } else {
-                    item.setMediaEntities(MediaEntity.fromObjectList(timelinePost.images()));
+                    item.setMediaList(MediaEntity.fromObjectList(timelinePost.images()));
                 }
             }
             return item;
@@ -206,7 +206,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onContentClick(int position) {
+            public void onItemClick(int position) {
                 // Positions come from the adapter, which also holds a header view.
                 ExpandableItem item = (ExpandableItem) timelineAdapter.getItem(position);
                 UserTimelineQuery.Edge edge = (UserTimelineQuery.Edge) item.t;

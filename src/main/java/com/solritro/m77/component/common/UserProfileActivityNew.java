@@ -99,9 +99,9 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
                         MediaEntity videoEntity = new MediaEntity(coverImage.url(), coverImage.midSizeUrl(), coverImage.thumbnailUrl(), coverImage.screenWideUrl(), video.url(), video.exId(), null, true);
                         videosEntities.add(videoEntity);
                     }
-                    expandableItem.setMediaEntities(videosEntities);
+                    expandableItem.setMediaList(videosEntities);
                 } else {
-                    expandableItem.setMediaEntities(MediaEntity.fromImages(post.images()));
+                    expandableItem.setMediaList(MediaEntity.fromImages(post.images()));
                 }
 
             }

@@ -146,7 +146,7 @@ public class TimelineFragment extends BaseFragment {
             }
 
             @Override
-            public void onPostClick(int itemPosition) {
+            public void onItemClick(int itemPosition) {
                 ExpandableItem item = (ExpandableItem) adapter.getItem(itemPosition);
                 PublicTimelineQuery.Item model = ((PublicTimelineQuery.Edge) item.t).node().item();
                 if (model instanceof PublicTimelineQuery.AsPost) {
@@ -168,8 +168,8 @@ public class TimelineFragment extends BaseFragment {
                 // The detail screen receives the event name, page title and post id as extras.
                 ImmutableMap<String, String> referExtras = ImmutableMap.of("eventName",
                         isSquare() ? "点击信息流时时态度详情" : "点击话题信息流时时态度详情", "pageName",
-                        getTitle(), "commentId", item.getPostExId());
-                UserReactionValueDetailActivity.start(getActivity(), item.getPostExId(), ReactionTargetType.POST, referExtras);
+                        getTitle(), "commentId", item.getExId());
+                UserReactionValueDetailActivity.start(getActivity(), item.getExId(), ReactionTargetType.POST, referExtras);
             } else if (view.getId() == R.id.layoutCommentAction) {
                 ExpandableItem item = (ExpandableItem) adapter.getItem(position);
                 PublicTimelineQuery.Item model = ((PublicTimelineQuery.Edge) item.t).node().item();
@@ -277,13 +277,13 @@ public class TimelineFragment extends BaseFragment {
                     b.commentCount((long) post.commentCount());
 
                     postEntry.setReactionInfo(b.build());
-                    postEntry.setPostExId(post.exId());
+                    postEntry.setExId(post.exId());
                     // Only the two video display types take their media from videos; every other
                     // type uses images.
                     if (post.displayType() == DisplayType.ONE_VERTICAL_VIDEO || post.displayType() == DisplayType.ONE_HORIZONTAL_VIDEO)
-                        postEntry.setMedias(ViewUtil.buildPublicVideoMedia(post.videos()));
+                        postEntry.setMediaList(ViewUtil.buildPublicVideoMedia(post.videos()));
                     else
-                        postEntry.setMedias(MediaEntity.fromObjectList(post.images()));
+                        postEntry.setMediaList(MediaEntity.fromObjectList(post.images()));
 
                     List<PublicTimelineQuery.RecentComment> legacyRecentComments = post.recentComments();
                     List<CommentItem2> comments = new ArrayList<>();
@@ -320,7 +320,7 @@ public class TimelineFragment extends BaseFragment {
                             comments.add(b2.build());
                         }
                     }
-                    postEntry.setRecentComments(comments);
+                    postEntry.setComments(comments);
 
                     return postEntry;
                 }

@@ -179,7 +179,7 @@ public class GrowthHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemContentClick(int event) {
+            public void onItemClick(int event) {
                 // Only posts react to a content click. Diaries do nothing here.
                 SelfTimelineQuery.Edge item = (SelfTimelineQuery.Edge) adapter.getItem(event).t;
                 if (item.node().item() instanceof SelfTimelineQuery.AsPost) {

@@ -189,7 +189,7 @@ public class VipPostTimelineFragment extends BaseFragment {
             }
 
             @Override
-            public void onPostClick(int rootItemPosition) {
+            public void onItemClick(int rootItemPosition) {
                 openPostDetail(rootItemPosition, false);
             }
         });
