@@ -18,8 +18,12 @@ import api.type.ReactionTargetType;
 import api.type.TimelineType;
 
 import com.apollographql.apollo.api.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.component.common.ImageViewerActivity;
@@ -35,6 +39,8 @@ import com.solritro.m77.view.mulimage.MediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdLocationName;
@@ -42,15 +48,11 @@ import unnamed.AdTracker;
 import unnamed.Analytics;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
-import unnamed.AppEventBus;
 import unnamed.CommentItem2;
 import unnamed.CommonPopupWindow;
-import unnamed.EventSubscriber;
 import unnamed.ExpandableItem;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.ItemUpdater;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.MediaClickListener;
 import unnamed.ModerationActions;
 import unnamed.PostNavigator;
@@ -62,8 +64,6 @@ import unnamed.ReactionInfo;
 import unnamed.ReactionPopup;
 import unnamed.ReactionRefreshEvent;
 import unnamed.ReactionType2;
-import unnamed.RefreshCallback;
-import unnamed.RefreshStatus;
 import unnamed.UserSession;
 
 public class TimelineFragment extends BaseFragment {
@@ -201,12 +201,12 @@ public class TimelineFragment extends BaseFragment {
         // after each response.
         adapter.setOnLoadMoreListener(() -> loadPage(orderType, cursor), recyclerView);
         refreshLayout = (M77SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshListener((RefreshCallback) refreshLayout1 -> {
+        refreshLayout.setRefreshListener((OnRefreshListener) refreshLayout1 -> {
             // A refresh drops the cursor so that the first page is fetched again. The event posted
             // next uses HOME_NAVIGATION_BAR, which handleRefreshEvent in this class ignores.
             cursor = null;
             loadPage(orderType, cursor);
-            AppEventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.HOME_NAVIGATION_BAR));
+            EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.HOME_NAVIGATION_BAR));
         });
         // The listener is attached only here, so setOnScrollListener has to be called before the
         // views are created to have any effect.
@@ -223,16 +223,16 @@ public class TimelineFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered for the fragment's whole life, not the view's, and unregistered in onDestroy
         // to keep the pair balanced.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRefreshEvent(ReactionRefreshEvent ih) {
         // Only TIMELINE_LIST events update reactions here. The data map is expected to carry a
         // ReactionInfo under "userReactionEntity".
@@ -246,7 +246,7 @@ public class TimelineFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Logger2.log(TimelineFragment.class.getSimpleName(), (Object) "lifecycle onSaveInstanceState");
+        Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle onSaveInstanceState");
         outState.putBoolean("displayTimestamp", displayTimestamp);
         outState.putString("orderType", orderType);
         // Topic is stored only when non-empty. On restore it then reads back as null, which
@@ -309,7 +309,7 @@ public class TimelineFragment extends BaseFragment {
                             if (comment.replyTo() != null) replyParentId = comment.replyTo().exId();
                             if (comment.replyToRoot() != null) replyRootId = comment.replyToRoot().exId();
 
-                            CommentItem2.CommentItemBuilder b2 = CommentItem2.builder();
+                            CommentItem2.Builder b2 = CommentItem2.builder();
                             b2.reactionInfo(clapSum);
                             b2.content(comment.content());
                             b2.exId(comment.exId());
@@ -346,8 +346,8 @@ public class TimelineFragment extends BaseFragment {
                             layoutEmpty.setVisibility(View.VISIBLE);
                             ((TextView) layoutEmpty.findViewById(R.id.tvTip)).setText(followChannel.getEmptyTitle());
                             ImageView iv = (ImageView) layoutEmpty.findViewById(R.id.ivEmpty);
-                            ImageRequestOptions requestOptions = new ImageRequestOptions().placeholder(R.mipmap.ic_bubble_boom);
-                            ImageLoader.with(getContext()).load(followChannel.getEmptyImageUrl()).apply(requestOptions).into(iv);
+                            RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.ic_bubble_boom);
+                            Glide.with(getContext()).load(followChannel.getEmptyImageUrl()).apply(requestOptions).into(iv);
                         }
                     } else {
                         layoutEmpty.setVisibility(View.GONE);
@@ -445,16 +445,16 @@ public class TimelineFragment extends BaseFragment {
     }
 
     public final void restoreParams(Bundle savedInstanceState) {
-        Logger2.log(TimelineFragment.class.getSimpleName(), (Object) "lifecycle initParams");
+        Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams");
         // The presence of "displayTimestamp" marks state written by onSaveInstanceState. Otherwise
         // the values come from the arguments, which newInstance always sets.
         if (savedInstanceState != null && savedInstanceState.containsKey("displayTimestamp")) {
-            Logger2.log(TimelineFragment.class.getSimpleName(), (Object) "lifecycle initParams savedInstanceState");
+            Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams savedInstanceState");
             displayTimestamp = savedInstanceState.getBoolean("displayTimestamp", false);
             orderType = savedInstanceState.getString("orderType", "");
             topic = savedInstanceState.getString("topic", null);
         } else {
-            Logger2.log(TimelineFragment.class.getSimpleName(), (Object) "lifecycle initParams bundle");
+            Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams bundle");
             Bundle bundle = getArguments();
             displayTimestamp = bundle.getBoolean("displayTimestamp", false);
             orderType = bundle.getString("orderType", "");
@@ -512,7 +512,7 @@ public class TimelineFragment extends BaseFragment {
         ApolloManager.Callback<PublicTimelineQuery.Data> callback = (response, e) -> {
             // Only a pull-to-refresh is finished here, so a load-more response leaves the refresh
             // header alone.
-            if (refreshLayout.getState() == RefreshStatus.Refreshing)
+            if (refreshLayout.getState() == RefreshState.Refreshing)
                 refreshLayout.finishRefresh();
             // Any error or missing response reaches the handler as a null response together with
             // the error.
@@ -533,7 +533,7 @@ public class TimelineFragment extends BaseFragment {
         // When the cache delivers, the wrapped callback receives the prefetched page and no
         // network query is sent for this cursor.
         if (success) {
-            Logger2.log(TimelineFragment.class.getName(), (Object) (operationKey + " prefetched data obtained"));
+            Logger3.verbose(TimelineFragment.class.getName(), (operationKey + " prefetched data obtained"));
             return;
         }
 

@@ -318,8 +318,8 @@ public class VipPostTimelineFragment extends BaseFragment {
                                         commentBuilder.exId(latestReply.exId());
                                         commentBuilder.authorExId(latestReply.author().exId());
                                         commentBuilder.authorScreenName(latestReply.author().screenName());
-                                        commentBuilder.replyTo(replyTo);
-                                        commentBuilder.replyToRoot(replyToRoot);
+                                        commentBuilder.replyToExId(replyTo);
+                                        commentBuilder.replyToRootExId(replyToRoot);
                                         subItems.add(commentBuilder.build());
                                     }
                                 }
