@@ -11,7 +11,7 @@ import java.util.Date;
  * A calendar day without time or zone: the Java type of the LocalDate scalar ("yyyy-MM-dd" on the
  * wire). Immutable; the with* methods return a new day.
  */
-public final class CalendarDate implements Comparable<CalendarDate> {
+public final class CalendarDate implements Comparable<CalendarDate>, java.io.Serializable {
   public final LocalDate date;
 
   public CalendarDate(int year, int month, int dayOfMonth) {

@@ -107,4 +107,28 @@ public class TreeItem implements MultiItemEntity, Serializable {
      */
     public int itemType;
 
+
+    /**
+     * The topic's exId, icon and cover image sizes (topic hub rows).
+     */
+    public String exId;
+    public String iconUrl;
+    public String midSizeUrl;
+    public String thumbnailUrl;
+
+    public void setExId(String exId) {
+        this.exId = exId;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setMidSizeUrl(String midSizeUrl) {
+        this.midSizeUrl = midSizeUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
 }

@@ -16,6 +16,7 @@ import api.TopicByNameQuery;
 import com.apollographql.apollo.api.Response;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.bumptech.glide.Glide;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.publish.PublishTopicActivity;
@@ -24,14 +25,13 @@ import com.solritro.m77.view.SwipeBackLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApolloManager;
 import unnamed.ModerationActions;
 import unnamed.ReactionRefreshEvent;
-import unnamed.il;
 import unnamed.StatusBarHelper;
-import unnamed.Subscribe;
 import unnamed.TopicPagerHelper;
 
 /**
@@ -94,7 +94,7 @@ public class TopicListActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topic_list);
         StatusBarHelper.setColor(this, R.color.white);
@@ -158,14 +158,14 @@ public class TopicListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloading here refreshes the counts when the user returns, for example after publishing.
         loadData();
     }
 
     private void bindTopicInfo(String iconUrl, String readStr, String discussStr, String topicFormat) {
-        il.a(this).a(iconUrl).a(iconView);
+        Glide.with(this).load(iconUrl).into(iconView);
         readCountView.setText("" + readStr);
         discussCountView.setText("" + discussStr);
         // Until a query succeeds this stays null, and the publish screen receives a null "topic"

@@ -15,7 +15,7 @@ import com.solritro.m77.service.ConfigurationService;
 import java.util.List;
 
 import unnamed.BannerPagerAdapter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PostNavigator;
 
 /**
@@ -53,9 +53,9 @@ public class PromoExposureViewPagerAdapter extends BannerPagerAdapter {
         // The match is case-sensitive and on the URL's end, so "a.gif?x=1" or "a.GIF" takes the
         // bitmap path.
         if (url.endsWith(".gif")) {
-            ImageLoader.with(container.getContext()).asGif().load(url).into(view);
+            Glide.with(container.getContext()).asGif().load(url).into(view);
         } else {
-            ImageLoader.with(container.getContext()).asBitmap().load(url).into(view);
+            Glide.with(container.getContext()).asBitmap().load(url).into(view);
         }
 
         view.setOnClickListener(new View.OnClickListener() {

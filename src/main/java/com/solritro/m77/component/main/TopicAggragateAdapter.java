@@ -18,8 +18,8 @@ import com.solritro.m77.component.home.TopicListActivity;
 import java.util.List;
 
 import unnamed.ColorBlurTransformation;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.TreeItem;
 
 /**
@@ -69,12 +69,12 @@ public class TopicAggragateAdapter extends BaseMultiItemQuickAdapter<TreeItem, B
 
         float r = 30;
         ColorBlurTransformation blur = new ColorBlurTransformation(mContext, Color.parseColor("#88535462"), r);
-        ImageRequestOptions glideOptions = new ImageRequestOptions().transform(blur);
+        RequestOptions glideOptions = new RequestOptions().transform(blur);
 
         ImageView imgCover = helper.getView(R.id.igvCover);
         // The title field holds the cover image URL, which the activity sets from
         // coverImage().url(). The image is blurred with radius 30 and tinted with a fixed colour.
-        ImageLoader.with(mContext).load(item.getTitle()).apply(glideOptions).into(imgCover);
+        Glide.with(mContext).load(item.getTitle()).apply(glideOptions).into(imgCover);
         TextView txtName = helper.getView(R.id.txtName);
         txtName.setText("#" + item.getName());
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApolloManager;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.TreeItem;
 
@@ -58,7 +58,7 @@ public class TopicAggregateActivity extends BaseActivity {
     private String lastQuery = "";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_topic_aggregate);
         initView();
@@ -106,7 +106,7 @@ public class TopicAggregateActivity extends BaseActivity {
                     topicAdapter.addData(children);
                 }
 
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
 
             }
 
@@ -151,7 +151,7 @@ public class TopicAggregateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
 
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -173,7 +173,7 @@ public class TopicAggregateActivity extends BaseActivity {
 
         topicList.setAdapter(topicAdapter);
 
-        refreshLayout.a((OnRefreshListener) refreshlayout -> loadHotTopics());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> loadHotTopics());
 
         topicAdapter.setOnItemClickListener((adapter, view, position) -> {
             TreeItem item = topicAdapter.getItem(position);

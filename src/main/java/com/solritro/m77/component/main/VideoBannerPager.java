@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.BannerPagerAdapter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.VideoPlayController;
 
 /**
@@ -89,7 +89,7 @@ public class VideoBannerPager extends BannerPagerAdapter {
         thumbView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         String url = item.getThumbnail();
-        ImageLoader.with(container.getContext()).load(url).into(thumbView);
+        Glide.with(container.getContext()).load(url).into(thumbView);
 
         GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         builder.setUrl(item.getUrl())

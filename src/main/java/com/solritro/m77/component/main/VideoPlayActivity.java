@@ -29,7 +29,7 @@ import com.solritro.m77.view.video.SimpleVideoPlayer;
 
 import unnamed.FeatureSwitches;
 import unnamed.HorizontalShareDialog;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ShareData;
 import unnamed.ShareDialog;
 import unnamed.VerticalShareDialog;
@@ -174,7 +174,7 @@ public class VideoPlayActivity extends BaseActivity {
         orientationUtils = new OrientationUtils(this, videoPlayer);
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.with(this).load(imgUrl).into(imageView);
+        Glide.with(this).load(imgUrl).into(imageView);
         GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         TextView textView = videoPlayer.getTitleTextView();
         shareEnabled=FeatureSwitches.isEnabled("videoShareEnabled");

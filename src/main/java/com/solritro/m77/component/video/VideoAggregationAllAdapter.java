@@ -16,14 +16,14 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.ColorBlurTransformation;
 import unnamed.ColorResolver;
 import unnamed.DurationFormatter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Rows of the paged all-videos list; each edge's node carries the video shown.
  */
 public class VideoAggregationAllAdapter extends BaseQuickAdapter<VideoAggregationListQuery.Edge, BaseViewHolder> {
-    private final ImageRequestOptions requestOptions;
+    private final RequestOptions requestOptions;
 
     /**
      * One blur transformation, built from the application context with a 4 dp value, is shared by
@@ -32,7 +32,7 @@ public class VideoAggregationAllAdapter extends BaseQuickAdapter<VideoAggregatio
     public VideoAggregationAllAdapter(List<VideoAggregationListQuery.Edge> data) {
         super(R.layout.item_video_aggregation_all, data);
         BaseApplication app = BaseApplication.getInstance();
-        requestOptions = new ImageRequestOptions().transform(
+        requestOptions = new RequestOptions().transform(
                 new ColorBlurTransformation(app, ColorResolver.resolve(app, R.color.light_grey_blue),
                         AutoSizeUtils.dp2px(app, 4)));
     }
@@ -40,7 +40,7 @@ public class VideoAggregationAllAdapter extends BaseQuickAdapter<VideoAggregatio
     @Override
     public void convert(BaseViewHolder helper, VideoAggregationListQuery.Edge item) {
         VideoAggregationListQuery.Video1 video = item.node().video();
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(video.coverImage().thumbnailUrl())
                 .apply(requestOptions)
                 .into((ImageView) helper.getView(R.id.iv));

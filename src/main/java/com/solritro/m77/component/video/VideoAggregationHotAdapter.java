@@ -16,14 +16,14 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.ColorBlurTransformation;
 import unnamed.ColorResolver;
 import unnamed.DurationFormatter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Cards of the horizontal hot list; each item wraps the video it shows.
  */
 public class VideoAggregationHotAdapter extends BaseQuickAdapter<VideoAggregationQuery.HotVideo, BaseViewHolder> {
-    private final ImageRequestOptions requestOptions;
+    private final RequestOptions requestOptions;
 
     /**
      * The cover transformation uses the application context and is built once, then reused for
@@ -32,7 +32,7 @@ public class VideoAggregationHotAdapter extends BaseQuickAdapter<VideoAggregatio
     public VideoAggregationHotAdapter(List<VideoAggregationQuery.HotVideo> data) {
         super(R.layout.item_video_aggregation_hot, data);
         BaseApplication app = BaseApplication.getInstance();
-        requestOptions = new ImageRequestOptions().transform(
+        requestOptions = new RequestOptions().transform(
                 new ColorBlurTransformation(app, ColorResolver.resolve(app, R.color.light_grey_blue),
                         AutoSizeUtils.dp2px(app, 4)));
     }
@@ -40,7 +40,7 @@ public class VideoAggregationHotAdapter extends BaseQuickAdapter<VideoAggregatio
     @Override
     public void convert(BaseViewHolder helper, VideoAggregationQuery.HotVideo item) {
         VideoAggregationQuery.Video1 video = item.video();
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(video.coverImage().thumbnailUrl())
                 .apply(requestOptions)
                 .into((ImageView) helper.getView(R.id.iv));

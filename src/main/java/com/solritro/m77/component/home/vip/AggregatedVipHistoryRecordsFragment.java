@@ -13,6 +13,8 @@ import api.type.ConnectionPaginatorInput;
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 
@@ -21,8 +23,6 @@ import unnamed.ExpandableItem;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.ErrorLogger;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * Paged list of aggregated VIP history groups. Tapping "see all" opens that group's day.
@@ -91,11 +91,11 @@ public class AggregatedVipHistoryRecordsFragment extends BaseFragment {
             public void onResult(Response<AggregatedVipHistoryRecordsQuery.Data> response, Throwable throwable) {
                 if (throwable != null || response == null) {
                     // On failure the refresh is closed as unsuccessful and load-more stops.
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     adapter.loadMoreEnd(false);
                     return;
                 }
-                refreshLayout.a(true);
+                refreshLayout.finishRefresh(true);
                 ApiPageLoader.loadPage(response, adapter, new ApiPageLoader.PagedQuery<ExpandableItem, AggregatedVipHistoryRecordsQuery.Edge>() {
                     @Override
                     public ExpandableItem parseItem(AggregatedVipHistoryRecordsQuery.Edge edge) {

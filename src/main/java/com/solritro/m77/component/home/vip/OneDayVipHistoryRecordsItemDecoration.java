@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +20,7 @@ import com.solritro.m77.component.base.BaseApplication;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.v4;
+
 
 /**
  * Draws a timeline beside one day's records: a dot per record and a vertical line linking them.
@@ -37,7 +38,7 @@ public class OneDayVipHistoryRecordsItemDecoration extends RecyclerView.ItemDeco
     private int lineX;
 
     public OneDayVipHistoryRecordsItemDecoration(Context context) {
-        dotBitmap = ((BitmapDrawable) v4.c(context, R.mipmap.ic_point_diary_list_normal)).getBitmap();
+        dotBitmap = ((BitmapDrawable) ContextCompat.getDrawable(context, R.mipmap.ic_point_diary_list_normal)).getBitmap();
         bitmapHalfHeight = dotBitmap.getHeight() / 2;
         itemOffsetX = AutoSizeUtils.dp2px(BaseApplication.getInstance(), 30);
         dotLeft = AutoSizeUtils.dp2px(BaseApplication.getInstance(), 20) - 1;

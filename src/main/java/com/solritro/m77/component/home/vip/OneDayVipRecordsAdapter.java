@@ -15,6 +15,8 @@ import api.type.HistoryRecordType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.solritro.m77.R;
 import com.solritro.m77.component.common.ReplyDetailActivity;
 import com.solritro.m77.component.common.TimelineDetailActivity;
@@ -28,8 +30,6 @@ import unnamed.LinkClickListener;
 import unnamed.LinkTextHelper;
 import unnamed.RoundedCornersTransform;
 import unnamed.RoutingHelper;
-import unnamed.et;
-import unnamed.il;
 
 /**
  * Adapter for one day's aggregated VIP records. Each item's t holds an
@@ -96,12 +96,11 @@ public class OneDayVipRecordsAdapter extends BaseSectionMultiItemQuickAdapter<Ex
         if (elements.size() == 1) {
             if (elements.get(0).image() == null) return;
             ivThumbnail.setVisibility(View.VISIBLE);
-            et options = new et()
-                    .b()
-                    .c(45)
-                    .a(new RoundedCornersTransform(mContext, 3));
-            il.e(mContext).a(elements.get(0).image().thumbnailUrl())
-                    .a(options).a(ivThumbnail);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .override(45)
+                    .transform(new RoundedCornersTransform(mContext, 3));
+            Glide.with(mContext).load(elements.get(0).image().thumbnailUrl()).apply(options).into(ivThumbnail);
             ivThumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

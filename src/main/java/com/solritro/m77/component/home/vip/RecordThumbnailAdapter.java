@@ -6,14 +6,14 @@ import api.AggregatedVipHistoryRecordsQuery;
 
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.solritro.m77.R;
 
 import java.util.List;
 
 import unnamed.ExpandableItem;
 import unnamed.RoundedCornersTransform;
-import unnamed.et;
-import unnamed.il;
 
 /**
  * Grid adapter for one record's elements. Each item's t holds an
@@ -43,11 +43,10 @@ public class RecordThumbnailAdapter extends BaseSectionMultiItemQuickAdapter<Exp
         if (element == null || element.image() == null) return;
         ImageView ivThumbnail = helper.getView(R.id.ivThumbnail);
         // Uses the same options as the single thumbnail in the day list, so both look alike.
-        et options = new et()
-                .b()
-                .c(45)
-                .a(new RoundedCornersTransform(mContext, 3));
-        il.e(mContext).a(element.image().thumbnailUrl()).a(options)
-                .a(ivThumbnail);
+        RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .override(45)
+                    .transform(new RoundedCornersTransform(mContext, 3));
+        Glide.with(mContext).load(element.image().thumbnailUrl()).apply(options).into(ivThumbnail);
     }
 }

@@ -13,6 +13,8 @@ import api.type.ConnectionPaginatorInput;
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 
@@ -20,9 +22,7 @@ import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.DateFormatter;
 import unnamed.ExpandableItem;
-import unnamed.dq0;
-import unnamed.kc2;
-import unnamed.qq0;
+import unnamed.CalendarDate;
 
 /**
  * Lists VIP history records for the day passed as the "createdAt" extra, fetched 20 at a time by
@@ -34,7 +34,7 @@ public class VipHistoryRecordsActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public VipHistoryRecordsAdapter adapter;
 
-    public kc2 date;
+    public CalendarDate date;
     public String cursor;
 
     @Override
@@ -42,8 +42,8 @@ public class VipHistoryRecordsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_history_records);
 
-        // The extra must hold a kc2. It sets the title and is the date sent with every query.
-        date = (kc2) getIntent().getSerializableExtra("createdAt");
+        // The extra must hold a CalendarDate. It sets the title and is the date sent with every query.
+        date = (CalendarDate) getIntent().getSerializableExtra("createdAt");
         TextView pageTitle = findViewById(R.id.pageTitle);
         pageTitle.setText(DateFormatter.formatDate(date));
 
@@ -57,9 +57,9 @@ public class VipHistoryRecordsActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new OneDayVipHistoryRecordsItemDecoration(this));
 
-        refreshLayout.a(new qq0() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(dq0 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh clears the cursor so the next query starts again from the first
                 // page.
                 cursor = null;
@@ -108,11 +108,11 @@ public class VipHistoryRecordsActivity extends BaseActivity {
                         // On an error or a missing response, the refresh is finished with false
                         // and load-more is ended, and nothing is added.
                         if (t != null || response == null) {
-                            refreshLayout.a(false);
+                            refreshLayout.finishRefresh(false);
                             adapter.loadMoreEnd(false);
                             return;
                         }
-                        refreshLayout.a(true);
+                        refreshLayout.finishRefresh(true);
                         // parseQuery gives ApiPageLoader the item parser, the cursor accessors and
                         // the response path.
                         ApiPageLoader.loadPage(response, adapter, parseQuery);

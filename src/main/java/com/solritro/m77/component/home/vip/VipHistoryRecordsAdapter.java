@@ -10,6 +10,8 @@ import api.type.HistoryRecordType;
 
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.solritro.m77.R;
 import com.solritro.m77.component.common.ReplyDetailActivity;
 import com.solritro.m77.component.common.TimelineDetailActivity;
@@ -22,8 +24,6 @@ import unnamed.LinkClickListener;
 import unnamed.LinkTextHelper;
 import unnamed.RoundedCornersTransform;
 import unnamed.RoutingHelper;
-import unnamed.et;
-import unnamed.il;
 
 /**
  * Adapter for one day's plain history. Each item's t holds an Edge whose node carries the message,
@@ -77,11 +77,11 @@ public class VipHistoryRecordsAdapter extends BaseSectionMultiItemQuickAdapter<E
         if ((type == HistoryRecordType.CLAP_POST
                 || type == HistoryRecordType.COMMENT_POST) && element.image() != null) {
             ivThumbnail.setVisibility(View.VISIBLE);
-            et options = new et()
-                    .b()
-                    .c(45)
-                    .a(new RoundedCornersTransform(mContext, 3));
-            il.e(mContext).a(element.image().thumbnailUrl()).a(options).a(ivThumbnail);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .override(45)
+                    .transform(new RoundedCornersTransform(mContext, 3));
+            Glide.with(mContext).load(element.image().thumbnailUrl()).apply(options).into(ivThumbnail);
             ivThumbnail.setOnClickListener(v -> handleElementClick(element, edge.node().type()));
         }
     }

@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.VipPostTimelineQuery;
@@ -22,9 +23,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.DateFormatter;
 import unnamed.ExpandableItem;
-import unnamed.ac2;
-import unnamed.kc2;
-import unnamed.v4;
+import unnamed.CalendarDate;
+import unnamed.OffsetDateTimeValue;
 
 /**
  * Draws a timeline left of VipPostTimelineAdapter items: a point per item, a vertical line between
@@ -71,7 +71,7 @@ public class VipPostTimeLineItemDecoration extends RecyclerView.ItemDecoration {
     public VipPostTimeLineItemDecoration(Context context) {
         initLinePaint();
         initTextPaint();
-        BitmapDrawable drawable = (BitmapDrawable) v4.c(context, R.mipmap.ic_point_diary_list_normal);
+        BitmapDrawable drawable = (BitmapDrawable) ContextCompat.getDrawable(context, R.mipmap.ic_point_diary_list_normal);
         pointBitmap = drawable.getBitmap();
     }
 
@@ -132,7 +132,7 @@ public class VipPostTimeLineItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Position 0 always starts a section. Any other item starts one when comparing its createdAt
-     * with the previous item's through h().d() fails. Missing items or dates never start a
+     * with the previous item's falls on another calendar day. Missing items or dates never start a
      * section.
      */
     public final boolean isSectionStart(VipPostTimelineAdapter adapter, int childAdapterPosition) {
@@ -144,10 +144,10 @@ public class VipPostTimeLineItemDecoration extends RecyclerView.ItemDecoration {
         if (item1 == null || item2 == null) return false;
         VipPostTimelineQuery.Edge edge1 = (VipPostTimelineQuery.Edge) item1.t;
         VipPostTimelineQuery.Edge edge2 = (VipPostTimelineQuery.Edge) item2.t;
-        ac2 v1 = edge1.node().createdAt();
-        ac2 v2 = edge2.node().createdAt();
+        OffsetDateTimeValue v1 = edge1.node().createdAt();
+        OffsetDateTimeValue v2 = edge2.node().createdAt();
         if (v1 == null || v2 == null) return false;
-        return !v2.h().d(v1.h());
+        return !new CalendarDate(v2).equals(new CalendarDate(v1));
     }
 
     public final void drawSectionLabel(Canvas c, VipPostTimelineAdapter adapter, int childAdapterPosition,
@@ -155,11 +155,11 @@ public class VipPostTimeLineItemDecoration extends RecyclerView.ItemDecoration {
         ExpandableItem item = (ExpandableItem) adapter.getItem(childAdapterPosition);
         if (item == null) return;
         VipPostTimelineQuery.Edge edge = (VipPostTimelineQuery.Edge) item.t;
-        ac2 createdAt = edge.node().createdAt();
+        OffsetDateTimeValue createdAt = edge.node().createdAt();
         String text;
-        // A createdAt that matches kc2.g() in the same comparison is labelled "今天" in the larger,
+        // A createdAt on today's calendar day is labelled "今天" in the larger,
         // darker style. Other days show formatTime in the smaller, lighter style.
-        if (createdAt.h().d(kc2.g())) {
+        if (new CalendarDate(createdAt).equals(CalendarDate.today())) {
             text = "今天";
             textPaint.setTextSize(todayTextSize);
             textPaint.setColor(todayColor);

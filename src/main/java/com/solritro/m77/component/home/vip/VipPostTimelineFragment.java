@@ -18,6 +18,8 @@ import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.collect.ImmutableMap;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.component.common.ImageViewerActivity;
@@ -31,17 +33,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.Analytics;
-import unnamed.EventBus;
 import unnamed.ExpandableItem;
 import unnamed.ItemUpdater;
 import unnamed.CommentItem2;
 import unnamed.MediaClickListener;
-import unnamed.OnRefreshListener;
 import unnamed.PostNavigator;
 import unnamed.ReactionBinder;
 import unnamed.ReactionClickHandler;
@@ -49,8 +51,6 @@ import unnamed.ReactionDetailMapper;
 import unnamed.ReactionInfo;
 import unnamed.ReactionRefreshEvent;
 import unnamed.ReactionType2;
-import unnamed.RefreshLayout;
-import unnamed.Subscribe;
 import unnamed.Logger3;
 
 /**
@@ -149,7 +149,7 @@ public class VipPostTimelineFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class VipPostTimelineFragment extends BaseFragment {
                 // Only a response with no throwable counts as success. A null response is treated
                 // as a failure.
                 if (throwable == null && response != null) {
-                    refreshLayout.a(true);
+                    refreshLayout.finishRefresh(true);
                     ApiPageLoader.loadPage(response, adapter, new ApiPageLoader
                             .PagedQuery<ExpandableItem, VipPostTimelineQuery.Edge>() {
                         @Override
@@ -280,7 +280,7 @@ public class VipPostTimelineFragment extends BaseFragment {
                                 // types take it from images(). $UNKNOWN gets no media list.
                                 if (DisplayType.ONE_HORIZONTAL_VIDEO == node.displayType() ||
                                         DisplayType.ONE_VERTICAL_VIDEO == node.displayType()) {
-                                    mExpandableItem.setMediaList(ViewUtil.toVideoMediaList(node.videos()));
+                                    mExpandableItem.setMediaList(ViewUtil.buildVipVideoMedia(node.videos()));
                                 } else if (node.displayType() != DisplayType.$UNKNOWN) {
                                     mExpandableItem.setMediaList(MediaEntity.fromObjectList(node.images()));
                                 }
@@ -348,7 +348,7 @@ public class VipPostTimelineFragment extends BaseFragment {
                         }
                     });
                 } else {
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     // Load-more is ended with its footer left visible, so no further pages are
                     // requested after a failed load.
                     adapter.loadMoreEnd(false);
@@ -379,14 +379,14 @@ public class VipPostTimelineFragment extends BaseFragment {
         // fetch the first page.
         if (recyclerView != null) {
             cursor = null;
-            ((LinearLayoutManager) recyclerView.getLayoutManager()).f(0, 0);
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
             loadData();
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
