@@ -188,8 +188,8 @@ public class VideoAggregationActivity extends BaseActivity {
      */
     public final void loadHeaderData() {
         VideoAggregationQuery query = VideoAggregationQuery.builder().build();
-        getCompositeDisposable().b(ApolloManager.getInstance().queryObservable(query)
-                .a(response -> {
+        getCompositeDisposable().add(ApolloManager.getInstance().queryObservable(query)
+                .subscribe(response -> {
                     if (ApiPageLoader.isResponseValid(response)) {
                         if (response.data() == null) {
                             return;
@@ -236,22 +236,22 @@ public class VideoAggregationActivity extends BaseActivity {
         VideoAggregationListQuery query = VideoAggregationListQuery.builder()
                 .after(endCursor)
                 .build();
-        getCompositeDisposable().b(ApolloManager.getInstance().queryObservable(query)
-                .a(response -> {
-                    refreshLayout.a(true);
+        getCompositeDisposable().add(ApolloManager.getInstance().queryObservable(query)
+                .subscribe(response -> {
+                    refreshLayout.finishRefresh(true);
                     // An invalid response and a request error both end in loadMoreFail, so the
                     // adapter can offer load-more again.
                     if (ApiPageLoader.isResponseValid(response)) {
                         ApiPageLoader.loadPage(response, allAdapter, new VideoListCallback(this));
                     } else {
-                        refreshLayout.a(false);
+                        refreshLayout.finishRefresh(false);
                         allAdapter.loadMoreFail();
                     }
                 }, new ErrorConsumer() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        refreshLayout.a(false);
+                        refreshLayout.finishRefresh(false);
                         allAdapter.loadMoreFail();
                     }
                 }));
