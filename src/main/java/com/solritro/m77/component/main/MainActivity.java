@@ -35,6 +35,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AdTracker;
 import unnamed.ApolloManager;
 import unnamed.AppUtils2;
 import unnamed.AvatarChangedEvent;
@@ -43,6 +47,7 @@ import unnamed.PostNavigator;
 import unnamed.PrefetchCache;
 import unnamed.RefreshEvent;
 import unnamed.ReloadEvent;
+import unnamed.Router;
 import unnamed.UnreadEvent;
 import unnamed.UserChangedEvent;
 
@@ -60,6 +65,7 @@ public class MainActivity extends BaseActivity {
     public static final int TAB_MINE = 2;
 
     public static final String URI_MINE = "m77://mine";
+    public static final int AD_SECONDS = 3;
     public static final String RELOAD_FEED = "reload_shishi";
 
     /**
@@ -317,10 +323,38 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the launch ad LaunchActivity picked over the main screen.
+     * Shows the launch ad LaunchActivity picked over the main screen: its image ("imageUrl" in the
+     * pool's params) for AD_SECONDS, or until skipped; a tap opens its link ("url"). A pool without
+     * an image shows nothing.
      */
     public final void showLaunchAd(Intent intent) {
-        // filled in below with AdTracker's result type
+        AdTracker.AdResult ad = (AdTracker.AdResult) intent.getSerializableExtra("adDisplayEntity");
+        if (ad == null || TextUtils.isEmpty(ad.params)) {
+            return;
+        }
+        JSONObject params;
+        try {
+            params = new JSONObject(ad.params);
+        } catch (JSONException e) {
+            return;
+        }
+        String imageUrl = params.optString("imageUrl");
+        if (TextUtils.isEmpty(imageUrl)) {
+            return;
+        }
+        View adLayout = findViewById(R.id.layout_launch_ad);
+        ImageView adImage = findViewById(R.id.iv_launch_ad);
+        adLayout.setVisibility(View.VISIBLE);
+        Glide.with(this).load(imageUrl).into(adImage);
+        String url = params.optString("url");
+        adImage.setOnClickListener(v -> {
+            adLayout.setVisibility(View.GONE);
+            if (!TextUtils.isEmpty(url)) {
+                Router.openUrl(this, url);
+            }
+        });
+        findViewById(R.id.tv_skip_ad).setOnClickListener(v -> adLayout.setVisibility(View.GONE));
+        adLayout.postDelayed(() -> adLayout.setVisibility(View.GONE), AD_SECONDS * 1000L);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.PublicTimelineQuery;
+import api.type.AdPlacement;
 import api.type.ConnectionPaginatorInput;
 import api.type.DisplayType;
 import api.type.InAppRole;
@@ -43,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdLocationName;
+
 import unnamed.AdTracker;
 import unnamed.Analytics;
 import unnamed.ApiPageLoader;
@@ -369,7 +370,7 @@ public class TimelineFragment extends BaseFragment {
     }
 
     public final ExpandableItem createFeedAd() {
-        Optional<AdTracker.FeedAd> ad = AdTracker.findAd(AdLocationName.FEED);
+        Optional<AdTracker.FeedAd> ad = AdTracker.findAd(AdPlacement.FEED);
         if (ad.isPresent()) {
             // An ad item is produced even when no feed ad is available, with null data, so every
             // AD edge still yields an item.
