@@ -217,20 +217,20 @@ public class ReactionPopup {
         // Starts 300 px below its place and invisible; the spring brings translationY back to 0.
         contentView.setTranslationY(300);
         contentView.setAlpha(0f);
-        SpringAnimation springAnimation = new SpringAnimation(contentView, DynamicAnimation.m, 0);
-        springAnimation.e().c(1500);
-        springAnimation.e().a(0.75f);
+        SpringAnimation springAnimation = new SpringAnimation(contentView, DynamicAnimation.TRANSLATION_Y, 0);
+        springAnimation.getSpring().setStiffness(1500);
+        springAnimation.getSpring().setDampingRatio(0.75f);
         // Has no target; each update copies the value into contentView's alpha over 200 ms.
         ValueAnimator bgAlpha = ObjectAnimator.ofFloat(0f, 1f);
         bgAlpha.setDuration(200);
         bgAlpha.addUpdateListener((value) -> contentView.setAlpha((float) value.getAnimatedValue()));
 
 
-        springAnimation.c();
+        springAnimation.start();
         bgAlpha.start();
 
         // Touches are ignored until the spring ends.
-        springAnimation.a((dynamicAnimation, canceled, value, velocity) -> ready = true);
+        springAnimation.addEndListener((dynamicAnimation, canceled, value, velocity) -> ready = true);
     }
 
 
@@ -650,7 +650,7 @@ public class ReactionPopup {
         // Only real reactions animate the counter, shown as clap count + 1.
         if (!ReactionType2.CANCEL.matches(reaction) && !ReactionType2.$UNKNOWN.matches(reaction)) {
             View clapView = anchorRef.get().findViewById(R.id.layout_clap);
-            ClapCountAnimator.getInstance().show(clapView, reactionData.getClapCount() + 1);
+            ClapCountAnimator.getInstance().show(clapView, reactionData.getReactionValue() + 1);
         }
         listener.onReactionSelected(anchorRef.get(), reaction, reactionData);
         // Index -1 dismisses at once. A new index first animates to it and dismisses
