@@ -215,7 +215,7 @@ public class PushManager {
                 String[] tags = response.split(",");
                 if (tags == null || tags.length == 0) return;
 
-                String nowTag = "version_" + AppUtils2.getAppVersion(context);
+                String nowTag = "version_" + AppUtils2.getVersionName(context);
                 boolean isOleAppTagExist = false;
                 List<String> unBindAppTag = new ArrayList<>();
                 for (String t : tags) {

@@ -14,7 +14,7 @@ import com.solritro.m77.component.login.UserInfoActivity;
 import com.solritro.m77.component.main.MainActivity;
 import com.solritro.m77.log.LogEvent;
 
-import unnamed.AdPlacement;
+import api.type.AdPlacement;
 import unnamed.AdTracker;
 import unnamed.Analytics;
 import unnamed.UserSession;

@@ -1,0 +1,107 @@
+package com.solritro.m77.component.message.nim.uikit.business.session.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.solritro.m77.R;
+import com.solritro.m77.component.message.nim.uikit.business.uinfo.UserInfoHelper;
+
+import java.util.List;
+
+/**
+ * A team's chat: its latest messages, new ones as they arrive, and a text box that sends to the
+ * team. Also what an IM notification opens. Extra {@link #EXTRA_ACCOUNT}: the team id.
+ */
+public class TeamMessageActivity extends AppCompatActivity {
+    public static final String EXTRA_ACCOUNT = "account";
+    private static final int PAGE = 50;
+
+    private String teamId;
+    private ArrayAdapter<String> adapter;
+
+    private final Observer<List<IMMessage>> incoming = messages -> {
+        for (IMMessage message : messages) {
+            if (message.getSessionType() == SessionTypeEnum.Team && TextUtils.equals(teamId, message.getSessionId())) {
+                adapter.add(line(message));
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nim_team_message_activity);
+        teamId = getIntent().getStringExtra(EXTRA_ACCOUNT);
+        if (teamId == null) {
+            finish();
+            return;
+        }
+        setTitle(UserInfoHelper.getUserTitleName(teamId, SessionTypeEnum.Team));
+
+        ListView list = findViewById(R.id.messageListView);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        list.setAdapter(adapter);
+
+        EditText input = findViewById(R.id.editTextMessage);
+        Button send = findViewById(R.id.buttonSendMessage);
+        send.setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty()) {
+                return;
+            }
+            IMMessage message = MessageBuilder.createTextMessage(teamId, SessionTypeEnum.Team, text);
+            NIMClient.getService(MsgService.class).sendMessage(message, false);
+            adapter.add(line(message));
+            input.setText("");
+        });
+
+        IMMessage anchor = MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, System.currentTimeMillis());
+        NIMClient.getService(MsgService.class)
+                .queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, PAGE, true)
+                .setCallback(new RequestCallback<List<IMMessage>>() {
+                    @Override
+                    public void onSuccess(List<IMMessage> messages) {
+                        for (IMMessage message : messages) {
+                            adapter.add(line(message));
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incoming, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (teamId != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incoming, false);
+        }
+        super.onDestroy();
+    }
+
+    private static String line(IMMessage message) {
+        String from = TextUtils.isEmpty(message.getFromNick()) ? message.getFromAccount() : message.getFromNick();
+        return from + ": " + message.getContent();
+    }
+}
