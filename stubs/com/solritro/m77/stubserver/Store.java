@@ -253,7 +253,7 @@ public final class Store {
     public Store(String baseUrl) {
         this.baseUrl = baseUrl;
         for (String key : System.getProperties().stringPropertyNames()) {
-            if (key.startsWith("stubserver.")) {
+            if (key.startsWith("stubserver.") && !key.equals("stubserver.port")) {
                 settings.put(key.substring("stubserver.".length()), System.getProperty(key));
             }
         }

@@ -155,7 +155,8 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        // the port: first argument, else -Dstubserver.port, else a free one
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stubserver.port", 0);
         StubServer s = start(port);
         s.setVerbose(true);
         System.out.println("Stub GraphQL server on " + s.baseUrl()
