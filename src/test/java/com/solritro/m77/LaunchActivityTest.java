@@ -1,0 +1,78 @@
+package com.solritro.m77;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solritro.m77.configuration.UserInfo;
+import com.solritro.m77.testing.AppSession;
+import com.solritro.m77.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
+
+/**
+ * The start: LaunchActivity, started as the launcher starts it, routes by the session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    @Before
+    public void pointAtStubServer() {
+        StubBackend.useInApp();
+    }
+
+    @Test
+    public void withoutSessionGoesToLogin() {
+        UserSession.getInstance().setUserInfo(new UserInfo());
+
+        Intent next = launch();
+
+        assertEquals("com.solritro.m77.component.login.LoginRegisterActivity", next.getComponent().getClassName());
+        // no launch-screen ad configured: the next screen plays the launch animation instead
+        assertTrue(next.getBooleanExtra("showAnimation", false));
+        assertFalse(next.hasExtra("adDisplayEntity"));
+    }
+
+    @Test
+    public void newUserWithoutRegionGoesToUserInfo() {
+        // a number the server doesn't know: registered now, SETUP_REQUIRED, no region
+        AppSession.logIn("13900000101");
+        UserInfo user = UserSession.getInstance().getUserInfo();
+        assertTrue(user.getLabels().contains(api.type.UserLabel.SETUP_REQUIRED));
+        assertEquals("", user.getRegion());
+
+        Intent next = launch();
+
+        assertEquals("com.solritro.m77.component.login.UserInfoActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void setUpUserGoesToMain() {
+        // a seeded user of the stub server who finished the setup (region set, no SETUP_REQUIRED)
+        AppSession.logIn("20000000002");
+
+        Intent next = launch();
+
+        assertEquals("com.solritro.m77.component.main.MainActivity", next.getComponent().getClassName());
+    }
+
+    /** Starts LaunchActivity and returns the screen it starts; it finishes itself. */
+    private static Intent launch() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("LaunchActivity started no screen", next);
+        assertTrue(activity.isFinishing());
+        return next;
+    }
+}
