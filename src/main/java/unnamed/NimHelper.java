@@ -43,6 +43,9 @@ import com.solritro.m77.component.message.nim.uikit.common.util.sys.NetworkUtil;
 import com.solritro.m77.configuration.UserInfo;
 import com.solritro.m77.model.WvException;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -130,9 +133,9 @@ public class NimHelper {
                         .build();
         ApolloManager.getInstance()
                 .mutateObservable(createImTokenMutation)
-                .b(x12.b())
-                .a(jx1.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             if (response.data().createImToken() != null) {
 
                                 final UserInfo userInfo = UserSession.getInstance().getUserInfo();
@@ -292,9 +295,9 @@ public class NimHelper {
 
             ApolloManager.getInstance()
                     .mutateObservable(mutation)
-                    .b(x12.b())
-                    .a(jx1.a())
-                    .a(response -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                     }, throwable -> {
                     });
         }
