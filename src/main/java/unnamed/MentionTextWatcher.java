@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 public class MentionTextWatcher implements TextWatcher {
   public final M77EditText editText;
-  public final zk rangeManager;
+  public final RangeManager rangeManager;
 
   public MentionTextWatcher(M77EditText editText) {
     this.editText = editText;
@@ -18,7 +18,7 @@ public class MentionTextWatcher implements TextWatcher {
   }
 
   /**
-   * Runs before count chars at start are replaced by after chars. Ranges overlapping the replaced
+   * Runs before count chars at start are replaced by after chars. Ranges lying inside the replaced
    * span are dropped, and ranges starting at or after its end shift by after - count. Replacing 2
    * chars at 5 with 5 chars gives end 7 and offset +3, so a range at 10 moves to 13.
    */
@@ -33,20 +33,20 @@ public class MentionTextWatcher implements TextWatcher {
     final int offset = after - count;
 
     // Color spans are cleared only when existing characters are removed or replaced.
-    if (start != end && !rangeManager.d()) {
+    if (start != end && !rangeManager.isEmpty()) {
       final ForegroundColorSpan[] spans = editable.getSpans(start, end, ForegroundColorSpan.class);
       for (ForegroundColorSpan span : spans) {
         editable.removeSpan(span);
       }
     }
 
-    final Iterator<? extends bl> iter = rangeManager.e();
+    final Iterator<? extends IntRange> iter = rangeManager.iterator();
     while (iter.hasNext()) {
-      final bl next = iter.next();
-      if (next.c(start, end)) {
+      final IntRange next = iter.next();
+      if (next.containsRange(start, end)) {
         iter.remove();
-      } else if (next.a() >= end) {
-        next.d(offset);
+      } else if (next.getStart() >= end) {
+        next.shift(offset);
       }
     }
   }
