@@ -632,7 +632,8 @@ public final class Store {
         if (target == null) throw new ApiError("目标不存在");
         Reaction r = null;
         for (Reaction x : target.reactions) if (x.user == user && x.type == type) r = x;
-        if (r == null) {
+        boolean first = r == null;
+        if (first) {
             r = new Reaction();
             r.user = user;
             r.type = type;
@@ -642,7 +643,8 @@ public final class Store {
         r.value += Math.max(1, value);
         r.at = Instant.now();
         User owner = ownerOf(target);
-        if (owner != null && owner != user) {
+        // one received-reaction message per user and type; more claps add to its count
+        if (first && owner != null && owner != user) {
             notify(owner, "BE_REACTION", null, "REACTION", user, r, user.screenName + " 回应了你");
         }
     }

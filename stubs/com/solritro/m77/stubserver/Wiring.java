@@ -531,9 +531,9 @@ final class Wiring {
             String order = e.getArgument("orderType");
             List<Post> list = store.posts.stream().filter(p -> store.visible(v, p))
                     .filter(p -> topicName == null || topicName.isEmpty() || p.topics.contains(stripHashes(topicName)))
-                    .filter(p -> channel == null || channel.isEmpty() || "all".equals(channel) || matchesChannel(p, channel, v))
+                    .filter(p -> channel == null || channel.isEmpty() || matchesChannel(p, channel, v))
                     .collect(Collectors.toList());
-            if ("HOTNESS".equals(order) || "recommend".equals(channel)) {
+            if ("HOTNESS".equals(order) || "HOTNESS".equalsIgnoreCase(channel)) {
                 list.sort(Comparator.comparingInt(store::hotness).reversed().thenComparing((Post p) -> p.createdAt, Comparator.reverseOrder()));
             } else {
                 list.sort(Comparator.comparing((Post p) -> p.createdAt).reversed());
@@ -829,16 +829,20 @@ final class Wiring {
         return s.replace("#", "");
     }
 
+    /** Channels (configuration's feed tabs; also the order types): FOLLOW, VIP, HOTNESS, CHRONOLOGICAL, DEFAULT, or a topic. */
     private boolean matchesChannel(Post p, String channel, User viewer) {
-        switch (channel) {
-            case "follow":
+        switch (channel.toUpperCase(Locale.ROOT)) {
+            case "FOLLOW":
                 return viewer != null && (store.follows(viewer, p.author) || p.author == viewer);
-            case "vip":
+            case "VIP":
                 return p.author.isVip();
-            case "recommend":
+            case "HOTNESS":
+            case "CHRONOLOGICAL":
+            case "DEFAULT":
+            case "ALL":
                 return true;
             default:
-                return channel.equals(p.channel) || p.topics.contains(channel);
+                return p.topics.contains(stripHashes(channel));
         }
     }
 
@@ -963,9 +967,9 @@ final class Wiring {
     private Map<String, Object> configuration() {
         String b = store.baseUrl;
         List<Map<String, Object>> channels = Arrays.asList(
-                map("channel", "all", "defaultActive", true, "localizedName", "最新", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有动态"),
-                map("channel", "recommend", "defaultActive", false, "localizedName", "推荐", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有推荐"),
-                map("channel", "follow", "defaultActive", false, "localizedName", "关注", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "关注的人还没有动态"));
+                map("channel", "HOTNESS", "defaultActive", false, "localizedName", "推荐", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有推荐"),
+                map("channel", "CHRONOLOGICAL", "defaultActive", true, "localizedName", "最新", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有动态"),
+                map("channel", "FOLLOW", "defaultActive", false, "localizedName", "关注", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "关注的人还没有动态"));
         List<String> media = Collections.singletonList("SOLRITRO");
         return map(
                 "appParameters", map("imExpireTimeDescription", "群聊邀请 7 天内有效", "hyperlinkRegex", "(https?://)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.(com|cn|org|net)([-a-zA-Z0-9()@:%_\\+.~#?&//=]*)"),
@@ -1079,8 +1083,8 @@ final class Wiring {
                     }
                 }
             }
-            if (u.screenName != null && u.inAppSex != null && !"UNKNOWN".equals(u.inAppSex)) u.labels.remove("SETUP_REQUIRED");
-            if (in.containsKey("screenName") && in.containsKey("region")) u.labels.remove("SETUP_REQUIRED");
+            // the last step of the first-run setup sends the screen name
+            if (in.get("screenName") != null) u.labels.remove("SETUP_REQUIRED");
             return u;
         });
         m.dataFetcher("saveIdVerification", e -> {
