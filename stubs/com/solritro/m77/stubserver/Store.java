@@ -171,6 +171,7 @@ public final class Store {
         public User owner;
         public String status = "CREATED";
         public String code;
+        public String mappingExId;
         public Instant createdAt = Instant.now();
         public Instant updatedAt = Instant.now();
         public final List<Member> members = new ArrayList<>();
@@ -787,23 +788,33 @@ public final class Store {
         return m;
     }
 
-    public ImGroup groupOwnedBy(User owner, boolean create) {
+    /** The owner's live group (created or in use), or null. */
+    public ImGroup groupOwnedBy(User owner) {
         for (ImGroup g : groups) if (g.owner == owner && !"INACTIVE".equals(g.status)) return g;
-        if (!create) return null;
+        return null;
+    }
+
+    public ImGroup newGroup(User owner, String code, String mappingExId) {
         ImGroup g = new ImGroup();
         g.exId = newId("group-");
         g.owner = owner;
         g.name = owner.screenName + "的群";
         g.nimTeamId = String.valueOf(ids.incrementAndGet());
-        g.code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        g.code = code;
+        g.mappingExId = mappingExId;
         addMember(g, owner, "NORMAL");
         groups.add(g);
         return g;
     }
 
+    /** The live group bound to this code on this key pad. */
     public ImGroup groupByCode(String code, String mappingExId) {
+        if (code == null) return null;
         for (ImGroup g : groups) {
-            if ((code != null && code.equals(g.code)) || (mappingExId != null && mappingExId.equals(g.exId))) return g;
+            if (!"INACTIVE".equals(g.status) && code.equals(g.code)
+                    && (mappingExId == null || g.mappingExId == null || mappingExId.equals(g.mappingExId))) {
+                return g;
+            }
         }
         return null;
     }

@@ -751,7 +751,7 @@ final class Wiring {
         q.dataFetcher("imGroupByOwnerId", e -> {
             String exId = e.getArgument("userExId");
             User owner = exId == null ? me(e) : store.user(exId);
-            return owner == null ? null : store.groupOwnedBy(owner, false);
+            return owner == null ? null : store.groupOwnedBy(owner);
         });
 
         q.dataFetcher("getBillboardPage", e -> map("title", "M77 榜单", "subtitle", "本周最受欢迎",
@@ -1297,35 +1297,51 @@ final class Wiring {
             return true;
         });
 
-        m.dataFetcher("bindCode", e -> {
-            User u = me(e);
-            ImGroup g = store.group(e.getArgument("groupExId"));
-            if (g == null) g = store.groupByCode(e.getArgument("code"), e.getArgument("mappingExId"));
-            if (g == null) throw new ApiError("群不存在");
-            store.addMember(g, u, g.owner == u ? "NORMAL" : "CANDIDATE");
-            return g;
-        });
+        // Group chat by code: people who type the same code on the same key pad (mappingExId) meet
+        // in one group. The first becomes its owner; later ones wait as candidates until they enter.
         m.dataFetcher("bindGroup", e -> {
             User u = me(e);
-            ImGroup g = store.groupByCode(e.getArgument("code"), e.getArgument("mappingExId"));
+            String code = e.getArgument("code");
+            if (code == null || code.isEmpty()) throw new ApiError("请输入群口令");
+            ImGroup g = store.groupByCode(code, e.getArgument("mappingExId"));
             if (g == null) {
-                g = store.groupOwnedBy(u, true);
-            } else {
-                store.addMember(g, u, g.owner == u ? "NORMAL" : "CANDIDATE");
+                g = store.newGroup(u, code, e.getArgument("mappingExId"));
+            } else if (store.member(g, u) == null || !"NORMAL".equals(store.member(g, u).status)) {
+                store.addMember(g, u, "CANDIDATE");
             }
             return g;
         });
+        // The owner changes the group's code.
+        m.dataFetcher("bindCode", e -> {
+            User u = me(e);
+            ImGroup g = store.group(e.getArgument("groupExId"));
+            if (g == null) throw new ApiError("群不存在");
+            if (g.owner != u) throw new ApiError("只有群主可以修改口令");
+            String code = e.getArgument("code");
+            if (code == null || code.isEmpty()) throw new ApiError("请输入群口令");
+            ImGroup other = store.groupByCode(code, e.getArgument("mappingExId"));
+            if (other != null && other != g) throw new ApiError("口令已被使用");
+            g.code = code;
+            g.mappingExId = e.getArgument("mappingExId");
+            g.updatedAt = Instant.now();
+            return g;
+        });
+        // Leaving the code screen without entering: candidates drop out; an owner's group that was
+        // never created goes away.
         m.dataFetcher("unbindGroup", e -> {
             User u = me(e);
             ImGroup g = store.groupByCode(e.getArgument("code"), e.getArgument("mappingExId"));
             if (g == null) return false;
-            g.members.removeIf(x -> x.user == u);
+            if (g.owner == u && "CREATED".equals(g.status)) {
+                g.status = "INACTIVE";
+            } else {
+                g.members.removeIf(x -> x.user == u && "CANDIDATE".equals(x.status));
+            }
             return true;
         });
         m.dataFetcher("initializeGroup", e -> {
             User u = me(e);
-            String exId = e.getArgument("groupExId");
-            ImGroup g = exId == null ? store.groupOwnedBy(u, true) : store.group(exId);
+            ImGroup g = store.group(e.getArgument("groupExId"));
             if (g == null) throw new ApiError("群不存在");
             if (g.owner != u) throw new ApiError("没有权限");
             g.status = "NORMAL";
@@ -1338,8 +1354,8 @@ final class Wiring {
             if (g == null) throw new ApiError("群不存在");
             Member mem = store.member(g, u);
             if (mem == null) throw new ApiError("不是群成员");
-            if (!"NORMAL".equals(mem.status)) store.addMember(g, u, "NORMAL");
-            return mem;
+            if (!"NORMAL".equals(g.status)) throw new ApiError("群主还没有创建该群");
+            return store.addMember(g, u, "NORMAL");
         });
         m.dataFetcher("inviteGroupMember", e -> {
             User u = me(e);
