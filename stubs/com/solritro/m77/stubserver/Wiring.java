@@ -451,8 +451,12 @@ final class Wiring {
                     "downloadUrl", store.baseUrl + "/static/download.html");
         });
         q.dataFetcher("ipAddress", e -> e.getGraphQlContext().get("clientIp"));
-        q.dataFetcher("keyBoardMapping", e -> map("exId", "keyboard-1", "urls",
-                Arrays.asList(store.image("emoji_1"), store.image("emoji_2"), store.image("emoji_3"))));
+        // the group-code key pad: one picture per key, 0-9
+        q.dataFetcher("keyBoardMapping", e -> {
+            List<String> urls = new ArrayList<>();
+            for (int i = 0; i < 10; i++) urls.add(store.image("key_" + i));
+            return map("exId", "keyboard-1", "urls", urls);
+        });
         q.dataFetcher("weather", e -> weather(e.getArgument("latitude"), e.getArgument("longitude")));
 
         q.dataFetcher("user", e -> {
