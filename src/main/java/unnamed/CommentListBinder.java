@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public class CommentListBinder {
      */
     public static CommentAdapter setupCommentList(final RecyclerView recyclerView, String postId, CommentActions actions) {
         if (actions.getReactionSource() != null) {
-            actions.getReactionSource().setExpanded(false);
+            actions.getReactionSource().setVip(false);
         }
 
         Context context = recyclerView.getContext();
@@ -137,17 +138,17 @@ public class CommentListBinder {
 
         adapter.setOnTouchListener(new ReactionClickHandler.ReactionClickListener() {
             @Override
-            public void onReactionSelected(ReactionInfo reactionInfo) {
+            public void onLongPress(ReactionInfo reactionInfo) {
                 actions.onReactionSelected(reactionInfo);
             }
 
             @Override
-            public void onReactionChanged(View view, ReactionType2 reaction, ReactionInfo reactionInfo) {
+            public void onReactionSelected(View view, ReactionType2 reaction, ReactionInfo reactionInfo) {
                 // Every change first reports a cancel of reactionInfo to actions, then marks it
                 // selected and rebinds with the new reaction.
                 actions.onReactionCanceled(reactionInfo);
                 if (actions.getReactionSource() != null) {
-                    actions.getReactionSource().setSelectedReaction(reactionInfo.getId());
+                    actions.getReactionSource().setTargetExId(reactionInfo.getTargetExId());
                 }
 
                 String selectReactionEventName;
@@ -166,18 +167,18 @@ public class CommentListBinder {
                 }
 
                 // Binds with position 1 here. onReactionClicked passes its real currentPosition.
-                ReactionBinder.bind(reactionInfo, view, reaction, 1, actions.getReactionSource());
+                ReactionBinder.applyReaction(reactionInfo, view, reaction, 1, actions.getReactionSource());
                 // Counts below are read after bind, so they reflect any change bind made to
                 // reactionInfo. The same type as before counts as a fresh selection.
-                if (reactionInfo.getReactionType() == reaction) {
+                if (reactionInfo.getUserReactedType() == reaction) {
 
                     Analytics.getInstance().logEvent(selectReactionEventName,
                             new UserReactionLogData(logParams.get("pageName"),
-                                    reactionInfo.getReactionType().getValue().toString(),
-                                    reactionInfo.getId(),
+                                    reactionInfo.getUserReactedType().getValue().toString(),
+                                    reactionInfo.getTargetExId(),
                                     postId,
                                     logParams.get("commentType"),
-                                    reactionInfo.getCount() + ""
+                                    reactionInfo.getReactionValue() + ""
                             ));
                 } else {
 
@@ -185,8 +186,8 @@ public class CommentListBinder {
                     if (reaction == ReactionType2.CANCEL) {
                         Analytics.getInstance().logEvent(removeReactionEventName,
                                 new UserReactionLogData(logParams.get("pageName"),
-                                        reactionInfo.getReactionType().getValue().toString(),
-                                        reactionInfo.getId(),
+                                        reactionInfo.getUserReactedType().getValue().toString(),
+                                        reactionInfo.getTargetExId(),
                                         postId,
                                         logParams.get("commentType"),
                                         0 + ""
@@ -200,29 +201,29 @@ public class CommentListBinder {
                                 new UserReactionLogData.ExtendedLogData(
                                         logParams.get("pageName"),
                                         reaction.getValue().toString(),
-                                        reactionInfo.getId(),
+                                        reactionInfo.getTargetExId(),
                                         postId,
                                         logParams.get("commentType"),
-                                        (reactionInfo.getCount() + 1) + "",
-                                        reactionInfo.getReactionType().getValue().toString(),
-                                        reactionInfo.getCount() + ""
+                                        (reactionInfo.getReactionValue() + 1) + "",
+                                        reactionInfo.getUserReactedType().getValue().toString(),
+                                        reactionInfo.getReactionValue() + ""
 
                                 ));
 
                         Analytics.getInstance().logEvent(changeReactionEventName,
                                 new UserReactionLogData(logParams.get("pageName"),
-                                        reactionInfo.getReactionType().getValue().toString(),
-                                        reactionInfo.getId(),
+                                        reactionInfo.getUserReactedType().getValue().toString(),
+                                        reactionInfo.getTargetExId(),
                                         postId,
                                         logParams.get("commentType"),
-                                        reactionInfo.getCount() + ""
+                                        reactionInfo.getReactionValue() + ""
                                 ));
                     }
                 }
             }
 
             @Override
-            public void onPopupClosed(View view, ReactionInfo reactionInfo) {
+            public void onSelectionDismissed(View view, ReactionInfo reactionInfo) {
                 Map<String, String> logParams = actions.getLogParams();
                 String eventName;
                 String inputPageName = logParams.get("pageName");
@@ -238,7 +239,7 @@ public class CommentListBinder {
                 Analytics.getInstance().logEvent(eventName,
                         new UserReactionLogData(logParams.get("pageName"),
                                 "",
-                                reactionInfo.getId(),
+                                reactionInfo.getTargetExId(),
                                 postId,
                                 logParams.get("commentType"),
                                 0 + ""
@@ -248,19 +249,19 @@ public class CommentListBinder {
             @Override
             public void onReactionClicked(View view, ReactionInfo reactionInfo, int currentPosition) {
                 if (actions.getReactionSource() != null) {
-                    actions.getReactionSource().setSelectedReaction(reactionInfo.getId());
+                    actions.getReactionSource().setTargetExId(reactionInfo.getTargetExId());
                 }
                 Map<String, String> logParams = actions.getLogParams();
-                ReactionBinder.bind(reactionInfo, view, reactionInfo.getReactionType(), currentPosition, actions.getReactionSource());
+                ReactionBinder.applyReaction(reactionInfo, view, reactionInfo.getUserReactedType(), currentPosition, actions.getReactionSource());
                 // Unlike the other handlers, the event name comes from logParams "eventName", not
                 // from the page-based choice.
                 Analytics.getInstance().logEvent(logParams.get("eventName"),
                         new UserReactionLogData(logParams.get("pageName"),
-                                reactionInfo.getReactionType().getValue().toString(),
-                                reactionInfo.getId(),
+                                reactionInfo.getUserReactedType().getValue().toString(),
+                                reactionInfo.getTargetExId(),
                                 postId,
                                 logParams.get("commentType"),
-                                reactionInfo.getCount() + ""
+                                reactionInfo.getReactionValue() + ""
                         ));
             }
         });
@@ -306,23 +307,23 @@ public class CommentListBinder {
         TextView textView = new TextView(oldContentLayout.getContext());
 
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        textView.setTextColor(v4.a(oldContentLayout.getContext(), R.color.color_user_content));
+        textView.setTextColor(ContextCompat.getColor(oldContentLayout.getContext(), R.color.color_user_content));
         // Links inside the text open through their own LinkType with their own attribute, id and
         // name.
         SpannableString str = RichFormatTextUtil.buildSpannable(text, link -> {
-            link.getType().open(oldContentLayout.getContext(), link.getAttribute(), link.getId(), link.getName());
+            link.getTargetType().navigate(oldContentLayout.getContext(), link.getRoute(), link.getIdentifier(), link.getInnerText());
         }, oldContentLayout.getContext());
         SpannableStringBuilder spannableString = new SpannableStringBuilder()
                 .append(name, new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
                         // Tapping the name opens the user by exId with the "data-id" attribute.
-                        LinkType.USER.open(oldContentLayout.getContext(), "data-id", exId, name);
+                        TargetType.USER.navigate(oldContentLayout.getContext(), "data-id", exId, name);
                     }
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(oldContentLayout.getContext().getResources().getColor(LinkType.USER.getColorResId()));
+                        ds.setColor(oldContentLayout.getContext().getResources().getColor(TargetType.USER.getColorId()));
                         ds.setUnderlineText(false);
                     }
                 }, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -336,7 +337,7 @@ public class CommentListBinder {
         textView.requestLayout();
         // ClickableSpans react to taps only when the TextView has a link-handling movement method
         // set.
-        textView.setMovementMethod(LinkTouchMovementMethod.getInstance());
+        textView.setMovementMethod(ClickableMovementMethod.getInstance());
         oldContentLayout.addView(textView);
         return textView;
     }
@@ -347,7 +348,7 @@ public class CommentListBinder {
      */
     public static void setUserContent(TextView textView, String text, final String exId, final String name, boolean isCelebrity) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        textView.setTextColor(v4.a(textView.getContext(), R.color.color_user_content));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_user_content));
         // Links inside the text get a handler that does nothing, so only the name responds to
         // taps.
         SpannableString str = RichFormatTextUtil.buildSpannable(text, link -> {
@@ -356,12 +357,12 @@ public class CommentListBinder {
                 .append(name, new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        LinkType.USER.open(textView.getContext(), "data-id", exId, name);
+                        TargetType.USER.navigate(textView.getContext(), "data-id", exId, name);
                     }
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(v4.a(textView.getContext(), R.color.black));
+                        ds.setColor(ContextCompat.getColor(textView.getContext(), R.color.black));
                         ds.setUnderlineText(false);
                         ds.setStrokeWidth(1f);
                     }
@@ -369,6 +370,6 @@ public class CommentListBinder {
                 .append(isCelebrity ? "" : "  ");
         textView.setText(TextUtils.concat(spannableString, str));
         textView.requestLayout();
-        textView.setMovementMethod(LinkTouchMovementMethod.getInstance());
+        textView.setMovementMethod(ClickableMovementMethod.getInstance());
     }
 }

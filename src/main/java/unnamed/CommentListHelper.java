@@ -25,6 +25,7 @@ import api.type.TypedTargetWithExId_CommentTargetTypeInput;
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.google.common.base.Function;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableMap;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
@@ -32,6 +33,12 @@ import com.solritro.m77.component.common.CommentAdapter;
 import com.solritro.m77.component.common.ReplyDetailActivity;
 import com.solritro.m77.component.common.UserReactionValueDetailActivity;
 import com.solritro.m77.model.WvException;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,11 +145,11 @@ public class CommentListHelper {
     builder.targetType(ReactionTargetType.COMMENT);
     builder.targetExId(node.exId());
     builder.reactionDetail(ReactionDetailMapper.map(node.reactionDetail()));
-    builder.userReactedType(ReactionType2.fromType(node.userReactedType()));
+    builder.userReactedType(ReactionType2.from(node.userReactedType()));
     builder.reactionTypes(node.reactionTypes());
     builder.reactionValue(node.reactionValue() != null ? node.reactionValue() : 0);
     builder.userReactedValue(node.userReactedValue() != null ? node.userReactedValue() : 0);
-    builder.replyCount(node.replyCount());
+    builder.commentCount(node.replyCount());
     ReactionInfo reactionInfo = builder.build();
 
     // map recent replies
@@ -175,18 +182,18 @@ public class CommentListHelper {
     CommentItem.CommentItemBuilder commentBuilder = CommentItem.builder();
     commentBuilder.itemType(2);
     commentBuilder.exId(node.exId());
-    commentBuilder.replies(replies);
+    commentBuilder.subCommentList(replies);
 
-    commentBuilder.reactionInfo(reactionInfo);
-    commentBuilder.content(StringHelper.orDefault(node.content(), ""));
-    commentBuilder.nested(true);
+    commentBuilder.userReactionEntity(reactionInfo);
+    commentBuilder.content(MoreObjects.firstNonNull(node.content(), ""));
+    commentBuilder.fromVip(true);
     commentBuilder.badges(badgeList);
     commentBuilder.createdAt(DateFormatter.formatTime(node.createdAt()));
     // Without a profile picture the URL is an empty string.
     if (node.author().profilePicture() != null) {
-      commentBuilder.profilePictureUrl(node.author().profilePicture().thumbnailUrl());
+      commentBuilder.profilePicture(node.author().profilePicture().thumbnailUrl());
     } else {
-      commentBuilder.profilePictureUrl("");
+      commentBuilder.profilePicture("");
     }
     commentBuilder.authorExId(node.author().exId());
     commentBuilder.name(node.author().screenName());
@@ -207,11 +214,11 @@ public class CommentListHelper {
     builder.targetType(ReactionTargetType.COMMENT);
     builder.targetExId(node.exId());
     builder.reactionDetail(ReactionDetailMapper.map(node.reactionDetail()));
-    builder.userReactedType(ReactionType2.fromType(node.userReactedType()));
+    builder.userReactedType(ReactionType2.from(node.userReactedType()));
     builder.reactionTypes(node.reactionTypes());
     builder.reactionValue(node.reactionValue() != null ? node.reactionValue() : 0);
     builder.userReactedValue(node.userReactedValue() != null ? node.userReactedValue() : 0);
-    builder.replyCount(node.replyCount());
+    builder.commentCount(node.replyCount());
     ReactionInfo reactionInfo = builder.build();
 
     // map badges
@@ -226,15 +233,15 @@ public class CommentListHelper {
     CommentItem.CommentItemBuilder commentBuilder = CommentItem.builder();
     commentBuilder.itemType(3);
     commentBuilder.exId(node.exId());
-    commentBuilder.reactionInfo(reactionInfo);
-    commentBuilder.content(StringHelper.orDefault(node.content(), ""));
-    commentBuilder.nested(true);
+    commentBuilder.userReactionEntity(reactionInfo);
+    commentBuilder.content(MoreObjects.firstNonNull(node.content(), ""));
+    commentBuilder.fromVip(true);
     commentBuilder.badges(badgeList);
     commentBuilder.createdAt(DateFormatter.formatTime(node.createdAt()));
     if (node.author().profilePicture() != null) {
-      commentBuilder.profilePictureUrl(node.author().profilePicture().thumbnailUrl());
+      commentBuilder.profilePicture(node.author().profilePicture().thumbnailUrl());
     } else {
-      commentBuilder.profilePictureUrl("");
+      commentBuilder.profilePicture("");
     }
     commentBuilder.authorExId(node.author().exId());
     commentBuilder.name(node.author().screenName());
@@ -369,11 +376,11 @@ public class CommentListHelper {
             infoBuilder.targetType(ReactionTargetType.COMMENT);
             infoBuilder.targetExId(exId);
             infoBuilder.reactionDetail(ReactionDetailMapper.map(node.reactionDetail()));
-            infoBuilder.userReactedType(ReactionType2.fromType(node.userReactedType()));
+            infoBuilder.userReactedType(ReactionType2.from(node.userReactedType()));
             infoBuilder.reactionTypes(node.reactionTypes());
             infoBuilder.reactionValue(node.reactionValue() != null ? node.reactionValue() : 0);
             infoBuilder.userReactedValue(node.userReactedValue() != null ? node.userReactedValue() : 0);
-            infoBuilder.replyCount(node.replyCount());
+            infoBuilder.commentCount(node.replyCount());
             ReactionInfo reactionInfo = infoBuilder.build();
 
             // map badges
@@ -390,20 +397,20 @@ public class CommentListHelper {
             commentBuilder.exId(exId);
             commentBuilder.badges(badgeList);
 
-            commentBuilder.content(StringHelper.orDefault(node.content(), ""));
-            commentBuilder.name(StringHelper.orDefault(node.author().screenName(), ""));
+            commentBuilder.content(MoreObjects.firstNonNull(node.content(), ""));
+            commentBuilder.name(MoreObjects.firstNonNull(node.author().screenName(), ""));
             commentBuilder.authorExId(node.author().exId());
             if (node.author().profilePicture() != null) {
-              commentBuilder.profilePictureUrl(StringHelper.orDefault(node.author().profilePicture().thumbnailUrl(), ""));
+              commentBuilder.profilePicture(MoreObjects.firstNonNull(node.author().profilePicture().thumbnailUrl(), ""));
             } else {
-              commentBuilder.profilePictureUrl("");
+              commentBuilder.profilePicture("");
             }
 
             boolean isFocusCard = cardCommentExId.equalsIgnoreCase(node.exId());
             // The first load marks the focus card. In the earlier-page mode the loop stops at the
             // focus card, so only comments before it are collected.
             if (last != 20) {
-              commentBuilder.focused(isFocusCard);
+              commentBuilder.focus(isFocusCard);
               if (isFocusCard) {
                 // Index of the focus card within items.
                 scrollPos = i + 0;
@@ -430,10 +437,10 @@ public class CommentListHelper {
                 }
             );
 
-            commentBuilder.reactionInfo(reactionInfo);
-            commentBuilder.createdAt(StringHelper.orDefault(DateFormatter.formatTime(node.createdAt()), "'"));
-            commentBuilder.replies(replies);
-            commentBuilder.nested(false);
+            commentBuilder.userReactionEntity(reactionInfo);
+            commentBuilder.createdAt(MoreObjects.firstNonNull(DateFormatter.formatTime(node.createdAt()), "'"));
+            commentBuilder.subCommentList(replies);
+            commentBuilder.fromVip(false);
 
             items.add(wrapEntity(commentBuilder.build()));
           }
@@ -463,17 +470,17 @@ public class CommentListHelper {
             // Existing adapter rows whose ids appear in this response are dropped off the main
             // thread. The remaining rows are appended after the new items, so the earlier page
             // comes first.
-            ApiObservable.fromIterable(callback.getAdapter().getData())
-                .filter((ItemPredicate<SectionMultiEntity<CommentItem>>) input ->
+            Observable.fromIterable(callback.getAdapter().getData())
+                .filter((Predicate<SectionMultiEntity<CommentItem>>) input ->
                     !commentIdSet.containsKey(input.t.getExId())
                 )
                 .toList()
                 .flatMap(list -> {
                   nextPageList.addAll(list);
-                  return ListCollector.of(nextPageList);
+                  return Single.just(nextPageList);
                 })
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                   callback.getAdapter().replaceData(list);
                   callback.showMessage(((CommentItem) list.get(0).t).getExId());
@@ -524,11 +531,11 @@ public class CommentListHelper {
               builder.targetType(ReactionTargetType.COMMENT);
               builder.targetExId(node.exId());
               builder.reactionDetail(ReactionDetailMapper.map(node.reactionDetail()));
-              builder.userReactedType(ReactionType2.fromType(node.userReactedType()));
+              builder.userReactedType(ReactionType2.from(node.userReactedType()));
               builder.reactionTypes(node.reactionTypes());
               builder.reactionValue(node.reactionValue() != null ? node.reactionValue() : 0);
               builder.userReactedValue(node.userReactedValue() != null ? node.userReactedValue() : 0);
-              builder.replyCount(node.replyCount());
+              builder.commentCount(node.replyCount());
               ReactionInfo reactionInfo = builder.build();
 
               CommentItem.CommentItemBuilder commentBuilder = CommentItem.builder();
@@ -536,13 +543,13 @@ public class CommentListHelper {
               commentBuilder.exId(node.exId());
               commentBuilder.badges(node.author().badges());
 
-              commentBuilder.content(StringHelper.orDefault(node.content(), ""));
-              commentBuilder.name(StringHelper.orDefault(node.author().screenName(), ""));
+              commentBuilder.content(MoreObjects.firstNonNull(node.content(), ""));
+              commentBuilder.name(MoreObjects.firstNonNull(node.author().screenName(), ""));
               commentBuilder.authorExId(node.author().exId());
               if (node.author().profilePicture() != null) {
-                commentBuilder.profilePictureUrl(StringHelper.orDefault(node.author().profilePicture().thumbnailUrl(), ""));
+                commentBuilder.profilePicture(MoreObjects.firstNonNull(node.author().profilePicture().thumbnailUrl(), ""));
               } else {
-                commentBuilder.profilePictureUrl("");
+                commentBuilder.profilePicture("");
               }
 
               // map recent replies
@@ -561,10 +568,10 @@ public class CommentListHelper {
                   }
               );
 
-              commentBuilder.reactionInfo(reactionInfo);
-              commentBuilder.createdAt(StringHelper.orDefault(DateFormatter.formatTime(node.createdAt()), "'"));
-              commentBuilder.replies(replies);
-              commentBuilder.nested(false);
+              commentBuilder.userReactionEntity(reactionInfo);
+              commentBuilder.createdAt(MoreObjects.firstNonNull(DateFormatter.formatTime(node.createdAt()), "'"));
+              commentBuilder.subCommentList(replies);
+              commentBuilder.fromVip(false);
 
               return wrapEntity(commentBuilder.build());
             }
@@ -632,8 +639,8 @@ public class CommentListHelper {
       boolean hasReplyTo = hasReplyMapper.apply(input);
       CommentItem.CommentItemBuilder b = CommentItem.builder();
       b.itemType(1);
-      b.content(StringHelper.orDefault(contentMapper.apply(input), ""));
-      b.name(StringHelper.orDefault(replyToNameMapper.apply(input), ""));
+      b.content(MoreObjects.firstNonNull(contentMapper.apply(input), ""));
+      b.name(MoreObjects.firstNonNull(replyToNameMapper.apply(input), ""));
       b.hasReplyTo(hasReplyTo);
       b.authorExId(replyToIdMapper.apply(input));
 
@@ -679,7 +686,7 @@ public class CommentListHelper {
           (SectionMultiEntity<CommentItem>) replyItem.getTag();
       if (replyEntity != null) {
         if (TextUtils.equals(replyEntity.t.getExId(), reactionInfo.getTargetExId())) {
-          replyEntity.t.setReactionInfo(reactionInfo);
+          replyEntity.t.setUserReactionEntity(reactionInfo);
           View reactionLayout2 = replyItem.findViewById(R.id.layout_reaction);
           ReactionBinder.bind(reactionLayout2, reactionInfo);
         }
@@ -699,7 +706,7 @@ public class CommentListHelper {
     for (int i = 0; i < comments.size(); i++) {
       SectionMultiEntity<CommentItem> comment = comments.get(i);
       if (TextUtils.equals(reactionInfo.getTargetExId(), comment.t.getExId())) {
-        comment.t.setReactionInfo(reactionInfo);
+        comment.t.setUserReactionEntity(reactionInfo);
         commentAdapter.notifyItemChanged(i + commentAdapter.getHeaderLayoutCount());
         break;
       }
@@ -715,7 +722,7 @@ public class CommentListHelper {
     if (listener.getReactionManager() != null) {
       // Each call retargets the shared reaction manager, so after a full render it points at the
       // last reply drawn.
-      listener.getReactionManager().setEnabled(true);
+      listener.getReactionManager().setVip(true);
       listener.getReactionManager().setTargetExId(reply.t.getExId());
     }
     View replyView = LayoutInflater.from(context).inflate(R.layout.layout_vip_reply_item, null);
@@ -724,12 +731,12 @@ public class CommentListHelper {
 
     ImageView ivProfilePicture = replyView.findViewById(R.id.iv_profile_picture);
     ImageLoader.with(context)
-        .load(reply.t.getProfilePictureUrl())
+        .load(reply.t.getProfilePicture())
         .apply(ImageRequestOptions.avatarOptions())
         .into(ivProfilePicture);
     ivProfilePicture
         .setOnClickListener(ivProfilePic -> context.startActivity(PostNavigator
-            .createProfileIntent(context, reply.t.getAuthorExId())));
+            .userProfileIntent(context, reply.t.getAuthorExId())));
 
     LinearLayout layoutUserInfo = replyView.findViewById(R.id.layoutUserInfo);
     BadgeMapper.bindBadges(
@@ -747,13 +754,13 @@ public class CommentListHelper {
     TextView tvReplyContent = (TextView) replyView.findViewById(R.id.tv_reply_content);
     tvReplyContent.setText(RichFormatTextUtil
         .toSpannable(reply.t.getContent(), context));
-    tvReplyContent.setMovementMethod(ClickableTextMovementMethod.getInstance());
+    tvReplyContent.setMovementMethod(ClickableMovementMethod.getInstance());
 
     View reactionLayout = replyView.findViewById(R.id.layout_reaction);
-    ReactionBinder.bind(reactionLayout, reply.t.getReactionInfo());
+    ReactionBinder.bind(reactionLayout, reply.t.getUserReactionEntity());
     replyView.findViewById(R.id.layoutUserReactionTypeCount).setOnClickListener(v -> {
       // A null itemId is logged as an empty string.
-      Map<String, Object> extraLogParams = ImmutableMap.of(
+      ImmutableMap<String, String> extraLogParams = ImmutableMap.of(
           "eventName", "点击时时详情评论态度详情",
           "pageName", "时时详情页",
           "commentId", reply.t.getExId(),
@@ -767,33 +774,33 @@ public class CommentListHelper {
         reactionLayout,
         new ReactionClickHandler.ReactionClickListener() {
           @Override
-          public void onReactionInfoChanged(ReactionInfo info) {
+          public void onLongPress(ReactionInfo info) {
             listener.onReactionUpdated(info);
           }
 
           @Override
-          public void onReactionValueSelected(View anchorView, ReactionInfo info, int userReactedValue) {
+          public void onReactionClicked(View anchorView, ReactionInfo info, int userReactedValue) {
             // Keeps the current reaction type and applies the value the user chose.
-            ReactionBinder.applyReaction(reply.t.getReactionInfo(),
-                anchorView, reply.t.getReactionInfo().getUserReactedType(), userReactedValue,
+            ReactionBinder.applyReaction(reply.t.getUserReactionEntity(),
+                anchorView, reply.t.getUserReactionEntity().getUserReactedType(), userReactedValue,
                 listener.getReactionManager());
           }
 
           @Override
-          public void onReactionViewClicked(View anchorView, ReactionInfo clickedReactionInfo) {
+          public void onSelectionDismissed(View anchorView, ReactionInfo clickedReactionInfo) {
 
           }
 
           @Override
-          public void onReactionTypeSelected(View reactionLayout, ReactionType2 reactionType,
+          public void onReactionSelected(View reactionLayout, ReactionType2 reactionType,
               ReactionInfo reactionInfo) {
             listener.onReactionSelected(reactionInfo);
             // Picking a type always applies value 1.
-            ReactionBinder.applyReaction(reply.t.getReactionInfo(),
+            ReactionBinder.applyReaction(reply.t.getUserReactionEntity(),
                 reactionLayout, reactionType, 1, listener.getReactionManager());
           }
         },
-        reply.t.getReactionInfo(),
+        reply.t.getUserReactionEntity(),
         ReactionPopup.HorizontalAlign.LEFT,
         ReactionPopup.VerticalAnchor.COMMENT);
 
@@ -807,7 +814,7 @@ public class CommentListHelper {
     // Cleared and hidden first; the list is shown only when recent replies exist.
     replyListLayout.removeAllViews();
     replyListLayout.setVisibility(View.GONE);
-    List<CommentItem> recentReplies = reply.t.getReplies();
+    List<CommentItem> recentReplies = reply.t.getSubCommentList();
     if (recentReplies == null || recentReplies.isEmpty()) {
       return replyView;
     }
@@ -818,7 +825,7 @@ public class CommentListHelper {
           r.getContent(),
           r.getAuthorExId(),
           r.getName(),
-          r.isHasReplyTo());
+          r.hasReplyTo());
       // A recent reply row opens the detail of its parent VIP comment, not of the reply itself.
       rv.setOnClickListener(v -> {
         Intent intent = new Intent(context, ReplyDetailActivity.class);

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
@@ -21,8 +23,6 @@ import unnamed.CommentItem;
 import unnamed.CommentListBinder;
 import unnamed.EntrySource;
 import unnamed.ExpandableTextBinder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.LinkClickListener;
 import unnamed.ReactionBinder;
 import unnamed.ReactionClickHandler;
@@ -93,13 +93,13 @@ public class CommentAdapter extends BaseSectionMultiItemQuickAdapter<SectionMult
 
         ImageView header = helper.getView(R.id.iv_profile_picture);
         View view = helper.getView(R.id.layout_reaction);
-        ReactionClickHandler.bind(view, touchListener, item.t.getUserReactionEntity(), ReactionPopup.HorizontalAlign.LEFT, ReactionPopup.VerticalAnchor.COMMENT);
+        ReactionClickHandler.attach(view, touchListener, item.t.getUserReactionEntity(), ReactionPopup.HorizontalAlign.LEFT, ReactionPopup.VerticalAnchor.COMMENT);
         CommentItem content = item.t;
-        ImageLoader.with(mContext).load(content.getProfilePicture()).apply(ImageRequestOptions.avatarOptions()).into(header);
+        Glide.with(mContext).load(content.getProfilePicture()).apply(RequestOptions.circleCropTransform()).into(header);
         TextView nameView = helper.getView(R.id.tv_author_screen_name);
         nameView.setText(content.getName());
         LinearLayout badgesLayout = helper.getView(R.id.layoutUserInfo);
-        BadgeMapper.showBadges(badgesLayout, content.getBadges(), (b) -> {
+        BadgeMapper.bindBadges(badgesLayout, content.getBadges(), (b) -> {
             return b.badgeType().iconUrl();
         }, (b) -> {
             return b.badgeType().badgeTargetType();
@@ -107,7 +107,7 @@ public class CommentAdapter extends BaseSectionMultiItemQuickAdapter<SectionMult
         TextView createTimeView = helper.getView(R.id.tv_reply_time);
         createTimeView.setText(content.getCreatedAt());
         ExpandableTextBinder.bind(helper, content.getContent() + " ",    this, header.getContext(), R.id.layout_expandable_textview_for_comment, item.t);
-        ReactionBinder.bindReactions(helper.getView(R.id.layout_reaction), content.getUserReactionEntity());
+        ReactionBinder.bind(helper.getView(R.id.layout_reaction), content.getUserReactionEntity());
 
         LinearLayout layout_replies = helper.getView(R.id.layout_replies);
         // Rows are recycled, so old reply views are cleared and the container hidden before
@@ -148,7 +148,7 @@ public class CommentAdapter extends BaseSectionMultiItemQuickAdapter<SectionMult
         layout_replies.addView(textView);
         textView.setOnClickListener((v) -> {
             if (clickListener != null) {
-                clickListener.onCommentClick(v.getContext(), content);
+                clickListener.onClick(positionOf(content));
             }
         });
     }
@@ -161,10 +161,10 @@ public class CommentAdapter extends BaseSectionMultiItemQuickAdapter<SectionMult
         if (replies != null && !replies.isEmpty()) {
             layout.setVisibility(View.VISIBLE);
             for (CommentItem reply : replies) {
-                View view = CommentListBinder.addReplyView(layout, reply.getContent() + " ", reply.getAuthorExId(), reply.getName(), reply.hasReplyTo());
+                View view = CommentListBinder.addUserContentView(layout, reply.getContent() + " ", reply.getAuthorExId(), reply.getName(), reply.hasReplyTo());
                 view.setOnClickListener((v) -> {
                     if (clickListener != null) {
-                        clickListener.onCommentClick(v.getContext(), commentItem);
+                        clickListener.onClick(positionOf(commentItem));
                     }
                 });
             }
@@ -174,5 +174,15 @@ public class CommentAdapter extends BaseSectionMultiItemQuickAdapter<SectionMult
         } else {
             return false;
         }
+    }
+
+    /** The data index of the row showing commentItem, -1 when no row shows it. */
+    private int positionOf(CommentItem commentItem) {
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i).t == commentItem) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

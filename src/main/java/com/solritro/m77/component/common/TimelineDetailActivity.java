@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import api.CommentsMutation;
 import api.PostQuery;
 import api.type.ReactionTargetType;
@@ -26,6 +28,7 @@ import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
@@ -37,9 +40,13 @@ import com.solritro.m77.view.clap.UserReactionLogData;
 import com.solritro.m77.view.widget.CommonEmptyView;
 
 import java.util.ArrayList;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Analytics;
@@ -53,9 +60,7 @@ import unnamed.CommentListBinder;
 import unnamed.CommentListHelper;
 import unnamed.CommonPopupWindow;
 import unnamed.DateFormatter;
-import unnamed.DensityUtil;
 import unnamed.EntrySource;
-import unnamed.ImageLoader;
 import unnamed.ItemUpdater;
 import unnamed.KeyboardUtils2;
 import unnamed.Logger3;
@@ -74,9 +79,6 @@ import unnamed.RichFormatTextUtil;
 import unnamed.SimpleTextWatcher;
 import unnamed.ToastHelper2;
 import unnamed.UserSession;
-import unnamed.gb2;
-import unnamed.qb2;
-import unnamed.qq0;
 
 /**
  * Shows one post with its comments. The post itself is the adapter's header view, and a single
@@ -151,7 +153,7 @@ public class TimelineDetailActivity extends BaseActivity {
         return super.dispatchTouchEvent(event);
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRefreshEvent(ReactionRefreshEvent event) {
         // This activity posts TIMELINE_LIST events itself, so filtering on TIMELINE_DETAIL keeps
         // it from reacting to its own broadcasts.
@@ -172,7 +174,7 @@ public class TimelineDetailActivity extends BaseActivity {
      */
     private CommentListHelper.CommentsLoadCallback commentsLoadCallback = new CommentListHelper.CommentsLoadCallback() {
         @Override
-        public void onLoaded(boolean showRefreshing, int commentCount) {
+        public void setLoadingState(boolean showRefreshing, int commentCount) {
             getProgress().dismiss();
             TimelineDetailActivity.this.onCommentsLoaded(showRefreshing, commentCount);
         }
@@ -188,24 +190,24 @@ public class TimelineDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void setLoadMoreVisible(boolean show) {
+        public void setHasPreviousPage(boolean show) {
             layoutLoadMore.setVisibility(show ? View.VISIBLE : View.GONE);
         }
 
         @Override
-        public void scrollToComment(int targetIndex) {
+        public void scrollToPosition(int targetIndex) {
             // scroll to the target comment once the list is laid out
             scrollTargetPosition = targetIndex + adapter.getHeaderLayoutCount();
             recyclerView.postDelayed(scrollToTarget, 1000);
         }
 
         @Override
-        public void setLoadMoreExId(String exId) {
+        public void showMessage(String exId) {
             loadMoreExId = exId;
         }
 
         @Override
-        public void onCommentDeleted() {
+        public void onNoComments() {
             CommentListHelper.loadComments(postId, commentActionListener);
             ToastUtils.showShort("该评论已被删除");
         }
@@ -238,7 +240,7 @@ public class TimelineDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onReply(SectionMultiEntity<CommentItem> sourceComment) {
+        public void onItemClicked(SectionMultiEntity<CommentItem> sourceComment) {
             // Clearing first also resets replyPosition to -1; only startReply sets a position.
             clearReplyTarget();
             // The target is set before any text is restored, so the draft watcher saves that text
@@ -253,12 +255,12 @@ public class TimelineDetailActivity extends BaseActivity {
         }
 
         @Override
-        public LinearLayout getVipReplyLayout() {
+        public LinearLayout getReplyListLayout() {
             return layoutVipReply;
         }
 
         @Override
-        public void onLoaded(boolean showRefreshing, int commentCount) {
+        public void setLoadingState(boolean showRefreshing, int commentCount) {
             TimelineDetailActivity.this.onCommentsLoaded(showRefreshing, commentCount);
         }
 
@@ -268,27 +270,27 @@ public class TimelineDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onReactionPopupOpened(ReactionInfo userReactionEntity) {
+        public void onReactionUpdated(ReactionInfo userReactionEntity) {
             reactionPopupShown = true;
         }
 
         @Override
-        public void onReactionPopupClosed(ReactionInfo userReactionEntity) {
+        public void onReactionSelected(ReactionInfo userReactionEntity) {
             reactionPopupShown = false;
         }
 
         @Override
-        public void onCommentSent(Response<CommentsMutation.Data> response, Throwable error) {
+        public void onCommentSubmitted(Response<CommentsMutation.Data> response, Throwable error) {
             // Failure keeps replyTarget and the typed text, so a resend goes to the same target.
             if (error != null || response == null) {
                 CrashReport.postCatchedException(error);
                 if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                    getProgress().b(error.getMessage());
+                    getProgress().showFailAndDismiss(error.getMessage());
                 } else {
-                    getProgress().d("发送失败");
+                    getProgress().showFailAndDismiss("发送失败");
                 }
             } else {
-                getProgress().d("发送成功");
+                getProgress().showSuccessAndDismiss("发送成功");
                 inputPanel.getEditText().setHint("发表评论");
                 inputPanel.clear();
                 // The local count is raised before the response body is checked, so it also goes
@@ -325,26 +327,26 @@ public class TimelineDetailActivity extends BaseActivity {
                 // The row is built from the mutation result instead of reloading the list. Its
                 // time is the fixed "just now" label.
                 final CommentItem commentItem = CommentItem.builder()
-                        .vipReply(false)
+                        .fromVip(false)
                         .createdAt("刚刚")
-                        .level(1)
+                        .itemType(1)
                         .authorExId(createComment.author().exId())
-                        .authorScreenName(createComment.author().screenName())
+                        .name(createComment.author().screenName())
                         .content(createComment.content())
-                        .authorAvatarUrl(createComment.author().profilePicture().thumbnailUrl())
+                        .profilePicture(createComment.author().profilePicture().thumbnailUrl())
                         .expanded(false)
-                        .reaction(userReaction)
-                        .replies(new ArrayList<>())
+                        .userReactionEntity(userReaction)
+                        .subCommentList(new ArrayList<>())
                         .exId(createComment.exId())
                         .badges(badges)
                         .build();
                 // A reply goes to the front of its target's reply list.
                 if (replyTarget != null) {
-                    replyTarget.t.getReplies().add(0, commentItem);
+                    replyTarget.t.getSubCommentList().add(0, commentItem);
                     // VIP replies live in layoutVipReply rather than in the adapter rows, so they
                     // are reloaded instead of refreshed by position.
-                    if (replyTarget.t.isVipReply()) {
-                        CommentListHelper.reloadVipReplies(postId, commentActionListener);
+                    if (replyTarget.t.isFromVip()) {
+                        CommentListHelper.renderVipReplies(postId, commentActionListener);
                     } else {
                         if (replyPosition > -1) {
                             // Adds the header count, just as scrollToComment does.
@@ -352,7 +354,7 @@ public class TimelineDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    SectionMultiEntity<CommentItem> entity = CommentListHelper.toSectionEntity(commentItem);
+                    SectionMultiEntity<CommentItem> entity = CommentListHelper.wrapEntity(commentItem);
                     // A top-level comment is inserted as the first adapter row.
                     adapter.addData(0, entity);
                 }
@@ -392,7 +394,7 @@ public class TimelineDetailActivity extends BaseActivity {
         @Override
         public void onReactionChanged(ReactionInfo userReactionEntity) {
             ImmutableMap<String, ReactionInfo> map = ImmutableMap.of("userReactionEntity", userReactionEntity);
-            gb2.d().a(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.TIMELINE_LIST, map));
+            EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.TIMELINE_LIST, map));
         }
     };
 
@@ -420,7 +422,7 @@ public class TimelineDetailActivity extends BaseActivity {
         super.initView();
 
         // The distance over which the VIP toolbar fades in; see setupToolbarFade.
-        fadeDistance = DensityUtil.dp2px(this, 150.0F);
+        fadeDistance = AutoSizeUtils.dp2px(this, 150.0F);
         toolbar = findViewById(R.id.toolbar_back);
         tvNavTitle = findViewById(R.id.iv_nav_title);
         ivNavBack = findViewById(R.id.iv_nav_back);
@@ -443,8 +445,8 @@ public class TimelineDetailActivity extends BaseActivity {
                 return;
             }
             if (!TextUtils.isEmpty(loadMoreExId)) {
-                getProgress().c("正在加载...");
-                CommentListHelper.loadCommentsAround(loadMoreExId, 1, 20, commentsLoadCallback);
+                getProgress().showLoadingText("正在加载...");
+                CommentListHelper.loadCommentsInSameLevel(loadMoreExId, 1, 20, commentsLoadCallback);
             }
         });
 
@@ -460,8 +462,8 @@ public class TimelineDetailActivity extends BaseActivity {
         tvCommentCount = headerView.findViewById(R.id.tv_all_reply_tag);
         lineTag = headerView.findViewById(R.id.v_line_tag);
         recyclerView = findViewById(R.id.recycler);
-        recyclerView.getItemAnimator().a(0);
-        adapter = CommentListBinder.bind(recyclerView, postId, new CommentListBinder.CommentActions() {
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        adapter = CommentListBinder.setupCommentList(recyclerView, postId, new CommentListBinder.CommentActions() {
             @Override
             public Map<String, String> getLogParams() {
                 return ImmutableMap.of("eventName", "单击时时详情评论态度", "pageName", "时时详情页", "commentType", "一级评论");
@@ -474,27 +476,27 @@ public class TimelineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public ReactionManager getReactionManager() {
+            public ReactionManager getReactionSource() {
                 return commentReactionManager;
             }
 
             @Override
-            public void onReactionPopupOpened(ReactionInfo userReactionEntity) {
+            public void onReactionSelected(ReactionInfo userReactionEntity) {
                 reactionPopupShown = true;
 
-                Analytics.getInstance().log("长按时时详情唤醒评论态度",
+                Analytics.getInstance().logEvent("长按时时详情唤醒评论态度",
                         new UserReactionLogData("时时详情页", "",
                                 userReactionEntity.getTargetExId(),
                                 "", "", "" + userReactionEntity.getReactionValue()));
             }
 
             @Override
-            public void onReactionPopupClosed(ReactionInfo userReactionEntity) {
+            public void onReactionCanceled(ReactionInfo userReactionEntity) {
                 reactionPopupShown = false;
             }
 
             @Override
-            public void onCommentDeleted() {
+            public void refreshComment() {
                 if (postReaction != null) {
                     // This mirrors the increment in onCommentSent. The local count is only
                     // adjusted when the post has loaded.
@@ -504,7 +506,7 @@ public class TimelineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onReplyClicked(Context context, int pos) {
+            public void onCommentClick(Context context, int pos) {
                 startReply(pos);
             }
         });
@@ -534,9 +536,9 @@ public class TimelineDetailActivity extends BaseActivity {
                     ToastHelper2.showToast("请输入评论内容");
                     return;
                 }
-                getProgress().c("正在发送...");
+                getProgress().showLoadingText("正在发送...");
                 // Sends the reply target's exId as the parent, or null for a top-level comment.
-                CommentListHelper.sendComment(postId, message,
+                CommentListHelper.submitComment(postId, message,
                         replyTarget != null ? replyTarget.t.getExId() : null, commentActionListener);
             }
         });
@@ -557,10 +559,10 @@ public class TimelineDetailActivity extends BaseActivity {
         });
 
         refreshLayout = findViewById(R.id.layout_swipe_refresh);
-        refreshLayout.a((qq0) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             // Refresh is refused until the first post load succeeds.
             if (!postLoaded) {
-                layout.a(false);
+                layout.finishRefresh(false);
                 return;
             }
             // Load-more is hidden and disabled and the cursor is reset before reloading the post,
@@ -570,7 +572,7 @@ public class TimelineDetailActivity extends BaseActivity {
             cursor = null;
             loadPost();
 
-            CommentListHelper.loadVipReplies(postId, commentActionListener);
+            CommentListHelper.loadVipComments(postId, commentActionListener);
             CommentListHelper.loadComments(postId, commentActionListener);
         });
         // Scrolling to the end loads the next page of postId's comments using the stored cursor.
@@ -634,14 +636,14 @@ public class TimelineDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(final int requestCode, int resultCode, final Intent data) {
+    public void onActivityResult(final int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is passed on to the input panel.
         inputPanel.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timeline_detail);
         replyPosition = -1;
@@ -650,7 +652,7 @@ public class TimelineDetailActivity extends BaseActivity {
         postId = getIntent().getStringExtra("postId");
         isVip = getIntent().getBooleanExtra("is_vip", false);
         // Registered here and unregistered in onDestroy.
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
         focusCommentExId = getIntent().getStringExtra("commentExId");
         replyExId = getIntent().getStringExtra("replyExId");
 
@@ -662,8 +664,8 @@ public class TimelineDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        gb2.d().d(this);
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -674,10 +676,10 @@ public class TimelineDetailActivity extends BaseActivity {
                 .build();
         ApolloManager.getInstance().query(postQuery, new ApolloManager.Callback<PostQuery.Data>() {
             @Override
-            public void onResponse(Response<PostQuery.Data> response, Throwable error) {
+            public void onResult(Response<PostQuery.Data> response, Throwable error) {
                 // On a request error, postLoaded keeps its previous value.
                 if (error != null || response == null) {
-                    Logger3.logError(error);
+                    Logger3.warn(error);
                     if (error != null && !TextUtils.isEmpty(error.getMessage())) {
                         ToastUtils.showShort(error.getMessage());
                     }
@@ -689,7 +691,7 @@ public class TimelineDetailActivity extends BaseActivity {
                 // removal and data clear happen only once across repeated loads.
                 if (data == null || data.getPost() == null) {
                     postLoaded = false;
-                    refreshLayout.c(false);
+                    refreshLayout.setEnableRefresh(false);
                     adapter.setEnableLoadMore(false);
                     if (adapter.getEmptyView() == null) {
                         adapter.removeHeaderView(headerView);
@@ -713,7 +715,7 @@ public class TimelineDetailActivity extends BaseActivity {
                 // Rebuilt on every load. bindPost reads it, so it must be built first.
                 postReaction = ReactionInfo.builder()
                         .targetExId(postId)
-                        .reactionDetail(ReactionDetailMapper.from(post.reactionDetail()))
+                        .reactionDetail(ReactionDetailMapper.map(post.reactionDetail()))
                         .reactionValue(post.reactionValue())
                         .commentCount(post.commentCount())
                         .userReactedValue(post.userReactedValue())
@@ -723,7 +725,7 @@ public class TimelineDetailActivity extends BaseActivity {
                         .build();
                 bindPost(post);
 
-                Analytics.getInstance().log("点击收到态度列表-时时态度",
+                Analytics.getInstance().logEvent("点击收到态度列表-时时态度",
                         new UserReactionLogData("消息中心收到鼓掌列表页",
                                 "", postId,
                                 "", "", "0"));
@@ -737,13 +739,13 @@ public class TimelineDetailActivity extends BaseActivity {
                         } else {
                             // Loads comments around the reply passed in with the intent, using
                             // commentsLoadCallback so the list scrolls to it.
-                            CommentListHelper.loadCommentsAround(replyExId, 5, 16, commentsLoadCallback);
+                            CommentListHelper.loadCommentsInSameLevel(replyExId, 5, 16, commentsLoadCallback);
                         }
                     } else {
                         CommentListHelper.loadComments(postId, commentActionListener);
                     }
-                    CommentListHelper.onPostLoaded(postId);
-                    CommentListHelper.loadVipReplies(postId, commentActionListener);
+                    CommentListHelper.markPostViewed(postId);
+                    CommentListHelper.loadVipComments(postId, commentActionListener);
 
                     if (getIntent().getBooleanExtra("doComment", false)) {
                         inputPanel.show();
@@ -760,13 +762,13 @@ public class TimelineDetailActivity extends BaseActivity {
      */
     public void onCommentsLoaded(boolean success, int commentCount) {
         if (success) {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             if (commentCount > 0) {
                 lineTag.setVisibility(View.VISIBLE);
                 tvCommentCount.setVisibility(View.VISIBLE);
             }
         } else {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
             lineTag.setVisibility(View.GONE);
             tvCommentCount.setVisibility(View.GONE);
         }
@@ -782,7 +784,7 @@ public class TimelineDetailActivity extends BaseActivity {
                 replyTarget = entity;
                 setInputText(CommentDraftCache.get(replyTarget.t.getExId()));
                 inputPanel.getEditText().setHint("回复:" + replyTarget.t.getName());
-                KeyboardUtils2.showSoftInput(inputPanel.getEditText());
+                KeyboardUtils2.showKeyboard(inputPanel.getEditText());
                 break;
             }
             focusCommentExId = null;
@@ -811,7 +813,7 @@ public class TimelineDetailActivity extends BaseActivity {
         }
         userReactionEntity.setPostExId(postId);
         ImmutableMap<String, ReactionInfo> map = ImmutableMap.of("userReactionEntity", userReactionEntity);
-        gb2.d().a(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.TIMELINE_LIST, map));
+        EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.TIMELINE_LIST, map));
     }
 
     private void bindPost(PostQuery.GetPost post) {
@@ -819,7 +821,7 @@ public class TimelineDetailActivity extends BaseActivity {
 
         // Only the first image is used for the header picture.
         if (post.images() != null && post.images().size() > 0) {
-            ImageLoader.with(this).load(post.images().get(0).url()).into(ivHeader);
+            Glide.with(this).load(post.images().get(0).url()).into(ivHeader);
         }
 
         headerView.findViewById(R.id.layoutUserReactionTypeCount).setOnClickListener(view -> {
@@ -837,14 +839,14 @@ public class TimelineDetailActivity extends BaseActivity {
         final TextView author_screenName = headerView.findViewById(R.id.tv_author_screen_name);
         if (post.author() != null) {
             if (post.author().profilePicture() != null) {
-                ImageLoader.with(this).load(post.author().profilePicture().thumbnailUrl()).into(author_wvProfilePicture);
+                Glide.with(this).load(post.author().profilePicture().thumbnailUrl()).into(author_wvProfilePicture);
             }
             author_screenName.setText(post.author().screenName());
         }
         final TextView createdAt = headerView.findViewById(R.id.tv_created_at);
         createdAt.setText(DateFormatter.formatTime(post.createdAt()));
 
-        ViewUtil.showBadgeIcons((LinearLayout) headerView.findViewById(R.id.layoutBadges),
+        ViewUtil.showImageRow((LinearLayout) headerView.findViewById(R.id.layoutBadges),
                 ViewUtil.mapNonEmptyStrings(post.badges(), it -> it.badgeType().iconUrl()));
 
         final TextView tv_content = headerView.findViewById(R.id.tv_content);
@@ -894,42 +896,42 @@ public class TimelineDetailActivity extends BaseActivity {
         ReactionBinder.bind(reactionView, postReaction);
         ReactionClickHandler.attach(reactionView, new ReactionClickHandler.ReactionClickListener() {
             @Override
-            public void onSelected(View view, ReactionType2 type, final ReactionInfo userReactionEntity) {
+            public void onReactionSelected(View view, ReactionType2 type, final ReactionInfo userReactionEntity) {
                 reactionPopupShown = false;
                 // The type is compared after react runs, so the three branches log re-selecting
                 // the same type, cancelling, or switching to another type.
-                ReactionBinder.react(postReaction, view, type, 1, postReactionManager);
+                ReactionBinder.applyReaction(postReaction, view, type, 1, postReactionManager);
                 if (postReaction.getUserReactedType() == type) {
-                    Analytics.getInstance().log("长按唤醒时时详情时时态度后选择表情", new UserReactionLogData("时时详情页",
+                    Analytics.getInstance().logEvent("长按唤醒时时详情时时态度后选择表情", new UserReactionLogData("时时详情页",
                             type.getValue().toString(), "",
                             postReaction.getTargetExId(), "", "" + postReaction.getReactionValue()));
                 } else if (type == ReactionType2.CANCEL) {
-                    Analytics.getInstance().log("删除时时详情时时态度",
+                    Analytics.getInstance().logEvent("删除时时详情时时态度",
                             new UserReactionLogData("时时详情页", type.getValue().toString(), "",
                                     postReaction.getTargetExId(), "", "0"));
                 } else {
-                    Analytics.getInstance().log("切换时时详情时时态度表情",
+                    Analytics.getInstance().logEvent("切换时时详情时时态度表情",
                             new UserReactionLogData.ExtendedLogData("时时详情页", type.getValue().toString(), "",
                                     postReaction.getTargetExId(), "", "" + (postReaction.getReactionValue() + 1),
                                     postReaction.getUserReactedType().getValue().toString(), "" + postReaction.getReactionValue()));
-                    Analytics.getInstance().log("切换时时详情时时态度表情",
+                    Analytics.getInstance().logEvent("切换时时详情时时态度表情",
                             new UserReactionLogData("时时详情页", type.getValue().toString(), "",
                                     postReaction.getTargetExId(), "", "" + postReaction.getReactionValue()));
                 }
             }
 
             @Override
-            public void onDismiss(View view, ReactionInfo userReactionEntity) {
-                Analytics.getInstance().log("关闭时时详情时时态度",
+            public void onSelectionDismissed(View view, ReactionInfo userReactionEntity) {
+                Analytics.getInstance().logEvent("关闭时时详情时时态度",
                         new UserReactionLogData("时时详情页", "", postReaction.getTargetExId(), "", "", "" + postReaction.getReactionValue()));
             }
 
             @Override
-            public void onClick(View view, final ReactionInfo userReactionEntity, int selectedIdx) {
+            public void onReactionClicked(View view, final ReactionInfo userReactionEntity, int selectedIdx) {
                 // A tap reacts again with the user's current type at the selected index.
-                ReactionBinder.react(postReaction, view, postReaction.getUserReactedType(), selectedIdx, postReactionManager);
+                ReactionBinder.applyReaction(postReaction, view, postReaction.getUserReactedType(), selectedIdx, postReactionManager);
 
-                Analytics.getInstance().log("单击时时详情时时态度",
+                Analytics.getInstance().logEvent("单击时时详情时时态度",
                         new UserReactionLogData("时时详情页", postReaction.getUserReactedType().getValue().toString(),
                                 postReaction.getTargetExId(), "", "", "" + postReaction.getReactionValue()));
             }
@@ -938,7 +940,7 @@ public class TimelineDetailActivity extends BaseActivity {
             public void onLongPress(ReactionInfo userReactionEntity) {
                 reactionPopupShown = true;
 
-                Analytics.getInstance().log("长按时时详情唤醒时时态度",
+                Analytics.getInstance().logEvent("长按时时详情唤醒时时态度",
                         new UserReactionLogData("时时详情页", "", postReaction.getTargetExId(),
                                 "", "", "" + postReaction.getReactionValue()));
             }
@@ -950,7 +952,7 @@ public class TimelineDetailActivity extends BaseActivity {
         // The author is compared with the signed-in user case-insensitively. Own posts only offer
         // delete; other posts offer report, hide and block.
         if (post.author().exId().equalsIgnoreCase(userInfo.getExId())) {
-            ModerationActions.showConfirmMenu(view, "删除时时", new Runnable() {
+            ModerationActions.showDeletePopup(view, "删除时时", new Runnable() {
                 @Override
                 public void run() {
                     ModerationActions.deletePost(view.getContext(), post.exId(), new Runnable() {
@@ -965,7 +967,7 @@ public class TimelineDetailActivity extends BaseActivity {
                                     // reload
                                     ReloadEvent event = new ReloadEvent();
                                     event.action = "reload_shishi";
-                                    gb2.d().a(event);
+                                    EventBus.getDefault().post(event);
                                     finish();
                                 }
                             }, 2000);
@@ -981,14 +983,14 @@ public class TimelineDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     popupWindow.dismiss();
-                    ModerationActions.report(view, post.exId());
+                    ModerationActions.showReportPostPopup(view, post.exId());
                 }
             });
             popupWindow.getView(R.id.tv_hide).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     popupWindow.dismiss();
-                    ModerationActions.hidePost(view.getContext(), post.exId(), new Runnable() {
+                    ModerationActions.mutePost(view.getContext(), post.exId(), new Runnable() {
                         @Override
                         public void run() {
                             view.postDelayed(new Runnable() {
@@ -997,7 +999,7 @@ public class TimelineDetailActivity extends BaseActivity {
                                     // reload
                                     ReloadEvent event = new ReloadEvent();
                                     event.action = "reload_shishi";
-                                    gb2.d().a(event);
+                                    EventBus.getDefault().post(event);
                                     finish();
                                 }
                             }, 2000);
@@ -1009,7 +1011,7 @@ public class TimelineDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     popupWindow.dismiss();
-                    ModerationActions.blockUser(view, post.author().exId(), new Runnable() {
+                    ModerationActions.showBlockPopup(view, post.author().exId(), new Runnable() {
                         @Override
                         public void run() {
                             view.postDelayed(new Runnable() {
@@ -1018,7 +1020,7 @@ public class TimelineDetailActivity extends BaseActivity {
                                     // reload
                                     ReloadEvent event = new ReloadEvent();
                                     event.action = "reload_shishi";
-                                    gb2.d().a(event);
+                                    EventBus.getDefault().post(event);
                                     finish();
                                 }
                             }, 2000);

@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.ReflectUtil;
 
 public class MediaEntity implements Parcelable {
@@ -103,11 +103,11 @@ public class MediaEntity implements Parcelable {
         mediaEntityList.add(mediaEntity);
       }
     } catch (NoSuchMethodException e) {
-      Logger2.warn(e);
+      Logger3.warn(e);
     } catch (InvocationTargetException e) {
-      Logger2.warn(e);
+      Logger3.warn(e);
     } catch (IllegalAccessException e) {
-      Logger2.warn(e);
+      Logger3.warn(e);
     }
 
     return mediaEntityList;

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Time labels of posts and comments: "刚刚" under a minute, minutes and hours ago on the same day,
+ * "昨天 HH:mm", then the month and day in this year, the full date before.
+ */
+public class DateFormatter {
+
+    public static String formatTime(OffsetDateTimeValue time) {
+        if (time == null) {
+            return "";
+        }
+        return formatTime(time.toDate(), new Date());
+    }
+
+    public static String formatTime(Date time, Date now) {
+        long diff = now.getTime() - time.getTime();
+        Calendar then = Calendar.getInstance();
+        then.setTime(time);
+        Calendar today = Calendar.getInstance();
+        today.setTime(now);
+        if (diff < 60_000L) {
+            return "刚刚";
+        }
+        if (isSameDay(then, today)) {
+            if (diff < 3_600_000L) {
+                return (diff / 60_000L) + "分钟前";
+            }
+            return (diff / 3_600_000L) + "小时前";
+        }
+        Calendar yesterday = (Calendar) today.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (isSameDay(then, yesterday)) {
+            return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(time);
+        }
+        if (then.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+            return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(time);
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time);
+    }
+
+    private static boolean isSameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+}
