@@ -14,7 +14,6 @@ import com.solritro.m77.R;
 
 import unnamed.ClickableMovementMethod;
 import unnamed.ColorResolver;
-import unnamed.Styleable;
 
 /**
  * Children are found by id in onFinishInflate, so the view must be inflated from XML with them.
@@ -126,7 +125,7 @@ public class ExpandableTextView extends RelativeLayout {
     }
 
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleable.ExpandableTextView);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         // Defaults are 8 lines and the package's own content and toggle ids.
         this.maxLines = array.getInt(10, 8);
         this.contentId = array.getResourceId(7, R.id.tv_expandable_content);

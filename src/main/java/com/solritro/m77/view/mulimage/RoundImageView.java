@@ -21,9 +21,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.common.base.Optional;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import unnamed.BitmapPool;
-import unnamed.ImageLoader;
-import unnamed.Styleable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.Glide;
+import com.solritro.m77.R;
 
 /**
  * Image view drawn through a BitmapShader, either as a circle (TYPE_CIRCLE) or as a rounded
@@ -88,7 +88,7 @@ public class RoundImageView extends AppCompatImageView
         paint = new Paint();
         paint.setAntiAlias(true);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RoundImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         // Indices are positions in Styleable.RoundImageView. Without attributes, the type defaults
         // to TYPE_ROUND even though the field starts at TYPE_CIRCLE.
         this.type = typedArray.getInt(6, TYPE_ROUND);
@@ -322,7 +322,7 @@ public class RoundImageView extends AppCompatImageView
             try {
                 int width = drawable.getIntrinsicWidth();
                 int height = drawable.getIntrinsicHeight();
-                BitmapPool pool = ImageLoader.get(getContext()).getBitmapPool();
+                BitmapPool pool = Glide.get(getContext()).getBitmapPool();
                 Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
                 if (bitmap==null){
                     bitmap=Bitmap.createBitmap(width,height, Bitmap.Config.ARGB_8888);
