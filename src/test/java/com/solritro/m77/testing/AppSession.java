@@ -8,6 +8,10 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
 import com.solritro.m77.configuration.UserInfo;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 import unnamed.ApolloManager;
 import unnamed.UserSession;
 
@@ -36,10 +40,28 @@ public final class AppSession {
             ApolloManager.reset();
         }
 
-        Response<UserQuery.Data> response = ApolloManager.getInstance()
+        // the answer is delivered on the main thread: idle its looper until it is there
+        AtomicReference<Response<UserQuery.Data>> response = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        ApolloManager.getInstance()
                 .queryObservable(new UserQuery(Input.<String>absent()))
-                .blockingFirst();
-        UserSession.getInstance().updateUser(response.data().user());
+                .subscribe(response::set, error::set);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (response.get() == null && error.get() == null) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no answer to UserQuery from the stub server");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (error.get() != null) {
+            throw new AssertionError("UserQuery failed", error.get());
+        }
+        UserSession.getInstance().updateUser(response.get().data().user());
         return UserSession.getInstance().getUserInfo();
     }
 }
