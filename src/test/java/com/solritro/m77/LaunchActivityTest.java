@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.solritro.m77.configuration.UserInfo;
+import com.solritro.m77.log.LogEvent;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
 
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import unnamed.Analytics;
 import unnamed.UserSession;
 
 /**
@@ -34,6 +38,7 @@ public class LaunchActivityTest {
     @Test
     public void withoutSessionGoesToLogin() {
         UserSession.getInstance().setUserInfo(new UserInfo());
+        Analytics.getInstance().pollEvents();
 
         Intent next = launch();
 
@@ -41,6 +46,9 @@ public class LaunchActivityTest {
         // no launch-screen ad configured: the next screen plays the launch animation instead
         assertTrue(next.getBooleanExtra("showAnimation", false));
         assertFalse(next.hasExtra("adDisplayEntity"));
+        // the launch is logged for upload
+        List<LogEvent> events = Analytics.getInstance().pollEvents();
+        assertEquals("app-start", events.get(events.size() - 1).getEventName());
     }
 
     @Test
