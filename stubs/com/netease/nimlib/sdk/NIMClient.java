@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the NetEase NIM IM SDK (com.netease.nimlib.sdk), which no registry serves at a
+ * matching version. See com.netease.nimlib.standin.NimCloud for how the stand-in works.
+ */
+package com.netease.nimlib.sdk;
+
+import android.content.Context;
+
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.standin.Services;
+
+/** Entry point of the SDK: init, services, login status, notification switches. */
+public final class NIMClient {
+    private static Context context;
+    private static SDKOptions options;
+    private static StatusBarNotificationConfig notificationConfig;
+    private static boolean notificationEnabled = true;
+
+    private NIMClient() {
+    }
+
+    /** Sets the SDK up; with login info the account is logged in right away (auto login). */
+    public static void init(Context ctx, LoginInfo info, SDKOptions sdkOptions) {
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        options = sdkOptions == null ? SDKOptions.DEFAULT : sdkOptions;
+        if (options.statusBarNotificationConfig != null) {
+            notificationConfig = options.statusBarNotificationConfig;
+        }
+        if (info != null) {
+            Services.autoLogin(info);
+        }
+    }
+
+    public static <T> T getService(Class<T> clazz) {
+        return Services.get(clazz);
+    }
+
+    public static StatusCode getStatus() {
+        return Services.status();
+    }
+
+    /** The logged-in account (lower case), or null. */
+    public static String getCurrentAccount() {
+        return Services.currentAccount();
+    }
+
+    /** Turns status-bar notifications of incoming messages on or off. */
+    public static void toggleNotification(boolean on) {
+        notificationEnabled = on;
+    }
+
+    public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
+        notificationConfig = config;
+    }
+}

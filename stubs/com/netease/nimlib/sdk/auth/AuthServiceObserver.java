@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the NetEase NIM IM SDK (com.netease.nimlib.sdk), which no registry serves at a
+ * matching version. See com.netease.nimlib.standin.NimCloud for how the stand-in works.
+ */
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+
+public interface AuthServiceObserver {
+    void observeOnlineStatus(Observer<StatusCode> observer, boolean register);
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the NetEase NIM IM SDK (com.netease.nimlib.sdk), which no registry serves at a
+ * matching version. See com.netease.nimlib.standin.NimCloud for how the stand-in works.
+ */
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamInviteModeEnum {
+    Manager(0), All(1);
+
+    private final int value;
+
+    TeamInviteModeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

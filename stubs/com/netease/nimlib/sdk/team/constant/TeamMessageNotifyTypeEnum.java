@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the NetEase NIM IM SDK (com.netease.nimlib.sdk), which no registry serves at a
+ * matching version. See com.netease.nimlib.standin.NimCloud for how the stand-in works.
+ */
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamMessageNotifyTypeEnum {
+    All(0), Manager(1), Mute(2);
+
+    private final int value;
+
+    TeamMessageNotifyTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}
