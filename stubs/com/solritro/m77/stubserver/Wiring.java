@@ -1114,7 +1114,7 @@ final class Wiring {
                 certs.add(map("bucket", "m77-" + String.valueOf((Object) e.getArgument("component")).toLowerCase(Locale.ROOT),
                         "domain", store.baseUrl.replaceFirst("^https?://", ""), "protocol", "http",
                         "filename", store.newId("file-") + "." + (t == null ? "bin" : t.toLowerCase(Locale.ROOT)),
-                        "token", store.newSession(me(e))));
+                        "token", Long.toHexString(Double.doubleToLongBits(Math.random()))));
             }
             return certs;
         });
