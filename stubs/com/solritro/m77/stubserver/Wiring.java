@@ -542,7 +542,17 @@ final class Wiring {
             } else {
                 list.sort(Comparator.comparing((Post p) -> p.createdAt).reversed());
             }
-            return page(list, input(e, "paginator"), p -> p.exId, p -> map("item", p, "type", "POST"));
+            // With feed ads configured, an ad slot follows every fifth post.
+            boolean feedAds = store.settings.get("ads.feed") != null && !store.settings.get("ads.feed").isEmpty();
+            List<Map<String, Object>> entries = new ArrayList<>();
+            for (Post p : list) {
+                entries.add(map("exId", p.exId, "item", p, "type", "POST"));
+                if (feedAds && entries.size() % 6 == 5) {
+                    entries.add(map("exId", "ad-" + p.exId, "type", "AD",
+                            "item", map("__typename", "AdPlaceholder", "tags", Collections.singletonList("feed"))));
+                }
+            }
+            return page(entries, input(e, "paginator"), m -> (String) m.get("exId"));
         });
         q.dataFetcher("getSelfTimeline", e -> timeline(me(e), me(e), input(e, "paginator")));
         q.dataFetcher("getUserTimeline", e -> {

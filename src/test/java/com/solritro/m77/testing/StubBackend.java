@@ -22,7 +22,10 @@ import unnamed.ServerConfig;
 /**
  * The stub GraphQL server for tests: started once per JVM on a free loopback port (the URL is
  * kept in a system property, so Robolectric's per-sandbox class loaders share one server), the
- * app's base-URL setting pointed at it, and a quick way to log a phone number in.
+ * app's base-URL setting pointed at it, and a quick way to log a phone number in. The server's
+ * data is shared by every test in the JVM: use a phone number of your own per test (numbers
+ * starting with 99999 are test numbers; their SMS code is 123456), and set back any server
+ * setting you change.
  */
 public final class StubBackend {
     private static final String PROPERTY = "m77.stubserver.baseUrl";
