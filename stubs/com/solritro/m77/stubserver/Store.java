@@ -171,6 +171,7 @@ public final class Store {
         public User owner;
         public String status = "CREATED";
         public String code;
+        public String mappingExId;
         public Instant createdAt = Instant.now();
         public Instant updatedAt = Instant.now();
         public final List<Member> members = new ArrayList<>();
@@ -632,7 +633,8 @@ public final class Store {
         if (target == null) throw new ApiError("目标不存在");
         Reaction r = null;
         for (Reaction x : target.reactions) if (x.user == user && x.type == type) r = x;
-        if (r == null) {
+        boolean first = r == null;
+        if (first) {
             r = new Reaction();
             r.user = user;
             r.type = type;
@@ -642,7 +644,8 @@ public final class Store {
         r.value += Math.max(1, value);
         r.at = Instant.now();
         User owner = ownerOf(target);
-        if (owner != null && owner != user) {
+        // one received-reaction message per user and type; more claps add to its count
+        if (first && owner != null && owner != user) {
             notify(owner, "BE_REACTION", null, "REACTION", user, r, user.screenName + " 回应了你");
         }
     }
@@ -785,23 +788,33 @@ public final class Store {
         return m;
     }
 
-    public ImGroup groupOwnedBy(User owner, boolean create) {
+    /** The owner's live group (created or in use), or null. */
+    public ImGroup groupOwnedBy(User owner) {
         for (ImGroup g : groups) if (g.owner == owner && !"INACTIVE".equals(g.status)) return g;
-        if (!create) return null;
+        return null;
+    }
+
+    public ImGroup newGroup(User owner, String code, String mappingExId) {
         ImGroup g = new ImGroup();
         g.exId = newId("group-");
         g.owner = owner;
         g.name = owner.screenName + "的群";
         g.nimTeamId = String.valueOf(ids.incrementAndGet());
-        g.code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        g.code = code;
+        g.mappingExId = mappingExId;
         addMember(g, owner, "NORMAL");
         groups.add(g);
         return g;
     }
 
+    /** The live group bound to this code on this key pad. */
     public ImGroup groupByCode(String code, String mappingExId) {
+        if (code == null) return null;
         for (ImGroup g : groups) {
-            if ((code != null && code.equals(g.code)) || (mappingExId != null && mappingExId.equals(g.exId))) return g;
+            if (!"INACTIVE".equals(g.status) && code.equals(g.code)
+                    && (mappingExId == null || g.mappingExId == null || mappingExId.equals(g.mappingExId))) {
+                return g;
+            }
         }
         return null;
     }
