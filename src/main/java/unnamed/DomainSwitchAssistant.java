@@ -208,9 +208,9 @@ public class DomainSwitchAssistant {
         inputView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(targetActivity);
-        dialog.b("请输入口令：");
-        dialog.b(dialogLayout);
-        dialog.b("确认", new DialogInterface.OnClickListener() {
+        dialog.setTitle("请输入口令：");
+        dialog.setView(dialogLayout);
+        dialog.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String inputPassword = inputView.getText().toString().trim();
@@ -229,14 +229,14 @@ public class DomainSwitchAssistant {
                 }
             }
         });
-        dialog.a("取消", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialog.a(false);
-        dialog.a().show();
+        dialog.setCancelable(false);
+        dialog.create().show();
     }
 
     /**
@@ -248,16 +248,16 @@ public class DomainSwitchAssistant {
         EditText inputView = dialogLayout.findViewById(R.id.edtInput);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(targetActivity);
-        dialog.b("请输入");
-        dialog.b(dialogLayout);
-        dialog.b("确认", new DialogInterface.OnClickListener() {
+        dialog.setTitle("请输入");
+        dialog.setView(dialogLayout);
+        dialog.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String inputDomain = inputView.getText().toString().trim();
                 // This prefix check also accepts "https". Any other input shows a toast and leaves
                 // the config unchanged.
                 if (!inputDomain.startsWith("http")) {
-                    ToastUtils2.show("非法地址");
+                    ToastHelper2.showToast("非法地址");
                     return;
                 }
                 ServerConfig serverConfig = ConfigStore.getServerConfig();
@@ -269,20 +269,20 @@ public class DomainSwitchAssistant {
                 dialog.dismiss();
             }
         });
-        dialog.a("取消", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialog.a(false);
-        dialog.a().show();
+        dialog.setCancelable(false);
+        dialog.create().show();
     }
 
     public static void showSuccessTip(Activity targetActivity) {
         activity = targetActivity;
         String successText = activity.getString(R.string.success_tip);
-        ToastUtils2.show(successText);
+        ToastHelper2.showToast(successText);
     }
 
     /**
