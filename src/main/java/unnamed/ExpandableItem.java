@@ -3,6 +3,7 @@ package unnamed;
 import api.type.DisplayType;
 
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
+import com.solritro.m77.view.ExpandableTextView;
 import com.solritro.m77.view.mulimage.MediaEntity;
 
 import java.util.ArrayList;
@@ -11,15 +12,16 @@ import java.util.List;
 /**
  * A list row over one API object ({@code t}: a timeline edge, a VIP record ...) with what the
  * lists add to it: the item's exId, its reaction state, its media, the comments shown under it,
- * the post layout, and whether the row is expanded. Item type 1 is a post, 2 an ad.
+ * the post layout, and whether the row's text is expanded. Item type 1 is a post, 2 an ad.
  */
-public class ExpandableItem extends SectionMultiEntity<Object> {
+public class ExpandableItem extends SectionMultiEntity<Object> implements ExpandableTextView.ExpandState {
     public static final int TYPE_POST = 1;
     public static final int TYPE_AD = 2;
 
     public int itemType;
     public String exId;
     public String adId;
+    public AdItem adData;
     public ReactionInfo reactionInfo;
     public List<MediaEntity> mediaList;
     public List<CommentItem2> comments;
@@ -50,6 +52,13 @@ public class ExpandableItem extends SectionMultiEntity<Object> {
 
     public void setAdId(String adId) {
         this.adId = adId;
+    }
+
+    /**
+     * The ad an ad row shows (its {@code t} is the pool's AdHandler); null for other rows.
+     */
+    public AdItem getAdData() {
+        return adData;
     }
 
     public ReactionInfo getReactionInfo() {
@@ -96,10 +105,12 @@ public class ExpandableItem extends SectionMultiEntity<Object> {
         this.displayType = displayType;
     }
 
+    @Override
     public boolean isExpanded() {
         return expanded;
     }
 
+    @Override
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }

@@ -25,7 +25,7 @@ import unnamed.BadgeMapper;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
 import unnamed.ExpandableItem;
-import unnamed.ExpandableTextHelper;
+import unnamed.ExpandableTextBinder;
 import unnamed.ImageLoader;
 import unnamed.MediaClickListener;
 import unnamed.ReactionBinder;
@@ -138,7 +138,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         } else {
             timeAndBadgeView.setVisibility(View.GONE);
         }
-        ExpandableTextHelper.bind(holder, post.content(), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
+        ExpandableTextBinder.bind(holder, post.content(), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
 
         RecyclerView mediaRecyclerView = holder.getView(R.id.rv_media);
         mediaRecyclerView.setHasFixedSize(true);
@@ -205,7 +205,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         bindTimeAndBadges(holder, post);
 
         // A null content is bound as an empty string.
-        ExpandableTextHelper.bind(holder, StringUtils.orDefault(post.content(), ""), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
+        ExpandableTextBinder.bind(holder, StringUtils.orDefault(post.content(), ""), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
 
         RecyclerView mediaRecyclerView = holder.getView(R.id.rv_media);
         mediaRecyclerView.setHasFixedSize(true);
@@ -241,7 +241,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
      */
     public final void bindAd(BaseViewHolder holder, ExpandableItem item) {
         AdHandler adHandler = (AdHandler) item.t;
-        adHandler.bind(holder, item.getAdData());
+        adHandler.bindHolder(holder, item.getAdData());
     }
 
     public final void bindTimeAndBadges(BaseViewHolder holder, PublicTimelineQuery.AsPost post) {
