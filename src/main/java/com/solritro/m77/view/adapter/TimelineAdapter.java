@@ -26,7 +26,7 @@ import unnamed.DateFormatter;
 import unnamed.EntrySource;
 import unnamed.ExpandableItem;
 import unnamed.ExpandableTextBinder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.MediaClickListener;
 import unnamed.ReactionBinder;
 import unnamed.ReactionClickHandler;
@@ -128,7 +128,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         TextView screenNameView = holder.getView(R.id.tv_author_screen_name);
         screenNameView.setText(post.author().screenName());
         if (post.author().profilePicture() != null) {
-            ImageLoader.with(mContext).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
+            Glide.with(mContext).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
         }
         TextView timeAndBadgeView = holder.getView(R.id.tv_created_at);
         timeAndBadgeView.setText(DateFormatter.formatTime(post.createdAt()));
@@ -200,12 +200,12 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         TextView screenNameView = holder.getView(R.id.tv_author_screen_name);
         screenNameView.setText(post.author().screenName());
         if (post.author().profilePicture() != null) {
-            ImageLoader.with(profileImageView.getContext()).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
+            Glide.with(profileImageView.getContext()).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
         }
         bindTimeAndBadges(holder, post);
 
         // A null content is bound as an empty string.
-        ExpandableTextBinder.bind(holder, StringUtils.orDefault(post.content(), ""), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
+        ExpandableTextBinder.bind(holder, StringUtils.nullToDefault(post.content(), ""), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
 
         RecyclerView mediaRecyclerView = holder.getView(R.id.rv_media);
         mediaRecyclerView.setHasFixedSize(true);
