@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
                     .channel(channel.getChannel())
                     .paginator(ConnectionPaginatorInput.builder().after(cursor).first(20).build())
                     .build();
-            ApolloManager.getInstance().query(query, PrefetchCache.getInstance().<PublicTimelineQuery.Data>expect(TIMELINE_FRAGMENT, key));
+            PrefetchCache.getInstance().prefetch(TIMELINE_FRAGMENT, key, ApolloManager.getInstance().queryObservable(query));
         }
     }
 

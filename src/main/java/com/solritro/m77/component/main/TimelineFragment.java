@@ -256,7 +256,7 @@ public class TimelineFragment extends BaseFragment {
     }
 
     public void onTimelineResponse(Response<PublicTimelineQuery.Data> response, Throwable e) {
-        ApiPageLoader.handleResponse(response, adapter, new ApiPageLoader.PageLoadCallback<ExpandableItem, PublicTimelineQuery.Edge>() {
+        ApiPageLoader.loadPage(response, adapter, new ApiPageLoader.PageLoadCallback<ExpandableItem, PublicTimelineQuery.Edge>() {
             @Override
             public ExpandableItem parseItem(PublicTimelineQuery.Edge item) {
                 // AD edges always become an ad item, whatever their item field holds.
