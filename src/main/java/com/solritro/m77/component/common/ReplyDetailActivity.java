@@ -29,7 +29,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
@@ -47,18 +53,16 @@ import unnamed.ApolloManager;
 import unnamed.Analytics;
 import unnamed.BadgeMapper;
 import unnamed.ClickableMovementMethod;
+import unnamed.CommentDraftCache;
+import unnamed.CommentInputPanel;
 import unnamed.CommentItem;
 import unnamed.CommentListBinder;
 import unnamed.CommentListHelper;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
-import unnamed.EventBus;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.KeyboardUtils2;
 import unnamed.Logger3;
 import unnamed.NumberUtil;
-import unnamed.OnRefreshListener;
 import unnamed.PostNavigator;
 import unnamed.ReactionBinder;
 import unnamed.ReactionClickHandler;
@@ -68,9 +72,6 @@ import unnamed.ReactionManager;
 import unnamed.ReactionPopup;
 import unnamed.ReactionRefreshEvent;
 import unnamed.ReactionType2;
-import unnamed.RefreshLayout;
-import unnamed.ReplyDraftCache;
-import unnamed.ReplyInputBar;
 import unnamed.RichFormatTextUtil;
 import unnamed.SimpleTextWatcher;
 import unnamed.ToastHelper2;
@@ -93,7 +94,7 @@ public class ReplyDetailActivity extends BaseActivity {
     private RelativeLayout headerLayout;
     private View loadMoreView;
     private TextView commentCountView;
-    ReplyInputBar replyInput;
+    CommentInputPanel replyInput;
     private String nextCursor;
     private String cursor;
 
@@ -115,7 +116,7 @@ public class ReplyDetailActivity extends BaseActivity {
      * This receives the results of CommentListHelper.loadCommentsInSameLevel for this screen:
      * cursor, whether earlier items exist, scroll target, and the empty case.
      */
-    private CommentListHelper.LoadCallback commentsLoadCallback = new CommentListHelper.LoadCallback() {
+    private CommentListHelper.CommentsLoadCallback commentsLoadCallback = new CommentListHelper.CommentsLoadCallback() {
         @Override
         public void setLoadingState(boolean isLoadingMore, int count) {
             getProgress().dismiss();
@@ -200,7 +201,7 @@ public class ReplyDetailActivity extends BaseActivity {
             @Override
             public void onReactionSelected(ReactionInfo reactionInfo) {
                 reactionShowing = true;
-                Analytics.getInstance().logEvent("长按评论详情唤醒评论态度", new UserReactionLogData("评论详情页", "", ReplyDetailActivity.this.reactionInfo.getExId(), "", "", "0"));
+                Analytics.getInstance().logEvent("长按评论详情唤醒评论态度", new UserReactionLogData("评论详情页", "", ReplyDetailActivity.this.reactionInfo.getTargetExId(), "", "", "0"));
             }
 
             @Override
@@ -218,7 +219,7 @@ public class ReplyDetailActivity extends BaseActivity {
                 if (reactionInfo != null) {
                     // Lowers the local reply count by one and redraws it without asking the
                     // server. updateCommentCount hides a count of zero or below.
-                    reactionInfo.setReplyCount(reactionInfo.getReplyCount() - 1L);
+                    reactionInfo.setCommentCount(reactionInfo.getCommentCount() - 1L);
                 }
                 updateCommentCount();
             }
@@ -236,7 +237,7 @@ public class ReplyDetailActivity extends BaseActivity {
             // Earlier items are fetched only while a cursor from the last same-level load is
             // present.
             if (!TextUtils.isEmpty(nextCursor)) {
-                getProgress().showLoading("正在加载...");
+                getProgress().showLoadingText("正在加载...");
                 CommentListHelper.loadCommentsInSameLevel(nextCursor, 1, 20, commentsLoadCallback);
             }
         });
@@ -245,9 +246,9 @@ public class ReplyDetailActivity extends BaseActivity {
         commentCountView = headerLayout.findViewById(R.id.tv_list_count);
 
 
-        replyInput = new ReplyInputBar(this);
-        replyInput.getInputLayout().setVisibility(View.GONE);
-        replyInput.setListener(new ReplyInputBar.Listener() {
+        replyInput = new CommentInputPanel(this);
+        replyInput.getView().setVisibility(View.GONE);
+        replyInput.setListener(new CommentInputPanel.Listener() {
             @Override
             public void onSend(String content) {
                 if (!commentLoaded) {
@@ -259,24 +260,24 @@ public class ReplyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onPanelToggled(boolean hasFocus) {
                 if (!hasFocus) {
                     replyItem = null;
                     // Losing focus drops the reply target and restores the root comment's draft
                     // and the default hint.
-                    setReplyText(ReplyDraftCache.getDraft(commentExId));
+                    setReplyText(CommentDraftCache.get(commentExId));
                     replyInput.getEditText().setHint("发表回复");
                 }
             }
 
             @Override
-            public void onKeyboardVisibilityChanged(boolean isOpen) {
+            public void onEmojiToggled(boolean isOpen) {
 
             }
         });
 
-        if (!TextUtils.isEmpty(ReplyDraftCache.getDraft(commentExId))) {
-            setReplyText(ReplyDraftCache.getDraft(commentExId));
+        if (!TextUtils.isEmpty(CommentDraftCache.get(commentExId))) {
+            setReplyText(CommentDraftCache.get(commentExId));
         }
         replyInput.getEditText().addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -284,7 +285,7 @@ public class ReplyDetailActivity extends BaseActivity {
                 // Drafts are stored per reply target: the selected reply's exId, or commentExId
                 // when replying to the root comment. The key has to match the one read in
                 // selectReplyTarget and onFocusChanged.
-                ReplyDraftCache.saveDraft(replyItem != null ? replyItem.getExId() : commentExId, replyInput.getEditText().getFormatCharSequence().toString());
+                CommentDraftCache.put(replyItem != null ? replyItem.getExId() : commentExId, replyInput.getEditText().getFormatCharSequence().toString());
             }
         });
 
@@ -295,7 +296,7 @@ public class ReplyDetailActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!commentLoaded) {
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     return;
                 }
                 loadMoreView.setVisibility(View.GONE);
@@ -311,9 +312,9 @@ public class ReplyDetailActivity extends BaseActivity {
         });
 
         if (replyItem != null) {
-            setReplyText(ReplyDraftCache.getDraft(replyItem.getExId()));
+            setReplyText(CommentDraftCache.get(replyItem.getExId()));
             replyInput.getEditText().setHint("回复:" + replyItem.getName());
-            replyInput.focusInput();
+            replyInput.show();
         }
 
         View reactionButton = headerLayout.findViewById(R.id.tvCommentBotton);
@@ -350,7 +351,7 @@ public class ReplyDetailActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public static void start(Context context, String exId, String replyExId) {
+    public static void launch(Context context, String exId, String replyExId) {
         Intent intent = new Intent(context, ReplyDetailActivity.class);
         intent.putExtra("exId", exId);
         if (!TextUtils.isEmpty(replyExId)) {
@@ -385,7 +386,7 @@ public class ReplyDetailActivity extends BaseActivity {
         contentView.setText(RichFormatTextUtil.toSpannable(content + " ", this));
         contentView.setMovementMethod(ClickableMovementMethod.getInstance());
         ImageView avatarView = headerLayout.findViewById(R.id.iv_profile_picture);
-        ImageLoader.with(this).load(profilePictureUrl).apply(ImageRequestOptions.profilePictureOptions()).into(avatarView);
+        Glide.with(this).load(profilePictureUrl).apply(RequestOptions.circleCropTransform()).into(avatarView);
         TextView seeSourceView = headerLayout.findViewById(R.id.tv_see_source);
         seeSourceView.setOnClickListener((view) -> {
             if (postExId == null) {
@@ -398,17 +399,17 @@ public class ReplyDetailActivity extends BaseActivity {
         if (reactionInfo == null) {
             return;
         }
-        commentCountView.setText(reactionInfo.getReplyCount() + " 条评论");
+        commentCountView.setText(reactionInfo.getCommentCount() + " 条评论");
 
         int imageRes = reactionInfo.getUserReactedValue() > 0 ? R.mipmap.has_user_reaction : R.mipmap.no_user_reaction;
 
         Drawable rightDrawable = getResources().getDrawable(imageRes);
         rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
 
-        ReactionBinder.bindReactionView(reactionView, reactionInfo);
+        ReactionBinder.bind(reactionView, reactionInfo);
         ReactionClickHandler.attach(reactionView, new ReactionClickHandler.ReactionClickListener() {
             @Override
-            public void onReactionCommitted(View view, ReactionType2 reactionType, ReactionInfo reactionInfo) {
+            public void onReactionSelected(View view, ReactionType2 reactionType, ReactionInfo reactionInfo) {
                 reactionShowing = false;
                 // A committed reaction is applied with a count of one, to this screen's comment
                 // info rather than the popup's argument.
@@ -416,18 +417,18 @@ public class ReplyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onReactionHold(final View view, ReactionInfo reactionInfo, int totalCnt) {
+            public void onReactionClicked(final View view, ReactionInfo reactionInfo, int totalCnt) {
                 // A hold keeps the user's current reaction type and applies the accumulated
                 // totalCnt.
                 ReactionBinder.applyReaction(ReplyDetailActivity.this.reactionInfo, view, ReplyDetailActivity.this.reactionInfo.getUserReactedType(), totalCnt, reactionManager);
             }
 
             @Override
-            public void onReactionDismissed(View view, ReactionInfo reactionInfo) {
+            public void onSelectionDismissed(View view, ReactionInfo reactionInfo) {
             }
 
             @Override
-            public void onReactionSelected(ReactionInfo reactionInfo) {
+            public void onLongPress(ReactionInfo reactionInfo) {
                 reactionShowing = true;
             }
         }, reactionInfo, ReactionPopup.VerticalAnchor.COMMENT);
@@ -443,11 +444,11 @@ public class ReplyDetailActivity extends BaseActivity {
             // On failure the cursor is left as it was, so a later request asks for the same page
             // again.
             if (e != null || response == null) {
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh(false);
                 Logger3.warn(e);
                 return;
             }
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             ApiPageLoader.loadPage(response, adapter, subCommentsCallback);
         });
     }
@@ -469,7 +470,7 @@ public class ReplyDetailActivity extends BaseActivity {
             // commentLoaded stays false, which blocks sending and refreshing.
             if (response.data().getComment() == null) {
                 commentLoaded = false;
-                refreshLayout.c(false);
+                refreshLayout.setEnableRefresh(false);
                 adapter.setEnableLoadMore(false);
                 // Checking for an existing empty view means repeated refreshes of a missing
                 // comment remove the header and install the empty view only once.
@@ -480,7 +481,7 @@ public class ReplyDetailActivity extends BaseActivity {
                 }
                 return;
             }
-            replyInput.getInputLayout().setVisibility(View.VISIBLE);
+            replyInput.getView().setVisibility(View.VISIBLE);
             headerLayout.setVisibility(View.VISIBLE);
             CommentQuery.GetComment comment = response.data().getComment();
             this.createdAt = DateFormatter.formatTime(comment.createdAt());
@@ -493,9 +494,9 @@ public class ReplyDetailActivity extends BaseActivity {
                     badge -> badge.badgeType().badgeTargetType(),
                     false, true, EntrySource.COMMENT_DETAIL);
             ReactionInfo.ReactionInfoBuilder builder = ReactionInfo.builder();
-            builder.exId(commentExId);
-            builder.reactionDetail(ReactionDetailMapper.from(comment.reactionDetail()));
-            builder.replyCount(NumberUtil.toInt(comment.replyCount()));
+            builder.targetExId(commentExId);
+            builder.reactionDetail(ReactionDetailMapper.map(comment.reactionDetail()));
+            builder.commentCount(NumberUtil.toInt(comment.replyCount()));
 
             builder.reactionTypes(comment.reactionTypes());
             builder.userReactedType(ReactionType2.from(comment.userReactedType()));
@@ -545,11 +546,11 @@ public class ReplyDetailActivity extends BaseActivity {
 
     private void updateCommentCount() {
         // Zero or negative counts show empty text instead of "0 条评论".
-        if (reactionInfo == null || reactionInfo.getReplyCount() <= 0) {
+        if (reactionInfo == null || reactionInfo.getCommentCount() <= 0) {
             commentCountView.setText("");
         } else {
             commentCountView.setVisibility(View.VISIBLE);
-            commentCountView.setText(reactionInfo.getReplyCount() + " 条评论");
+            commentCountView.setText(reactionInfo.getCommentCount() + " 条评论");
         }
     }
 
@@ -572,9 +573,9 @@ public class ReplyDetailActivity extends BaseActivity {
         if (replyItem == null) {
             return;
         }
-        setReplyText(ReplyDraftCache.getDraft(replyItem.getExId()));
+        setReplyText(CommentDraftCache.get(replyItem.getExId()));
         replyInput.getEditText().setHint("回复:" + replyItem.getName());
-        replyInput.focusInput();
+        replyInput.show();
     }
 
     private ApiPageLoader.PageLoadCallback<SectionMultiEntity<CommentItem>, SubCommentsQuery.Edge> subCommentsCallback = new ApiPageLoader.PageLoadCallback<SectionMultiEntity<CommentItem>, SubCommentsQuery.Edge>() {
@@ -654,7 +655,7 @@ public class ReplyDetailActivity extends BaseActivity {
             ToastHelper2.showToast("没有回复对象");
             return;
         }
-        getProgress().setMessage("正在发送...");
+        getProgress().setTipText("正在发送...");
         getProgress().show();
         CreateCommentInputInput.Builder builder = CreateCommentInputInput.builder().targetExId(postExId).richFormat(true).content(content).targetType(CommentTargetType.POST);
         // The reply goes to the selected reply if there is one, otherwise to the root comment. A
@@ -664,31 +665,31 @@ public class ReplyDetailActivity extends BaseActivity {
         ApolloManager.getInstance().mutate(commentsMutation, (response, e) -> {
             if (e != null || response == null) {
                 if (e != null && !TextUtils.isEmpty(e.getMessage())) {
-                    getProgress().showError(e.getMessage());
+                    getProgress().showFailAndDismiss(e.getMessage());
                 } else {
-                    getProgress().showError("发送失败");
+                    getProgress().showFailAndDismiss("发送失败");
                     Logger3.warn(e);
                 }
                 return;
             }
             CommentsMutation.Data data = response.data();
             if (data == null || data.createComment() == null) {
-                getProgress().showError("发送失败，请重试");
+                getProgress().showFailAndDismiss("发送失败，请重试");
                 return;
             }
 
             // The reply count is raised locally instead of reloading the comment.
             if (reactionInfo != null) {
-                reactionInfo.increaseReplyCount(1);
+                reactionInfo.setCommentCount(reactionInfo.getCommentCount() + 1);
             }
-            getProgress().showSuccess("发送成功");
+            getProgress().showSuccessAndDismiss("发送成功");
             // The draft key must be worked out before replyItem is cleared further down. Otherwise
             // the draft stored under the reply target's exId would stay behind. The setText("")
             // below also fires the text watcher, which saves "" under that same key.
-            ReplyDraftCache.saveDraft(replyItem != null ? replyItem.getExId() : commentExId, "");
+            CommentDraftCache.put(replyItem != null ? replyItem.getExId() : commentExId, "");
             replyInput.getEditText().setText("");
             replyInput.getEditText().setHint("发表回复");
-            replyInput.reset();
+            replyInput.clear();
             updateCommentCount();
             CommentsMutation.CreateComment createComment = response.data().createComment();
             if (createComment == null) {
@@ -700,26 +701,26 @@ public class ReplyDetailActivity extends BaseActivity {
             // zero replies.
             ReactionInfo.ReactionInfoBuilder reactionInfoBuilder = ReactionInfo.builder();
             reactionInfoBuilder.targetType(ReactionTargetType.COMMENT);
-            reactionInfoBuilder.exId(exId);
+            reactionInfoBuilder.targetExId(exId);
             reactionInfoBuilder.reactionDetail(new ReactionDetailMapper());
             reactionInfoBuilder.userReactedType(ReactionType2.$UNKNOWN);
             reactionInfoBuilder.reactionTypes(ImmutableList.of());
             reactionInfoBuilder.reactionValue(0);
             reactionInfoBuilder.userReactedValue(0);
-            reactionInfoBuilder.replyCount(0L);
+            reactionInfoBuilder.commentCount(0L);
 
             ReactionInfo reaction = reactionInfoBuilder.build();
             CommentItem.CommentItemBuilder builder1 = CommentItem.builder();
-            builder1.top(false);
-            builder1.time("刚刚");
-            builder1.level(1);
+            builder1.focus(false);
+            builder1.createdAt("刚刚");
+            builder1.itemType(1);
             builder1.authorExId(createComment.author().exId());
-            builder1.authorName(createComment.author().screenName());
+            builder1.name(createComment.author().screenName());
             builder1.content(createComment.content());
-            builder1.avatarUrl(createComment.author().profilePicture().thumbnailUrl());
-            builder1.vip(false);
-            builder1.reactionInfo(reaction);
-            builder1.replies(new ArrayList<>());
+            builder1.profilePicture(createComment.author().profilePicture().thumbnailUrl());
+            builder1.fromVip(false);
+            builder1.userReactionEntity(reaction);
+            builder1.subCommentList(new ArrayList<>());
             builder1.exId(createComment.exId());
             CommentItem commentItem = builder1.build();
             // The new reply is inserted as the first data item, just below the header.
