@@ -22,6 +22,5 @@ public class ViewPagerHelper {
                 magicIndicator.onPageScrollStateChanged(state);
             }
         });
-        magicIndicator.onPageSelected(viewPager.getCurrentItem());
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator),
 // which no registry here serves: a horizontally scrolling row of the adapter's title views with
 // the adapter's indicator drawn over them; the selected page's title is selected (the others
-// deselected), the indicator follows the scroll, and the selected title is scrolled into view.
+// deselected; again after each layout), the indicator follows the scroll, and the selected title
+// is scrolled into view.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -104,8 +105,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (indicator != null) {
             indicator.onPositionDataProvide(positionDataList);
-            indicator.onPageScrolled(currentIndex, 0f, 0);
         }
+        // Titles and indicator are (re)selected once their sizes are known.
+        onPageSelected(currentIndex);
+        onPageScrolled(currentIndex, 0f, 0);
     }
 
     private void selectTitles(int index) {
@@ -152,7 +155,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         selectTitles(position);
         if (indicator != null) {
             indicator.onPageSelected(position);
-            indicator.onPageScrolled(position, 0f, 0);
         }
         if (position < positionDataList.size()) {
             PositionData data = positionDataList.get(position);
