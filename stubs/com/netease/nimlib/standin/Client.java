@@ -28,16 +28,16 @@ final class Client {
     static final String USER_INFO_UPDATE = "userInfoUpdate";
 
     private static final Map<String, List<Observer<?>>> OBSERVERS = new ConcurrentHashMap<>();
-    private static Handler main;
 
     private Client() {
     }
 
-    static synchronized void post(Runnable runnable) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        main.post(runnable);
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    static void clearObservers() {
+        OBSERVERS.clear();
     }
 
     static void observe(String kind, Observer<?> observer, boolean register) {
@@ -61,7 +61,8 @@ final class Client {
         for (Observer<?> observer : list) {
             post(() -> {
                 // an observer removed before delivery gets nothing
-                if (OBSERVERS.get(kind).contains(observer)) {
+                List<Observer<?>> now = OBSERVERS.get(kind);
+                if (now != null && now.contains(observer)) {
                     ((Observer<T>) observer).onEvent(event);
                 }
             });

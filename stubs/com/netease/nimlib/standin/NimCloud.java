@@ -323,8 +323,9 @@ public final class NimCloud {
         return t == null ? new ArrayList<>() : new ArrayList<>(t.members.keySet());
     }
 
-    /** Drops all data and logs the client out. */
+    /** Drops all data and registered observers, and logs the client out. */
     public synchronized void clear() {
+        Client.clearObservers();
         users.clear();
         teams.clear();
         history.clear();

@@ -37,7 +37,6 @@ public class PushServiceFactory {
 
     static final class InMemoryCloudPushService implements CloudPushService {
         private final Context context;
-        private final Handler main = new Handler(Looper.getMainLooper());
         private final Set<String> deviceTags = new LinkedHashSet<>();
         private final Set<String> accountTags = new LinkedHashSet<>();
         private String deviceId;
@@ -51,13 +50,13 @@ public class PushServiceFactory {
 
         private void success(CommonCallback callback, String response) {
             if (callback != null) {
-                main.post(() -> callback.onSuccess(response));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(response));
             }
         }
 
         private void failure(CommonCallback callback, String code, String message) {
             if (callback != null) {
-                main.post(() -> callback.onFailed(code, message));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onFailed(code, message));
             }
         }
 
