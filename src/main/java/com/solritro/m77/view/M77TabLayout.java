@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -29,9 +31,6 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.Styleable;
-import unnamed.hd;
-import unnamed.j7;
 
 /**
  * Horizontally scrolling tab strip driven by a ViewPager. The selected tab is drawn wider, bold
@@ -262,7 +261,7 @@ public class M77TabLayout extends HorizontalScrollView {
         if (viewPager == null) {
             throw new IllegalArgumentException("viewpager not is null");
         }
-        hd pagerAdapter = viewPager.getAdapter();
+        PagerAdapter pagerAdapter = viewPager.getAdapter();
         if (pagerAdapter == null) {
             throw new IllegalArgumentException("pagerAdapter not is null");
         }
@@ -276,7 +275,7 @@ public class M77TabLayout extends HorizontalScrollView {
         populateTabs();
     }
 
-    public class PageChangeListener implements ViewPager.j {
+    public class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // Stored even while animating, because TabAnimatorListener reads it to see whether the
@@ -390,7 +389,7 @@ public class M77TabLayout extends HorizontalScrollView {
      * 从xml中获取配置的颜色
      */
     public final void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.m77Tablayout, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.m77Tablayout, 0, 0);
         indicatorColor = a.getColor(1, indicatorColor);
         underlineColor = a.getColor(7, underlineColor);
         dividerColor = a.getColor(0, dividerColor);
@@ -512,7 +511,7 @@ public class M77TabLayout extends HorizontalScrollView {
         // 偏移的宽
         int scrollOffsetWidth = (int) ((selectedWidth + nextWidth) * 0.5f * positionOffset);
         // The offset is subtracted when the layout direction is not left-to-right.
-        return j7.m(this) == View.LAYOUT_DIRECTION_LTR ? scrollWidth + scrollOffsetWidth : scrollWidth - scrollOffsetWidth;
+        return ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_LTR ? scrollWidth + scrollOffsetWidth : scrollWidth - scrollOffsetWidth;
     }
 
     public final AppCompatTextView createTabView() {
