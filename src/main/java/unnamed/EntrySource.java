@@ -15,7 +15,9 @@ public enum EntrySource {
     PERSONAL(BadgeTargetType.USER, "个人主页"),
     SEARCH(BadgeTargetType.USER, "搜索"),
     GROUP_CHAT(BadgeTargetType.USER, "群聊"),
-    DIARY(BadgeTargetType.USER, "日记");
+    DIARY(BadgeTargetType.USER, "日记"),
+    /** No page of its own: shows no badges but weekly-rank ones. */
+    $UNKNOWN(null, "");
 
     private final BadgeTargetType badgeTargetType;
     private final String pageName;

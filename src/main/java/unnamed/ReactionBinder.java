@@ -24,16 +24,6 @@ public class ReactionBinder {
 
     private static final int[] TYPE_ICON_IDS = {R.id.ivReactionType1, R.id.ivReactionType2, R.id.ivReactionType3};
 
-    public static int iconOf(ReactionType2 type) {
-        switch (type) {
-            case LAUGH: return R.mipmap.ic_user_reaction_laugh;
-            case SURPRISED: return R.mipmap.ic_user_reaction_surprised;
-            case CRY: return R.mipmap.ic_user_reaction_cry;
-            case ANGRY: return R.mipmap.ic_user_reaction_angry;
-            default: return R.mipmap.ic_user_reaction_clap;
-        }
-    }
-
     /** Draws info on the reaction bar; a null info leaves the bar as it is. */
     public static void bind(View reactionLayout, ReactionInfo info) {
         if (reactionLayout == null || info == null) {
@@ -44,7 +34,7 @@ public class ReactionBinder {
 
         ImageView clapIcon = reactionLayout.findViewById(R.id.ivClapIcon);
         if (clapIcon != null) {
-            clapIcon.setImageResource(iconOf(userType));
+            clapIcon.setImageResource(userType.getIconRes());
             clapIcon.setAlpha(reacted ? 1f : 0.4f);
         }
         TextView clapValue = reactionLayout.findViewById(R.id.tvClapValue);
@@ -60,7 +50,7 @@ public class ReactionBinder {
             }
             if (types != null && i < types.size()) {
                 typeIcon.setVisibility(View.VISIBLE);
-                typeIcon.setImageResource(iconOf(ReactionType2.from(types.get(i))));
+                typeIcon.setImageResource(ReactionType2.from(types.get(i)).getIconRes());
             } else {
                 typeIcon.setVisibility(View.GONE);
             }

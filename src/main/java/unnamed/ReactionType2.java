@@ -2,6 +2,8 @@ package unnamed;
 
 import api.type.ReactionType;
 
+import com.solritro.m77.R;
+
 /**
  * The reactions a user can give to a post or comment, in the order of the reaction popup, plus
  * CANCEL (take the reaction back) and $UNKNOWN (no reaction).
@@ -29,6 +31,17 @@ public enum ReactionType2 {
     /** The value logged for this reaction: the API type's raw value, or CANCEL. */
     public String getValue() {
         return type != null ? type.rawValue() : name();
+    }
+
+    /** The icon of this reaction; CANCEL and $UNKNOWN show the clap. */
+    public int getIconRes() {
+        switch (this) {
+            case LAUGH: return R.mipmap.ic_user_reaction_laugh;
+            case SURPRISED: return R.mipmap.ic_user_reaction_surprised;
+            case CRY: return R.mipmap.ic_user_reaction_cry;
+            case ANGRY: return R.mipmap.ic_user_reaction_angry;
+            default: return R.mipmap.ic_user_reaction_clap;
+        }
     }
 
     public boolean matches(ReactionType2 other) {

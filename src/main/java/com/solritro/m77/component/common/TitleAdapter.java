@@ -14,20 +14,20 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import unnamed.ColorResolver;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
 import unnamed.ReactionListBuilder.ReactionItem;
-import unnamed.TabNavigatorAdapter;
 
 /**
  * Supplies the tab titles and the underline indicator for the reaction pager. Index i matches page
  * i of the ViewPager because both read the same items list.
  */
-public class TitleAdapter extends TabNavigatorAdapter {
+public class TitleAdapter extends CommonNavigatorAdapter {
     public final UserReactionValueDetailActivity activity;
     public final List items;
     public final ViewPager pager;
@@ -46,7 +46,7 @@ public class TitleAdapter extends TabNavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // Unchecked cast, so the list must hold only ReactionItem.
         final ReactionItem item = (ReactionItem) items.get(index);
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
@@ -77,7 +77,7 @@ public class TitleAdapter extends TabNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         TitleIndicator indicator = new TitleIndicator(this, context);
         // MODE_EXACTLY draws the fixed line width. TitleIndicator later resizes it to the selected
         // title on each page change.

@@ -23,7 +23,7 @@ public class TitleIndicator extends LinePagerIndicator {
 
     @Override
     public void onPageSelected(int i) {
-        ColorTransitionPagerTitleView titleView = (ColorTransitionPagerTitleView) titleAdapter.navigator.a(i);
+        ColorTransitionPagerTitleView titleView = (ColorTransitionPagerTitleView) titleAdapter.navigator.getPagerTitleView(i);
         // The line width follows the selected title's measured width, replacing the initial 23dp.
         setLineWidth(titleView.getMeasuredWidth());
         String eventName;

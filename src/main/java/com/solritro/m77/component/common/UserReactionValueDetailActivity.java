@@ -27,13 +27,12 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import unnamed.ApolloManager;
 import unnamed.Analytics;
-import unnamed.IndicatorPagerBinder;
-import unnamed.PageTracker;
 import unnamed.ReactionDetailMapper;
 import unnamed.ReactionListBuilder;
 import unnamed.ReactionListBuilder.ReactionItem;
@@ -64,7 +63,7 @@ public class UserReactionValueDetailActivity extends SupportActivity {
         Intent intent = new Intent(activity, UserReactionValueDetailActivity.class);
         intent.putExtra("targetExId", targetExId);
         intent.putExtra("targetType", targetType.rawValue());
-        intent.putExtra("eventMap", eventMap);
+        intent.putExtra("eventMap", new HashMap<>(eventMap));
         activity.startActivity(intent);
         // Zero enter and exit animations, paired with closeWithoutAnimation, so the page appears
         // and leaves without a transition.
@@ -79,7 +78,7 @@ public class UserReactionValueDetailActivity extends SupportActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_reaction_detail);
 
-        PageTracker.track(this);
+        Analytics.getInstance().register(this);
 
         eventMap = (HashMap<String, String>) getIntent().getSerializableExtra("eventMap");
 
@@ -139,7 +138,7 @@ public class UserReactionValueDetailActivity extends SupportActivity {
     public void setupTabs(final MagicIndicator indicator, final ViewPager viewPager, final List<ReactionItem> items) {
         bindIndicator(indicator, viewPager, items);
         setupPager(viewPager, items);
-        IndicatorPagerBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     public final void bindIndicator(final MagicIndicator indicator, final ViewPager pager, final List<ReactionItem> items) {
@@ -154,7 +153,7 @@ public class UserReactionValueDetailActivity extends SupportActivity {
         // ColorTransitionPagerTitleView that TitleAdapter creates. Each title gets 8dp left and
         // right margins.
         for (int i = 0, length = items.size(); i < length; i++) {
-            ColorTransitionPagerTitleView titleView = (ColorTransitionPagerTitleView) commonNavigator.a(i);
+            ColorTransitionPagerTitleView titleView = (ColorTransitionPagerTitleView) commonNavigator.getPagerTitleView(i);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
             layoutParams.leftMargin = AutoSizeUtils.dp2px(titleView.getContext(), 8);
             layoutParams.rightMargin = AutoSizeUtils.dp2px(titleView.getContext(), 8);

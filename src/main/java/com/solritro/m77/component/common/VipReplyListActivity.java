@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.google.common.collect.ImmutableMap;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 
@@ -24,13 +28,10 @@ import unnamed.ApolloManager;
 import unnamed.CommentItem;
 import unnamed.CommentListBinder;
 import unnamed.CommentListHelper;
-import unnamed.EventDispatcher;
 import unnamed.Logger3;
 import unnamed.ReactionInfo;
 import unnamed.ReactionManager;
 import unnamed.ReactionRefreshEvent;
-import unnamed.RefreshCallback;
-import unnamed.RefreshContainer;
 
 /**
  * Lists VIP comments on one post, identified by the "exId" extra, 20 per page. Pull-to-refresh and
@@ -53,7 +54,7 @@ public class VipReplyListActivity extends BaseActivity {
             ImmutableMap<String, Object> extras = ImmutableMap.of(
                     "userReactionEntity", reactionInfo
             );
-            EventDispatcher.getInstance().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.TIMELINE_DETAIL, extras));
+            EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.TIMELINE_DETAIL, extras));
         }
     };
 
@@ -61,7 +62,7 @@ public class VipReplyListActivity extends BaseActivity {
      * Glue for ApiPageLoader. It converts each edge into a list entity, reads and stores the
      * paging cursor in the activity field, and returns the key "data.getVipComments".
      */
-    public ApiPageLoader.PageCallback<SectionMultiEntity<CommentItem>, VipCommentsQuery.Edge> paginator = new ApiPageLoader.PageCallback<SectionMultiEntity<CommentItem>, VipCommentsQuery.Edge>() {
+    public ApiPageLoader.PagedQuery<SectionMultiEntity<CommentItem>, VipCommentsQuery.Edge> paginator = new ApiPageLoader.PagedQuery<SectionMultiEntity<CommentItem>, VipCommentsQuery.Edge>() {
 
         @Override
         public SectionMultiEntity<CommentItem> parseItem(VipCommentsQuery.Edge edge) {
@@ -137,9 +138,9 @@ public class VipReplyListActivity extends BaseActivity {
         });
 
         refreshLayout = findViewById(R.id.layout_swipe_refresh);
-        refreshLayout.a(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing the cursor makes the next request start again from the first page.
                 // Load-more is switched off before that request is sent.
                 cursor = null;
@@ -171,10 +172,10 @@ public class VipReplyListActivity extends BaseActivity {
             public void onResult(Response<VipCommentsQuery.Data> response, Throwable error) {
                 // Success only requires a response and no Throwable; data() is not checked here.
                 if (response != null && error == null) {
-                    refreshLayout.a(true);
+                    refreshLayout.finishRefresh(true);
                     ApiPageLoader.loadPage(response, commentAdapter, paginator);
                 } else {
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     Logger3.warn(error);
                 }
             }

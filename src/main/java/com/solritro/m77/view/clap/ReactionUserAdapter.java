@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import api.UserReactionAggQuery;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solritro.m77.R;
@@ -16,8 +18,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.BadgeMapper;
 import unnamed.EntrySource;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.ReactionType2;
 import unnamed.ReactionUserItem;
 
@@ -48,7 +48,7 @@ public class ReactionUserAdapter extends BaseSectionMultiItemQuickAdapter<Reacti
         ImageView viewProfile = holder.getView(R.id.ivProfiPicture);
         // The avatar is loaded only when a profile picture exists.
         if (userReaction.node().user().profilePicture() != null) {
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(userReaction.node().user().profilePicture().thumbnailUrl())
                     .into(viewProfile);
         }
@@ -65,12 +65,12 @@ public class ReactionUserAdapter extends BaseSectionMultiItemQuickAdapter<Reacti
         );
 
         ImageView viewReactionType = holder.getView(R.id.ivReactionType);
-        ReactionType2 reactionType = ReactionType2.of(userReaction.node().type());
+        ReactionType2 reactionType = ReactionType2.from(userReaction.node().type());
         // A transparent placeholder shows nothing while the icon loads.
-        ImageRequestOptions options = new ImageRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.color.transparent)
-                .overrideSize(AutoSizeUtils.dp2px(mContext, 16f));
-        ImageLoader.with(mContext)
+                .override(AutoSizeUtils.dp2px(mContext, 16f));
+        Glide.with(mContext)
                 .load(Integer.valueOf(reactionType.getIconRes()))
                 .apply(options)
                 .into(viewReactionType);

@@ -14,6 +14,8 @@ import api.type.TypedTargetWithExId_ReactionTargetTypeInput;
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 
@@ -25,9 +27,7 @@ import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.ColorResolver;
 import unnamed.Logger3;
-import unnamed.OnRefreshListener;
 import unnamed.PostNavigator;
-import unnamed.RefreshLayout;
 import unnamed.ReactionListBuilder;
 import unnamed.ReactionUserItem;
 
@@ -164,12 +164,12 @@ public class UserReactionFragment extends BaseFragment {
                 // On an error or null response, a(false) is called and the cursor is left
                 // unchanged, so the same page can be requested again.
                 if (e != null || response == null) {
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     Logger3.warn(e);
                     return;
                 }
 
-                refreshLayout.a(true);
+                refreshLayout.finishRefresh(true);
                 ApiPageLoader.loadPage(response, adapter, pagingHelper);
             }
         });

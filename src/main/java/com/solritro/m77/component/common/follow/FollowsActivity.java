@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApolloManager;
 import unnamed.EventBus;
 import unnamed.FollowChangeEvent;
-import unnamed.PageTracker;
+import unnamed.StatusBarHelper;
 import unnamed.ReactionRefreshEvent;
 import unnamed.Subscribe;
 import unnamed.UserSession;
@@ -63,7 +63,7 @@ public class FollowsActivity extends SupportActivity {
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_follows);
         SwipeBackLayout.wrapActivity(this);
-        PageTracker.setStatusBarColor(this, R.color.color_fafafa);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_fafafa);
         initViews();
     }
 
