@@ -28,15 +28,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivitySetup;
-import unnamed.EventBus;
 import unnamed.MediaSaver;
 import unnamed.PermissionRequester;
 import unnamed.ReactionRefreshEvent;
-import unnamed.Subscribe;
-import unnamed.ToastHelper;
+import unnamed.ToastHelper2;
 
 /**
  * Full-screen pager over images. It shows either a list passed in the intent, or every image
@@ -123,7 +123,7 @@ public class ImageViewerActivity extends BaseActivity {
                     imageUrl = mediaEntity.getMidSizeUrl();
                 }
                 if (TextUtils.isEmpty(imageUrl)) {
-                    ToastHelper.showToast("保存失败");
+                    ToastHelper2.showToast("保存失败");
                     return;
                 }
                 String suffix;
@@ -134,7 +134,7 @@ public class ImageViewerActivity extends BaseActivity {
                     MediaSaver.saveImageToGallery(ImageViewerActivity.this, imageUrl, suffix, new MediaSaver.SaveCallback() {
                         @Override
                         public void onSuccess(String path) {
-                            ToastHelper.showToast("保存成功");
+                            ToastHelper2.showToast("保存成功");
                         }
 
                         @Override
@@ -142,9 +142,9 @@ public class ImageViewerActivity extends BaseActivity {
                             // Permission problems are detected only by the exception message text.
                             if (throwable != null && throwable.getMessage() != null
                                     && throwable.getMessage().contains("Permission denied")) {
-                                ToastHelper.showToast("未获得保存文件权限，请到应用设置中授权");
+                                ToastHelper2.showToast("未获得保存文件权限，请到应用设置中授权");
                             } else {
-                                ToastHelper.showToast("保存失败");
+                                ToastHelper2.showToast("保存失败");
                             }
                         }
                     });
@@ -153,7 +153,7 @@ public class ImageViewerActivity extends BaseActivity {
                     MediaSaver.saveImageToGallery(ImageViewerActivity.this, imageUrl, suffix, new MediaSaver.SaveCallback() {
                         @Override
                         public void onSuccess(String path) {
-                            ToastHelper.showToast("保存成功");
+                            ToastHelper2.showToast("保存成功");
                         }
 
                         @Override
@@ -168,7 +168,7 @@ public class ImageViewerActivity extends BaseActivity {
         requester.setOnDenied(new PermissionRequester.Denied() {
             @Override
             public void onDenied(String permission, String rationale, int requestCode) {
-                ToastHelper.showToast("保存失败，没有文件权限");
+                ToastHelper2.showToast("保存失败，没有文件权限");
             }
         });
         requester.request(this, new String[]{Manifest.permission_group.STORAGE});

@@ -258,7 +258,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
         EventBus.getDefault().register(this);
 
         // initView must come before initData, which uses the views it assigns.
-        ActivitySetup.apply(this);
+        ActivitySetup.init(this);
         initView();
         initData();
     }

@@ -51,7 +51,7 @@ import unnamed.FollowHelper;
 import unnamed.EntrySource;
 import unnamed.DensityUtil;
 import unnamed.Analytics;
-import unnamed.ActivityInitializer;
+import unnamed.ActivitySetup;
 import unnamed.MediaClickListener;
 import unnamed.qq0;
 import unnamed.ApolloManager;
@@ -297,7 +297,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         // The layout must be inflated before initView looks up views, and initView must run before
         // initData, which uses refreshLayout.
         setContentView(R.layout.activity_user_profile);
-        ActivityInitializer.init(this);
+        ActivitySetup.init(this);
         initView();
         initData();
     }

@@ -47,7 +47,7 @@ import unnamed.ImageLoader;
 import unnamed.FollowManager;
 import unnamed.EntrySource;
 import unnamed.ScreenUtil;
-import unnamed.WindowStyler;
+import unnamed.ActivitySetup;
 import unnamed.MediaClickListener;
 import unnamed.qq0;
 import unnamed.ApolloManager;
@@ -252,7 +252,7 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile);
-        WindowStyler.apply(this);
+        ActivitySetup.init(this);
         // initView must run before initData, because loading uses refreshLayout and binds into
         // headerView.
         initView();

@@ -1,5 +1,8 @@
 package com.solritro.m77.view.mulimage;
 
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -14,6 +17,8 @@ import java.util.List;
 public class ImageViewerAdapter extends FragmentStatePagerAdapter {
 
   public List<MediaEntity> mediaList;
+  /** The pages the pager holds now, by position. */
+  private final SparseArray<Fragment> pages = new SparseArray<>();
 
   public ImageViewerAdapter(FragmentManager fm, List<MediaEntity> mediaList) {
     super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -36,5 +41,21 @@ public class ImageViewerAdapter extends FragmentStatePagerAdapter {
   @Override public Fragment getItem(int position) {
     // Position and entity go into the fragment's arguments, so they survive recreation.
     return ImageViewerFragment.newInstance(position, mediaList.get(position));
+  }
+
+  @Override public Object instantiateItem(ViewGroup container, int position) {
+    Fragment page = (Fragment) super.instantiateItem(container, position);
+    pages.put(position, page);
+    return page;
+  }
+
+  @Override public void destroyItem(ViewGroup container, int position, Object object) {
+    pages.remove(position);
+    super.destroyItem(container, position, object);
+  }
+
+  /** The page shown at position, or null when the pager holds none there. */
+  public Fragment getPage(int position) {
+    return pages.get(position);
   }
 }

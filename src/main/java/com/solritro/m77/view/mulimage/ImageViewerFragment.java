@@ -8,18 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.solritro.m77.R;
+
+import org.greenrobot.eventbus.EventBus;
 import com.solritro.m77.component.base.BaseFragment;
 
 import unnamed.ReactionRefreshEvent;
-import unnamed.dt;
-import unnamed.et;
-import unnamed.gb2;
-import unnamed.il;
-import unnamed.kn;
-import unnamed.qt;
-import unnamed.rn;
-import unnamed.vl;
 
 public class ImageViewerFragment extends BaseFragment {
 
@@ -53,8 +54,8 @@ public class ImageViewerFragment extends BaseFragment {
         if (photoView != null) {
             // These calls run only while the host activity is still alive.
             if (getActivity() != null && !getActivity().isDestroyed()) {
-                il.e(getContext()).a(photoView);
-                il.b(getContext()).a();
+                Glide.with(getContext()).clear(photoView);
+                Glide.get(getContext()).clearMemory();
             }
             // Clearing the callbacks stops the view from calling back into this fragment once its
             // view is gone.
@@ -84,26 +85,26 @@ public class ImageViewerFragment extends BaseFragment {
         imageView.setOnExitListener(exitListener);
         // The spinner stays until a load callback fires. Success and failure both hide it.
         progressBar.setVisibility(View.VISIBLE);
-        et options = new et().a(kn.d);
-        il.e(getContext())
-            .a(mediaEntity.getUrl())
-            .a(options)
-            .a(il.e(getContext())
-                .a(mediaEntity.getMidSizeUrl()))
-            .a(new dt<Drawable>() {
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(getContext())
+            .load(mediaEntity.getUrl())
+            .apply(options)
+            .thumbnail(Glide.with(getContext())
+                .load(mediaEntity.getMidSizeUrl()))
+            .listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, qt<Drawable> target, vl dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     hideLoading();
                     return false;
                 }
 
                 @Override
-                public boolean onLoadFailed(rn e, Object model, qt<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     hideLoading();
                     return false;
                 }
             })
-            .a(imageView);
+            .into(imageView);
 
     }
 
@@ -117,7 +118,7 @@ public class ImageViewerFragment extends BaseFragment {
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            gb2.d().a(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.IMAGE_VIWER));
+            EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.IMAGE_VIWER));
         }
     };
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for a grid of at most four media items. The item type picks the layout and the
@@ -152,7 +152,7 @@ public class MultiImageAdapter extends BaseSectionMultiItemQuickAdapter<SectionM
             default:
                 break;
         }
-        ImageLoader.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(url)
                 .into(imageView);
 
