@@ -1,0 +1,248 @@
+package com.solritro.m77.component.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonObject;
+import com.solritro.m77.R;
+import com.solritro.m77.component.main.MainActivity;
+import com.solritro.m77.configuration.UserInfo;
+import com.solritro.m77.testing.StubBackend;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.UserSession;
+
+/**
+ * Login and onboarding against the stub server, each screen started the way its caller starts it:
+ * LaunchActivity starts LoginRegisterActivity (logged out), the login screen starts
+ * UserInfoActivity (new user) or CountrySelectActivity (for a result), UserInfoActivity starts
+ * ScreenNameActivity, and ScreenNameActivity starts IdentityCardActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginOnboardingTest {
+
+    @Before
+    public void loggedOutAgainstStubServer() {
+        StubBackend.useInApp();
+        UserSession.getInstance().setUserInfo(new UserInfo());
+    }
+
+    @Test
+    public void newUserLogsInWithCodeCompletesTheThreeStepsAndReachesMain() {
+        String phone = newPhone();
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+
+        typeIn(login, R.id.login_phone, phone);
+        click(login, R.id.login_getcode);
+        waitFor("code input enabled after the code was sent", () -> login.findViewById(R.id.login_code).isEnabled());
+        typeIn(login, R.id.login_code, StubBackend.smsCode(phone));
+        click(login, R.id.login_btn);
+
+        // step 1: sex, city (as the city screen returns it), birthday
+        Intent toInfo = waitForStarted(login);
+        assertEquals(UserInfoActivity.class.getName(), toInfo.getComponent().getClassName());
+        UserInfo session = UserSession.getInstance().getUserInfo();
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, toInfo).setup().get();
+        click(info, R.id.inform_female);
+        click(info, R.id.info_from_select);
+        Intent toCity = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(CitySelectActivityName(), toCity.getComponent().getClassName());
+        shadowOf(info).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", "上海"));
+        click(info, R.id.info_birth_select);
+        pickDate(info, 1996, 5, 17);
+        assertEquals("1996-05-17", ((TextView) info.findViewById(R.id.info_birth)).getText().toString());
+        click(info, R.id.info_complete_btn);
+
+        // step 2: the screen name, sent with the step-1 values
+        Intent toName = shadowOf(info).getNextStartedActivity();
+        assertEquals(ScreenNameActivity.class.getName(), toName.getComponent().getClassName());
+        ScreenNameActivity name = Robolectric.buildActivity(ScreenNameActivity.class, toName).setup().get();
+        String screenName = "新人" + phone.substring(7);
+        typeIn(name, R.id.nickname_input, screenName);
+        click(name, R.id.nickname_complete_btn);
+
+        // step 3: the identity card, filled from the server's user
+        Intent toCard = waitForStarted(name);
+        assertEquals(IdentityCardActivity.class.getName(), toCard.getComponent().getClassName());
+        assertTrue(info.isFinishing());
+        IdentityCardActivity card = Robolectric.buildActivity(IdentityCardActivity.class, toCard).setup().get();
+        waitFor("identity card filled", () -> screenName.equals(text(card, R.id.identity_name)));
+        assertEquals("1996-05-17", text(card, R.id.identity_birthday));
+        click(card, R.id.identity_sure);
+        Intent toMain = shadowOf(card).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+
+        // the server holds the new profile
+        JsonObject user = StubBackend.graphql("/api/graphql", session.getToken(),
+                "query { user { screenName region sex birthday labels } }", StubBackend.vars()).getAsJsonObject("user");
+        assertEquals(screenName, user.get("screenName").getAsString());
+        assertEquals("上海", user.get("region").getAsString());
+        assertEquals("FEMALE", user.get("sex").getAsString());
+        assertEquals("1996-05-17", user.get("birthday").getAsString());
+        assertFalse(user.get("labels").toString().contains("SETUP_REQUIRED"));
+    }
+
+    @Test
+    public void emptyPhoneOrCodeIsRefused() {
+        String phone = newPhone();
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+
+        // no phone: the code button stays disabled and a tap sends nothing
+        assertFalse(login.findViewById(R.id.login_getcode).isEnabled());
+        click(login, R.id.login_getcode);
+        ShadowLooper.idleMainLooper();
+        assertFalse(login.findViewById(R.id.login_code).isEnabled());
+
+        // phone but no code: the login button stays grey and a tap starts nothing
+        typeIn(login, R.id.login_phone, phone);
+        click(login, R.id.login_getcode);
+        waitFor("code sent", () -> login.findViewById(R.id.login_code).isEnabled());
+        click(login, R.id.login_btn);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(R.drawable.login_gray_rectangle,
+                shadowOf(login.findViewById(R.id.login_btn).getBackground()).getCreatedFromResId());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersError() {
+        // a number the server already knows: register says so, the screen logs in, the code is wrong
+        String phone = newPhone();
+        StubBackend.login(phone);
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+
+        typeIn(login, R.id.login_phone, phone);
+        click(login, R.id.login_getcode);
+        waitFor("code sent", () -> login.findViewById(R.id.login_code).isEnabled());
+        String code = StubBackend.smsCode(phone);
+        typeIn(login, R.id.login_code, code.equals("000000") ? "111111" : "000000");
+        click(login, R.id.login_btn);
+
+        waitFor("error toast", () -> "验证码错误".equals(latestImageToastText()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    // ---- helpers
+
+    private static String CitySelectActivityName() {
+        return com.solritro.m77.component.login.city.CitySelectActivity.class.getName();
+    }
+
+    /** As LaunchActivity starts it for a logged-out user (no launch ad: showAnimation). */
+    static LoginRegisterActivity startLogin() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginRegisterActivity.class)
+                .putExtra("showAnimation", true);
+        return Robolectric.buildActivity(LoginRegisterActivity.class, intent).setup().get();
+    }
+
+    static void agreeInFirstRunDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("first-run agreement dialog", dialog);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnAgree).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    static String newPhone() {
+        return "139" + (10000000 + (int) (Math.random() * 89999999));
+    }
+
+    static void typeIn(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String latestImageToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return null;
+        TextView message = toast.getView().findViewById(R.id.txtMsg);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Sets the birthday picker's wheels and confirms. */
+    static void pickDate(Activity activity, int year, int month, int day) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        View[] confirm = new View[1];
+        collect(content, wheels, confirm);
+        assertEquals(3, wheels.size());
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(2).setValue(day);
+        confirm[0].performClick();
+    }
+
+    private static void collect(View view, java.util.List<NumberPicker> wheels, View[] confirm) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+            return;
+        }
+        if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
+            confirm[0] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), wheels, confirm);
+        }
+    }
+
+    static Intent waitForStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor("a screen started by " + activity.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Network calls run on real threads: idle the main looper until the condition holds. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
