@@ -11,16 +11,21 @@ import android.content.Intent;
 import api.CreatePostMutation;
 import api.PublicTimelineQuery;
 import api.UserQuery;
+import api.UserTimelineQuery;
 import api.type.ConnectionPaginatorInput;
 import api.type.CreatePostInputInput;
 import api.type.DisplayType;
 import api.type.PublicTimelineOrderType;
 
 import com.apollographql.apollo.api.Response;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.solritro.m77.component.login.LoginRegisterActivity;
 import com.solritro.m77.configuration.UserInfo;
 import com.solritro.m77.testing.StubBackend;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -45,8 +50,8 @@ public class ApolloManagerTest {
         ApolloManager.reset();
     }
 
-    @Test
-    public void loggedInUserPostsAndReadsThePostInThePublicTimeline() {
+    /** Logs a new test number in through the public client and keeps the session, as the login screen does. */
+    private LoginMutation.Login logIn() {
         String phone = "99999" + (100000 + (int) (Math.random() * 800000));
         // Verification code and login go through the public client, as the login screen sends them.
         Result<VerificationCodeMutation.VerificationCodeData> sent = new Result<>();
@@ -64,14 +69,24 @@ public class ApolloManagerTest {
         UserSession.getInstance().setUserInfo(userInfo);
         ApolloManager.reset();
         assertTrue(UserSession.getInstance().isLoggedIn());
+        return payload;
+    }
 
-        // A mutation on the authenticated client, then a query that must show its result.
-        String content = "data-layer post " + UUID.randomUUID();
+    private void post(String content) {
         Result<CreatePostMutation.Data> created = new Result<>();
         ApolloManager.getInstance().mutate(CreatePostMutation.builder().input(CreatePostInputInput.builder()
                 .displayType(DisplayType.TEXT_ONLY).submitToken(UUID.randomUUID().toString())
                 .content(content).build()).build(), created);
         assertNotNull(created.await().data().createPost());
+    }
+
+    @Test
+    public void loggedInUserPostsAndReadsThePostInThePublicTimeline() {
+        LoginMutation.Login payload = logIn();
+
+        // A mutation on the authenticated client, then a query that must show its result.
+        String content = "data-layer post " + UUID.randomUUID();
+        post(content);
 
         Result<PublicTimelineQuery.Data> timeline = new Result<>();
         ApolloManager.getInstance().query(PublicTimelineQuery.builder()
@@ -86,6 +101,51 @@ public class ApolloManagerTest {
         }
         assertNotNull("the new post is in the public timeline", post);
         assertEquals(payload.user().exId(), post.author().exId());
+    }
+
+    @Test
+    public void apiPageLoaderReadsThePageByItsPathAndKeepsTheCursor() {
+        LoginMutation.Login payload = logIn();
+        post("first");
+        post("second");
+
+        Result<UserTimelineQuery.Data> page = new Result<>();
+        ApolloManager.getInstance().query(UserTimelineQuery.builder().exId(payload.user().exId())
+                .paginator(ConnectionPaginatorInput.builder().first(20).build()).build(), page);
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+            }
+        };
+        String[] cursor = {null};
+        ApiPageLoader.loadPage(page.await(), adapter, new ApiPageLoader.PagedQuery<String, UserTimelineQuery.Edge>() {
+            public String getApiName() {
+                return "data.getUserTimeline";
+            }
+
+            public void setCursor(String value) {
+                cursor[0] = value;
+            }
+
+            public String getCursor() {
+                return cursor[0];
+            }
+
+            public String parseItem(UserTimelineQuery.Edge edge) {
+                // A new account's timeline also holds its milestone; only posts become items.
+                return edge.node().item() instanceof UserTimelineQuery.AsPost
+                        ? ((UserTimelineQuery.AsPost) edge.node().item()).content() : null;
+            }
+        });
+        long end = System.currentTimeMillis() + 15000;
+        while (cursor[0] == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Result.pause();
+        }
+
+        assertEquals(Arrays.asList("second", "first"), adapter.getData());
+        assertNotNull("the last edge's cursor is kept for the next page", cursor[0]);
+        assertFalse("no next page: load-more is switched off", adapter.isLoadMoreEnable());
     }
 
     @Test
@@ -118,15 +178,19 @@ public class ApolloManagerTest {
             done.set(true);
         }
 
+        static void pause() {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+
         Response<T> await() {
             long end = System.currentTimeMillis() + 15000;
             while (!done.get() && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
+                pause();
             }
             assertTrue("callback arrived", done.get());
             if (error != null && response == null) {
