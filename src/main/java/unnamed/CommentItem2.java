@@ -13,6 +13,7 @@ public class CommentItem2 {
     public final String authorScreenName;
     public final String replyToExId;
     public final String replyToRootExId;
+    public String replyUserId;
 
     public CommentItem2(Builder builder) {
         this.reactionInfo = builder.reactionInfo;
@@ -46,6 +47,14 @@ public class CommentItem2 {
 
     public String getUserName() {
         return authorScreenName;
+    }
+
+    /**
+     * The author of the comment this one answers; the feed's recent comments don't carry it, so
+     * it is null there.
+     */
+    public String getReplyUserId() {
+        return replyUserId;
     }
 
     public String getReplyToExId() {

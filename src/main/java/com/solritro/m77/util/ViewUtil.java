@@ -495,8 +495,8 @@ public class ViewUtil {
                     .inflate(R.layout.layout_timeline_comment_clap_item, null);
             TextView tvCommentTxt = (TextView) v.findViewById(R.id.tvCommentTxt);
 
-            CommentListBinder.setUserContent(tvCommentTxt, comment.getUserName(),
-                    comment.getContent(), comment.getReplyUserName(), isSameUser);
+            CommentListBinder.setUserContent(tvCommentTxt, comment.getContent(),
+                    comment.getUserId(), comment.getUserName(), isSameUser);
             tvCommentTxt.setOnClickListener(v1 -> {
                 // Only public-timeline posts and VIP-timeline nodes open a post; any other item
                 // ignores the tap. The VIP flag comes from the author's roles for public posts and
@@ -541,15 +541,15 @@ public class ViewUtil {
 //                    后台数据埋点
                     Analytics.getInstance().logEvent(event,
                             new UserReactionLogData(user,
-                                    comment.getReactionInfo().getReactionType().getValue().toString(),
-                                    comment.getReactionInfo().getId(),
+                                    comment.getReactionInfo().getUserReactedType().getValue(),
+                                    comment.getReactionInfo().getTargetExId(),
                                     expandable.getExId(), "一级评论",
-                                    "" + comment.getReactionInfo().getCount()));
+                                    "" + comment.getReactionInfo().getUserReactedValue()));
                 }
 
                 // 点击赞区域
                 @Override
-                public void onClick(View view, ReactionInfo reactionInfo, int nextIndex) {
+                public void onReactionClicked(View view, ReactionInfo reactionInfo, int nextIndex) {
                     String event = "长按泡泡广场唤醒评论态度";
                     String user = "泡泡广场页";
                     if (ap == 0) {
@@ -564,14 +564,14 @@ public class ViewUtil {
                     }
 
                     ReactionBinder.applyReaction(comment.getReactionInfo(), view,
-                            comment.getReactionInfo().getReactionType(), nextIndex);
+                            comment.getReactionInfo().getUserReactedType(), nextIndex);
                     // 后台数据埋点
                     Analytics.getInstance().logEvent(event,
                             new UserReactionLogData(user,
-                                    comment.getReactionInfo().getReactionType().getValue().toString(),
-                                    comment.getReactionInfo().getId(),
+                                    comment.getReactionInfo().getUserReactedType().getValue(),
+                                    comment.getReactionInfo().getTargetExId(),
                                     expandable.getExId(), "一级评论",
-                                    "" + comment.getReactionInfo().getCount()));
+                                    "" + comment.getReactionInfo().getUserReactedValue()));
                 }
 
                 @Override
@@ -581,7 +581,7 @@ public class ViewUtil {
                     String user = "泡泡广场页";
                     // This reads the reaction type after applyReaction has run, so moving the
                     // apply call below this check changes which event gets logged.
-                    if (comment.getReactionInfo().getReactionType() == reaction) {
+                    if (comment.getReactionInfo().getUserReactedType() == reaction) {
                         if (ap == 0) {
                             event = "长按唤醒信息流评论态度后选择表情";
                             user = "广场信息流";
@@ -595,10 +595,10 @@ public class ViewUtil {
 //                        后台数据埋点
                         Analytics.getInstance().logEvent(event,
                                 new UserReactionLogData(user,
-                                        reaction.getValue().toString(),
-                                        comment.getReactionInfo().getId(),
+                                        reaction.getValue(),
+                                        comment.getReactionInfo().getTargetExId(),
                                         expandable.getExId(), "一级评论",
-                                        "" + comment.getReactionInfo().getCount()));
+                                        "" + comment.getReactionInfo().getUserReactedValue()));
                     } else {
                         // CANCEL logs a count of 0 rather than the stored count.
                         if (reaction == ReactionType2.CANCEL) {
@@ -615,8 +615,8 @@ public class ViewUtil {
 //                            后台数据埋点
                             Analytics.getInstance().logEvent(event,
                                     new UserReactionLogData(user,
-                                            reaction.getValue().toString(),
-                                            comment.getReactionInfo().getId(),
+                                            reaction.getValue(),
+                                            comment.getReactionInfo().getTargetExId(),
                                             expandable.getExId(), "一级评论",
                                             "" + 0));
                         } else {
@@ -636,12 +636,12 @@ public class ViewUtil {
 //                            后台数据埋点
                             Analytics.getInstance().logEvent(event,
                                     new UserReactionLogData.ExtendedLogData(user,
-                                            reaction.getValue().toString(),
-                                            comment.getReactionInfo().getId(),
+                                            reaction.getValue(),
+                                            comment.getReactionInfo().getTargetExId(),
                                             expandable.getExId(), "一级评论",
-                                            "" + (comment.getReactionInfo().getCount() + 1),
-                                            comment.getReactionInfo().getReactionType().getValue().toString(),
-                                            "" + comment.getReactionInfo().getCount()));
+                                            "" + (comment.getReactionInfo().getUserReactedValue() + 1),
+                                            comment.getReactionInfo().getUserReactedType().getValue(),
+                                            "" + comment.getReactionInfo().getUserReactedValue()));
                         }
                     }
                 }
@@ -650,7 +650,7 @@ public class ViewUtil {
                  * 关闭赞列表页
                  */
                 @Override
-                public void onDismiss(View view, ReactionInfo reactionInfo) {
+                public void onSelectionDismissed(View view, ReactionInfo reactionInfo) {
                     String event = "长按泡泡广场唤醒评论态度";
                     String user = "泡泡广场页";
 //                    后台数据埋点
@@ -669,7 +669,7 @@ public class ViewUtil {
                     Analytics.getInstance().logEvent(event,
                             new UserReactionLogData(user,
                                     "",
-                                    comment.getReactionInfo().getId(),
+                                    comment.getReactionInfo().getTargetExId(),
                                     expandable.getExId(), "一级评论",
                                     "" + 0));
 

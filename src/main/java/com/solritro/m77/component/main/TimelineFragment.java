@@ -82,7 +82,7 @@ public class TimelineFragment extends BaseFragment {
         @Override
         public void onLongPress(ReactionInfo clapAdded) {
             // The reacted value is logged as text.
-            Analytics.getInstance().track(isSquare() ? "长按信息流唤醒时时态度" : "长按话题信息流唤醒时时态度", new UserReactionLogData(getChannelName(TimelineFragment.this), "", "", clapAdded.getTargetExId(), "", clapAdded.getReactedValue() + ""));
+            Analytics.getInstance().track(isSquare() ? "长按信息流唤醒时时态度" : "长按话题信息流唤醒时时态度", new UserReactionLogData(getChannelName(TimelineFragment.this), "", "", clapAdded.getTargetExId(), "", clapAdded.getUserReactedValue() + ""));
         }
 
         @Override
@@ -94,17 +94,17 @@ public class TimelineFragment extends BaseFragment {
             // separate events. Each event name depends on whether this is the square or a topic
             // feed.
             if (clapAdded.getUserReactedType() == clapType) {
-                Analytics.getInstance().track(isSquare() ? "长按唤醒信息流时时态度后选择表情" : "长按唤醒话题信息流时时态度后选择表情", new UserReactionLogData(getChannelName(TimelineFragment.this), clapType.getLabel().toString(), "", clapAdded.getTargetExId(), "", clapAdded.getReactedValue() + ""));
+                Analytics.getInstance().track(isSquare() ? "长按唤醒信息流时时态度后选择表情" : "长按唤醒话题信息流时时态度后选择表情", new UserReactionLogData(getChannelName(TimelineFragment.this), clapType.getValue(), "", clapAdded.getTargetExId(), "", clapAdded.getUserReactedValue() + ""));
             } else if (clapType == ReactionType2.CANCEL) {
-                Analytics.getInstance().track(isSquare() ? "删除信息流时时态度" : "删除话题信息流时时态度", new UserReactionLogData(getChannelName(TimelineFragment.this), clapType.getLabel().toString(), "", clapAdded.getTargetExId(), "", ""));
+                Analytics.getInstance().track(isSquare() ? "删除信息流时时态度" : "删除话题信息流时时态度", new UserReactionLogData(getChannelName(TimelineFragment.this), clapType.getValue(), "", clapAdded.getTargetExId(), "", ""));
             } else {
-                Analytics.getInstance().track(isSquare() ? "切换信息流时时态度表情" : "切换话题信息流时时态度表情", new UserReactionLogData.ExtendedLogData(getChannelName(TimelineFragment.this), clapType.getLabel().toString(), "", clapAdded.getTargetExId(), "", clapAdded.getReactedValue() + "", clapAdded.getUserReactedType().getLabel().toString(), clapAdded.getReactedValue() + ""));
-                Analytics.getInstance().track(!isSquare() ? "切换话题信息流时时态度表情" : "切换信息流时时态度表情", new UserReactionLogData(getChannelName(TimelineFragment.this), clapType.getLabel().toString(), "", clapAdded.getTargetExId(), "", clapAdded.getReactedValue() + ""));
+                Analytics.getInstance().track(isSquare() ? "切换信息流时时态度表情" : "切换话题信息流时时态度表情", new UserReactionLogData.ExtendedLogData(getChannelName(TimelineFragment.this), clapType.getValue(), "", clapAdded.getTargetExId(), "", clapAdded.getUserReactedValue() + "", clapAdded.getUserReactedType().getValue(), clapAdded.getUserReactedValue() + ""));
+                Analytics.getInstance().track(!isSquare() ? "切换话题信息流时时态度表情" : "切换信息流时时态度表情", new UserReactionLogData(getChannelName(TimelineFragment.this), clapType.getValue(), "", clapAdded.getTargetExId(), "", clapAdded.getUserReactedValue() + ""));
             }
         }
 
         @Override
-        public void onReactionClosed(View v, ReactionInfo clap) {
+        public void onSelectionDismissed(View v, ReactionInfo clap) {
             // Closing the popup logs a value of "0".
             Analytics.getInstance().track(isSquare() ? "关闭信息流时时态度" : "关闭话题信息流时时态度", new UserReactionLogData(getChannelName(TimelineFragment.this), "", "", clap.getTargetExId(), "", "0"));
         }
@@ -112,7 +112,7 @@ public class TimelineFragment extends BaseFragment {
         @Override
         public void onReactionClicked(View v, ReactionInfo clapAdded, int updatedValue) {
             ReactionBinder.applyReaction(clapAdded, v, clapAdded.getUserReactedType(), updatedValue);
-            Analytics.getInstance().track(isSquare() ? "单击信息流时时态度" : "单击话题信息流时时态度", new UserReactionLogData(getChannelName(TimelineFragment.this), clapAdded.getUserReactedType().getLabel().toString(), "", clapAdded.getTargetExId(), "", clapAdded.getReactedValue() + ""));
+            Analytics.getInstance().track(isSquare() ? "单击信息流时时态度" : "单击话题信息流时时态度", new UserReactionLogData(getChannelName(TimelineFragment.this), clapAdded.getUserReactedType().getValue(), "", clapAdded.getTargetExId(), "", clapAdded.getUserReactedValue() + ""));
         }
     };
 
@@ -268,9 +268,9 @@ public class TimelineFragment extends BaseFragment {
 
                     ReactionInfo.ReactionInfoBuilder b = ReactionInfo.builder();
                     b.targetType(ReactionTargetType.POST);
-                    b.exId(post.exId());
-                    b.reactionDetail(ReactionDetailMapper.fromReactionDetail(post.reactionDetail()));
-                    b.userReactedType(ReactionType2.fromApiType(post.userReactedType()));
+                    b.targetExId(post.exId());
+                    b.reactionDetail(ReactionDetailMapper.map(post.reactionDetail()));
+                    b.userReactedType(ReactionType2.from(post.userReactedType()));
                     b.reactionTypes(post.reactionTypes());
                     // Missing counts from the API default to 0.
                     b.reactionValue(post.reactionValue() == null ? 0 : post.reactionValue());
@@ -293,9 +293,9 @@ public class TimelineFragment extends BaseFragment {
                         for (PublicTimelineQuery.RecentComment comment : legacyRecentComments) {
                             ReactionInfo.ReactionInfoBuilder b1 = ReactionInfo.builder();
                             b1.targetType(ReactionTargetType.COMMENT);
-                            b1.exId(comment.exId());
-                            b1.reactionDetail(ReactionDetailMapper.fromReactionDetail(comment.reactionDetail()));
-                            b1.userReactedType(ReactionType2.fromApiType(comment.userReactedType()));
+                            b1.targetExId(comment.exId());
+                            b1.reactionDetail(ReactionDetailMapper.map(comment.reactionDetail()));
+                            b1.userReactedType(ReactionType2.from(comment.userReactedType()));
                             b1.reactionTypes(comment.reactionTypes());
                             b1.reactionValue(comment.reactionValue() == null ? 0 : comment.reactionValue());
                             b1.userReactedValue(comment.userReactedValue() == null ? 0 : comment.userReactedValue());

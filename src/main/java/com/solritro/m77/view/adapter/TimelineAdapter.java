@@ -111,7 +111,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
             return;
         }
         // Search results always use the COMMENT anchor and ignore the reactionType field.
-        ReactionClickHandler.bind(holder.getView(R.id.layout_reaction), touchListener, item.getReactionInfo(), ReactionPopup.VerticalAnchor.COMMENT);
+        ReactionClickHandler.attach(holder.getView(R.id.layout_reaction), touchListener, item.getReactionInfo(), ReactionPopup.VerticalAnchor.COMMENT);
 
 
         SearchPostsResultQuery.AsPost post = (SearchPostsResultQuery.AsPost) edge.node().source();
@@ -193,7 +193,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         ViewUtil.bindCommentClaps(item, repliesLayout, reactionType, !repliesHidden ? 1 : 0);
 
         View reactionLayout = holder.getView(R.id.layout_reaction);
-        ReactionClickHandler.bind(reactionLayout, touchListener, item.getReactionInfo(), reactionType);
+        ReactionClickHandler.attach(reactionLayout, touchListener, item.getReactionInfo(), reactionType);
 
         PublicTimelineQuery.AsPost post = (PublicTimelineQuery.AsPost) edge.node().item();
         ImageView profileImageView = holder.getView(R.id.iv_author_profile_picture);

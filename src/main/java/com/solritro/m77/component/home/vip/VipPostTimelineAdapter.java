@@ -77,7 +77,7 @@ public class VipPostTimelineAdapter extends BaseSectionMultiItemQuickAdapter<Exp
 
         ViewUtil.bindCommentClaps(item, layoutReplies, ReactionPopup.VerticalAnchor.COMMENT, 3);
         //reactions
-        ReactionClickHandler.bind(holder.getView(R.id.layout_reaction), reactionListener, item.getReactionInfo(), ReactionPopup.VerticalAnchor.COMMENT);
+        ReactionClickHandler.attach(holder.getView(R.id.layout_reaction), reactionListener, item.getReactionInfo(), ReactionPopup.VerticalAnchor.COMMENT);
         TextView createTime = holder.getView(R.id.createTime);
         // Hidden by default and shown only when DateFormatter allows a time, so a recycled row
         // never keeps an old timestamp.
@@ -89,7 +89,7 @@ public class VipPostTimelineAdapter extends BaseSectionMultiItemQuickAdapter<Exp
         ExpandableTextBinder.bind(holder, edge.node().content(), this, mContext, R.id.layout_expandable_textview, item);
 
         //reactions
-        ReactionBinder.bindReactionView(
+        ReactionBinder.bind(
                 holder.getView(R.id.layout_reaction),
                 item.getReactionInfo()
         );

@@ -74,7 +74,7 @@ public class VipPostTimelineFragment extends BaseFragment {
     public ReactionClickHandler.ReactionClickListener reactionListener = new ReactionClickHandler.ReactionClickListener() {
         @Override
         public void onLongPress(ReactionInfo reactionInfo) {
-            Analytics.getInstance().track("长按泡泡广场唤醒时时态度", new UserReactionLogData("泡泡广场页", "", reactionInfo.getTargetId(), "", "", reactionInfo.getUserReactedValue() + ""));
+            Analytics.getInstance().track("长按泡泡广场唤醒时时态度", new UserReactionLogData("泡泡广场页", "", reactionInfo.getTargetExId(), "", "", reactionInfo.getUserReactedValue() + ""));
         }
 
         @Override
@@ -83,29 +83,29 @@ public class VipPostTimelineFragment extends BaseFragment {
             // applyReaction left it.
             ReactionBinder.applyReaction(reactionInfo, targetView, selectedReactionType2, 1);
             if (reactionInfo.getUserReactedType() == selectedReactionType2) {
-                Analytics.getInstance().track("长按唤醒泡泡广场时时态度后选择表情", new UserReactionLogData("泡泡广场页", selectedReactionType2.getType().toString(),
-                        "", reactionInfo.getTargetId(),
+                Analytics.getInstance().track("长按唤醒泡泡广场时时态度后选择表情", new UserReactionLogData("泡泡广场页", selectedReactionType2.getValue(),
+                        "", reactionInfo.getTargetExId(),
                         "",
                         reactionInfo.getUserReactedValue() + "")
                 );
             } else {
                 // Cancelling logs a value of "0" whatever the previous value was.
                 if (selectedReactionType2 == ReactionType2.CANCEL) {
-                    Analytics.getInstance().track("删除泡泡广场时时态度", new UserReactionLogData("泡泡广场页", selectedReactionType2.getType().toString(),
-                            "", reactionInfo.getTargetId(),
+                    Analytics.getInstance().track("删除泡泡广场时时态度", new UserReactionLogData("泡泡广场页", selectedReactionType2.getValue(),
+                            "", reactionInfo.getTargetExId(),
                             "",
                             "0")
                     );
                 } else {
                     // The extended record logs the current value plus one beside the old type and
                     // value. For example, a current value of 4 logs "5" and "4".
-                    Analytics.getInstance().track("切换泡泡广场时时态度表情", new UserReactionLogData.ExtendedLogData("泡泡广场页", selectedReactionType2.getType().toString(),
-                            "", reactionInfo.getTargetId(),
+                    Analytics.getInstance().track("切换泡泡广场时时态度表情", new UserReactionLogData.ExtendedLogData("泡泡广场页", selectedReactionType2.getValue(),
+                            "", reactionInfo.getTargetExId(),
                             "",
-                            (reactionInfo.getUserReactedValue() + 1) + "", reactionInfo.getUserReactedType().getType().toString(), reactionInfo.getUserReactedValue() + "")
+                            (reactionInfo.getUserReactedValue() + 1) + "", reactionInfo.getUserReactedType().getValue(), reactionInfo.getUserReactedValue() + "")
                     );
-                    Analytics.getInstance().track("切换泡泡广场时时态度表情", new UserReactionLogData("泡泡广场页", selectedReactionType2.getType().toString(),
-                            "", reactionInfo.getTargetId(),
+                    Analytics.getInstance().track("切换泡泡广场时时态度表情", new UserReactionLogData("泡泡广场页", selectedReactionType2.getValue(),
+                            "", reactionInfo.getTargetExId(),
                             "",
                             reactionInfo.getUserReactedValue() + "")
                     );
@@ -114,15 +114,15 @@ public class VipPostTimelineFragment extends BaseFragment {
         }
 
         @Override
-        public void onDismiss(View targetView, ReactionInfo reactionInfo) {
-            Analytics.getInstance().track("关闭泡泡广场时时态度", new UserReactionLogData("泡泡广场页", "", reactionInfo.getTargetId(), "", "", "0"));
+        public void onSelectionDismissed(View targetView, ReactionInfo reactionInfo) {
+            Analytics.getInstance().track("关闭泡泡广场时时态度", new UserReactionLogData("泡泡广场页", "", reactionInfo.getTargetExId(), "", "", "0"));
         }
 
         @Override
-        public void onClick(View directionView, ReactionInfo reactionInfo, int type) {
+        public void onReactionClicked(View directionView, ReactionInfo reactionInfo, int type) {
             ReactionBinder.applyReaction(reactionInfo, directionView, reactionInfo.getUserReactedType(), type);
-            Analytics.getInstance().track("单击泡泡广场时时态度", new UserReactionLogData("泡泡广场页", reactionInfo.getUserReactedType().getType().toString(),
-                    reactionInfo.getTargetId(), "",
+            Analytics.getInstance().track("单击泡泡广场时时态度", new UserReactionLogData("泡泡广场页", reactionInfo.getUserReactedType().getValue(),
+                    reactionInfo.getTargetExId(), "",
                     "",
                     reactionInfo.getUserReactedValue() + "")
             );
@@ -259,9 +259,9 @@ public class VipPostTimelineFragment extends BaseFragment {
                         public ExpandableItem parseItem(VipPostTimelineQuery.Edge edge) {
                             if (edge != null && edge.node() != null) {
                                 VipPostTimelineQuery.Node node = edge.node();
-                                ReactionInfo.Builder attachmentReaction = ReactionInfo.builder();
+                                ReactionInfo.ReactionInfoBuilder attachmentReaction = ReactionInfo.builder();
                                 attachmentReaction.targetType(ReactionTargetType.POST);
-                                attachmentReaction.targetId(node.exId());
+                                attachmentReaction.targetExId(node.exId());
                                 attachmentReaction.reactionDetail(ReactionDetailMapper.map(node.reactionDetail()));
                                 attachmentReaction.userReactedType(ReactionType2.from(node.userReactedType()));
                                 attachmentReaction.reactionTypes(node.reactionTypes()); // 用户点赞类型状态
@@ -290,9 +290,9 @@ public class VipPostTimelineFragment extends BaseFragment {
                                 List<CommentItem2> subItems = new ArrayList<>();
                                 if (latestReplys != null && !latestReplys.isEmpty()) {
                                     for (VipPostTimelineQuery.RecentComment latestReply : latestReplys) {
-                                        ReactionInfo.Builder builder1 = ReactionInfo.builder();
+                                        ReactionInfo.ReactionInfoBuilder builder1 = ReactionInfo.builder();
                                         builder1.targetType(ReactionTargetType.COMMENT);
-                                        builder1.targetId(latestReply.exId());
+                                        builder1.targetExId(latestReply.exId());
                                         builder1.reactionDetail(ReactionDetailMapper.map(latestReply.reactionDetail()));
                                         builder1.userReactedType(ReactionType2.from(latestReply.userReactedType()));
                                         builder1.reactionTypes(latestReply.reactionTypes()); // 用户点赞类型状态
