@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.cb;
 
 /**
  * Snap helper for LinearLayoutManager that aligns the snapped item's start edge with the
@@ -14,8 +14,8 @@ import unnamed.cb;
  */
 public class StartSnapHelper extends LinearSnapHelper {
 
-    public cb verticalHelper;
-    public cb horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     /**
      * Returns the horizontalHelper that will be used to calculate the necessary distance to display
@@ -24,12 +24,12 @@ public class StartSnapHelper extends LinearSnapHelper {
      * @param layoutManager The current layout manager of the RecyclerView.
      * @return The horizontalHelper that can provide the distance all necessary offsets.
      */
-    private cb getHorizontalHelper(
-            RecyclerView.o layoutManager) {
+    private OrientationHelper getHorizontalHelper(
+            RecyclerView.LayoutManager layoutManager) {
         // Created on first use and never rebuilt, so this helper instance must stay with one
         // layout manager.
         if (horizontalHelper == null) {
-            horizontalHelper = cb.a(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
@@ -41,46 +41,46 @@ public class StartSnapHelper extends LinearSnapHelper {
      * @param layoutManager The current layout manager of the RecyclerView.
      * @return The verticalHelper that can provide the distance all necessary offsets.
      */
-    private cb getVerticalHelper(
-            RecyclerView.o layoutManager) {
+    private OrientationHelper getVerticalHelper(
+            RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = cb.b(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     @Override
-    public void a(RecyclerView recyclerView) throws IllegalStateException {
-        super.a(recyclerView);
+    public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public View c(RecyclerView.o layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Only LinearLayoutManager gets start snapping. Other managers use the superclass
         // behaviour.
         if (layoutManager instanceof LinearLayoutManager) {
-            if (layoutManager.a()) {
+            if (layoutManager.canScrollHorizontally()) {
                 return findStartView(layoutManager, getHorizontalHelper(layoutManager));
             } else {
                 return findStartView(layoutManager, getVerticalHelper(layoutManager));
             }
         }
 
-        return super.c(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
     @Override
-    public int[] a(RecyclerView.o layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         // Index 0 is filled through the horizontal helper and index 1 through the vertical one. An
         // axis not taken stays 0.
         int[] out = new int[2];
-        if (layoutManager.a()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
-        if (layoutManager.b()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToStart(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -98,8 +98,8 @@ public class StartSnapHelper extends LinearSnapHelper {
      * @return The distance that targetView needs to scroll to be aligned with the top/left of the
      * RecyclerView.
      */
-    public final int distanceToStart(View targetView, cb helper) {
-        return helper.d(targetView)- helper.f();
+    public final int distanceToStart(View targetView, OrientationHelper helper) {
+        return helper.getDecoratedStart(targetView)- helper.getStartAfterPadding();
     }
 
     /**
@@ -110,15 +110,15 @@ public class StartSnapHelper extends LinearSnapHelper {
      * @param helper        The horizontalHelper to use for measurements.
      * @return The view that is currently closest to the start of the RecyclerView.
      */
-    public final View findStartView(RecyclerView.o
-                                       layoutManager, cb helper) {
+    public final View findStartView(RecyclerView.LayoutManager
+                                       layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
             int referenceChild;
             // Returning null means no snap target.
-            referenceChild = llm.H();
+            referenceChild = llm.findFirstVisibleItemPosition();
             boolean isLastItem =
-                    llm.I() == layoutManager.j() - 1;
+                    llm.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
             // -1 means there is no reference child.
             if (referenceChild == -1) {
                 return null;
@@ -128,25 +128,25 @@ public class StartSnapHelper extends LinearSnapHelper {
                 return null;
             }
 
-            View child = layoutManager.c(referenceChild);
+            View child = layoutManager.findViewByPosition(referenceChild);
 
-            // Keeps the reference child while helper.a(child) is positive and at least half of
-            // helper.b(child), and moves to the next child otherwise. For b = 200, a = 120 keeps
-            // it and a = 80 takes the next.
-            if ((helper.a(child) >= helper.b(child) / 2)
-                    && helper.a(child) > 0) {
+            // Keeps the reference child while its decorated end is positive and at least half of its
+            // decorated measurement, and moves to the next child otherwise. For a measurement of 200,
+            // an end of 120 keeps it and an end of 80 takes the next.
+            if ((helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2)
+                    && helper.getDecoratedEnd(child) > 0) {
                 // Return the reference child as we're not completely out of bounds.
                 return child;
-            } else if (llm.I()
-                    == layoutManager.j() - 1) {
+            } else if (llm.findLastCompletelyVisibleItemPosition()
+                    == layoutManager.getItemCount() - 1) {
                 // Return null as we're out of bounds and the adapter
                 // reached the end.
                 return null;
             } else {
                 // Return the next child.
-                return layoutManager.c(referenceChild + 1);
+                return layoutManager.findViewByPosition(referenceChild + 1);
             }
         }
-        return super.c(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 }

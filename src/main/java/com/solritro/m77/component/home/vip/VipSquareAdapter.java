@@ -6,7 +6,7 @@ import com.solritro.m77.component.base.BaseFragment;
 
 import java.util.List;
 
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Serves a fixed, pre-built list of fragments.
