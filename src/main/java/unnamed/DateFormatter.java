@@ -44,6 +44,14 @@ public class DateFormatter {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time);
     }
 
+    /** The day of a timeline entry: "yyyy.MM.dd". */
+    public static String formatDate(OffsetDateTimeValue time) {
+        if (time == null) {
+            return "";
+        }
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(time.toDate());
+    }
+
     private static boolean isSameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }

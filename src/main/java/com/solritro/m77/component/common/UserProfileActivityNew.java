@@ -21,7 +21,13 @@ import api.type.TimelineType;
 import api.type.UserLabel;
 
 import com.apollographql.apollo.api.Response;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.common.follow.FollowsActivity;
@@ -41,15 +47,11 @@ import unnamed.UserAvatarViewer;
 import unnamed.CountFormatter;
 import unnamed.AppUtils2;
 import unnamed.BadgeMapper;
-import unnamed.gb2;
-import unnamed.FollowStateEvent;
-import unnamed.ImageLoader;
+import unnamed.FollowChangeEvent;
 import unnamed.FollowManager;
 import unnamed.EntrySource;
-import unnamed.ScreenUtil;
 import unnamed.ActivitySetup;
 import unnamed.MediaClickListener;
-import unnamed.qq0;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
 
@@ -101,7 +103,7 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
                     }
                     expandableItem.setMediaList(videosEntities);
                 } else {
-                    expandableItem.setMediaList(MediaEntity.fromImages(post.images()));
+                    expandableItem.setMediaList(MediaEntity.fromObjectList(post.images()));
                 }
 
             }
@@ -125,10 +127,10 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
     };
 
     public void initData() {
-        headerHeight = ScreenUtil.dpToPx(this, 120.0F);
+        headerHeight = AutoSizeUtils.dp2px(this, 120.0F);
         userId = getIntent().getStringExtra("userId");
         loadUser(userId);
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -178,11 +180,11 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
             public void onMediaClick(int position, final List<MediaEntity> mediaEntities, ViewGroup gridViewBase) {
                 // An empty video URL marks an image, which opens the image viewer at the tapped
                 // index. Anything else plays the video, using the entity's URL as the cover.
-                String url = mediaEntities.get(position).getVideoUrl();
+                String url = mediaEntities.get(position).getCoverUrl();
                 if (TextUtils.isEmpty(url)) {
                     ImageViewerActivity.start(UserProfileActivityNew.this, mediaEntities, position);
                 } else {
-                    VideoPlayActivity.launch(UserProfileActivityNew.this, url, mediaEntities.get(position).getUrl(), null, mediaEntities.get(position).getVideoExId());
+                    VideoPlayActivity.launch(UserProfileActivityNew.this, url, mediaEntities.get(position).getUrl(), null, mediaEntities.get(position).getPreviewUrl());
                 }
             }
 
@@ -201,7 +203,7 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
             }
         });
         refreshLayout = findViewById(R.id.layout_swipe_refresh);
-        refreshLayout.a((qq0) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Clearing the cursor makes the next timeline request start from the first page.
             // Load-more is turned off so that a page request cannot run alongside the refresh.
             cursor = null;
@@ -308,12 +310,12 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
         UserTimelineQuery query = UserTimelineQuery.builder().exId(userId).paginator(input).build();
         ApolloManager.getInstance().query(query, (response, throwable) -> {
             if (throwable == null) {
-                refreshLayout.a(true);
+                refreshLayout.finishRefresh(true);
                 // On success, the page goes to ApiPageLoader together with timelineCallback, which
                 // supplies parseItem and the cursor accessors.
                 ApiPageLoader.loadPage(response, profileAdapter, timelineCallback);
             } else {
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh(false);
                 profileAdapter.setCustomLoadMore(false);
             }
         });
@@ -323,7 +325,7 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
     public void onFollowed(int type) {
         followed = true;
         updateFollowButton();
-        gb2.d().a(new FollowStateEvent(true));
+        EventBus.getDefault().post(new FollowChangeEvent(true));
         // For VIP users the counts are shown as "∞", so the local counter is left alone. The
         // follow event is still posted.
         if (vip) {
@@ -392,12 +394,12 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
         ImageView profileView = headerView.findViewById(R.id.ivProfile);
         // With no thumbnail URL, the avatar view keeps whatever image it already had.
         if (user.profilePicture() != null && !TextUtils.isEmpty(user.profilePicture().thumbnailUrl())) {
-            ImageLoader.with(this).load(user.profilePicture().thumbnailUrl()).into(profileView);
+            Glide.with(this).load(user.profilePicture().thumbnailUrl()).into(profileView);
         }
         if (user.exp() != null) {
             TextView experienceView = headerView.findViewById(R.id.tvExperience);
             experienceView.setText("LV." + user.exp().level());
-            experienceView.setBackgroundResource(AppUtils2.getLevelBackground(user.exp().level()));
+            experienceView.setBackgroundResource(AppUtils2.getLevelDrawable(user.exp().level()));
         }
         boolean blocked = false;
         if (user.labels() != null) {
@@ -421,7 +423,7 @@ public class UserProfileActivityNew extends BaseActivity implements FollowManage
     public void onUnfollowed(int type) {
         followed = false;
         updateFollowButton();
-        gb2.d().a(new FollowStateEvent(false));
+        EventBus.getDefault().post(new FollowChangeEvent(false));
         if (vip) {
             return;
         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.DateFormatter;
 import unnamed.ExpandableItem;
-import unnamed.ExpandableTextHelper;
+import unnamed.ExpandableTextBinder;
 import unnamed.MediaClickListener;
 
 /**
@@ -91,7 +91,7 @@ public class UserProfileAdapter extends BaseSectionMultiItemQuickAdapter<Expanda
                 content = milestone.content();
                 break;
         }
-        ExpandableTextHelper.bind(holder, content, UserProfileAdapter.this, mContext, R.id.layout_expandable_textview, item);
+        ExpandableTextBinder.bind(holder, content, UserProfileAdapter.this, mContext, R.id.layout_expandable_textview, item);
     }
 
     public void setCustomLoadMore(boolean flag) {

@@ -15,7 +15,7 @@ import com.solritro.m77.util.ViewUtil;
 import java.util.List;
 
 import unnamed.FollowItem;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds the "followed" list. Each item's t holds a FollowedQuery.Edge, and its followed and self
@@ -69,7 +69,7 @@ public class FollowedAdapter extends BaseSectionMultiItemQuickAdapter<FollowItem
         // The image load is skipped when there is no picture object or its thumbnail URL is null
         // or empty.
         if (user.profilePicture() != null && !TextUtils.isEmpty(user.profilePicture().thumbnailUrl())) {
-            ImageLoader.with(mContext).load(user.profilePicture().thumbnailUrl()).into(ivHead);
+            Glide.with(mContext).load(user.profilePicture().thumbnailUrl()).into(ivHead);
         }
         ImageView ivSex = holder.getView(R.id.ivSex);
         ViewUtil.setFollowSexIcon(user.inAppSex(), ivSex);

@@ -12,6 +12,10 @@ import api.FollowedQuery;
 import api.type.ConnectionPaginatorInput;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.configuration.CommonUserInfo;
@@ -21,15 +25,13 @@ import com.solritro.m77.util.ViewUtil;
 import java.util.ArrayList;
 
 import unnamed.CommonPopupWindow;
-import unnamed.EventBus;
 import unnamed.FollowChangeEvent;
 import unnamed.FollowItem;
-import unnamed.FollowPresenter;
+import unnamed.FollowManager;
 import unnamed.FollowedPageLoadCallback;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.Logger3;
-import unnamed.OnRefreshListener;
 import unnamed.PostNavigator;
 import unnamed.ReactionRefreshEvent;
 import unnamed.UserSession;
@@ -38,7 +40,7 @@ import unnamed.UserSession;
  * The "followed" tab. Its list sits under a sort header, so adapter positions are one higher than
  * data indexes.
  */
-public class FollowedFragment extends BaseFragment implements FollowPresenter.View {
+public class FollowedFragment extends BaseFragment implements FollowManager.FollowCallback {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -90,7 +92,7 @@ public class FollowedFragment extends BaseFragment implements FollowPresenter.Vi
             EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.FOLLOW_TAB));
         });
 
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             cursor = null;
             // The list is emptied before the first page is requested, so the refresh does not mix
             // old and new rows.
@@ -113,13 +115,13 @@ public class FollowedFragment extends BaseFragment implements FollowPresenter.Vi
                     CommonPopupWindow popupWindow = new CommonPopupWindow(getContext(), R.layout.layout_follow_alert_window);
                     popupWindow.getView(R.id.tv_sure).setOnClickListener((v) -> {
                         popupWindow.dismiss();
-                        FollowPresenter.unfollow(followedUser.exId(), position, this);
+                        FollowManager.unfollow(followedUser.exId(), position, this);
                     });
                     TextView textView = (TextView) popupWindow.getView(R.id.tv_title);
                     ViewUtil.setUnfollowConfirmText(textView, followedUser.screenName());
                     popupWindow.showCenter(view);
                 } else {
-                    FollowPresenter.follow(followedUser.exId(), position, this);
+                    FollowManager.follow(followedUser.exId(), position, this);
                 }
             } else {
                 startActivity(PostNavigator.userProfileIntent(getContext(), followedUser.exId()));
@@ -139,11 +141,11 @@ public class FollowedFragment extends BaseFragment implements FollowPresenter.Vi
             // scrolling does not keep retrying the request.
             if (error != null || response == null) {
                 Logger3.warn(error);
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh(false);
                 adapter.loadMoreEnd(false);
                 return;
             }
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             ApiPageLoader.loadPage(response, adapter, new FollowedPageLoadCallback(this));
         });
     }
@@ -161,7 +163,7 @@ public class FollowedFragment extends BaseFragment implements FollowPresenter.Vi
     }
 
     @Override
-    public void onFollowSuccess(int position) {
+    public void onFollowed(int position) {
         ((FollowItem) adapter.getItem(position)).followed = true;
         // The data index gets +1 for the header view, e.g. data item 3 is adapter row 4.
         adapter.notifyItemChanged(position + 1);
@@ -169,7 +171,7 @@ public class FollowedFragment extends BaseFragment implements FollowPresenter.Vi
     }
 
     @Override
-    public void onUnfollowSuccess(int position) {
+    public void onUnfollowed(int position) {
         ((FollowItem) adapter.getItem(position)).followed = false;
         adapter.notifyItemChanged(position + 1);
         EventBus.getDefault().post(new FollowChangeEvent(false));

@@ -15,7 +15,7 @@ import com.solritro.m77.util.ViewUtil;
 import java.util.List;
 
 import unnamed.FollowItem;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class FollowerAdapter extends BaseSectionMultiItemQuickAdapter<FollowItem, BaseViewHolder> {
 
@@ -57,7 +57,7 @@ public class FollowerAdapter extends BaseSectionMultiItemQuickAdapter<FollowItem
 
         ImageView ivHead = holder.getView(R.id.ivProfilePicture);
         if (user.profilePicture() != null && !TextUtils.isEmpty(user.profilePicture().thumbnailUrl())) {
-            ImageLoader.with(mContext).load(user.profilePicture().thumbnailUrl()).into(ivHead);
+            Glide.with(mContext).load(user.profilePicture().thumbnailUrl()).into(ivHead);
         }
         ImageView ivSex = holder.getView(R.id.ivSex);
         ViewUtil.setFollowSexIcon(user.inAppSex(), ivSex);

@@ -13,6 +13,10 @@ import api.type.ConnectionPaginatorInput;
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.configuration.CommonUserInfo;
@@ -24,22 +28,19 @@ import java.util.ArrayList;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.CommonPopupWindow;
-import unnamed.EventBus;
 import unnamed.FollowChangeEvent;
 import unnamed.FollowItem;
-import unnamed.FollowPresenter;
+import unnamed.FollowManager;
 import unnamed.Logger3;
-import unnamed.OnRefreshListener;
 import unnamed.PostNavigator;
 import unnamed.ReactionRefreshEvent;
-import unnamed.RefreshLayout;
 import unnamed.UserSession;
 
 /**
  * The "followers" tab. Unlike the followed tab it has no header, so data indexes and adapter
  * positions are the same.
  */
-public class FollowerFragment extends BaseFragment implements FollowPresenter.View {
+public class FollowerFragment extends BaseFragment implements FollowManager.FollowCallback {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -72,7 +73,7 @@ public class FollowerFragment extends BaseFragment implements FollowPresenter.Vi
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resets paging and empties the list so the reload starts from the first page.
@@ -108,14 +109,14 @@ public class FollowerFragment extends BaseFragment implements FollowPresenter.Vi
                             @Override
                             public void onClick(View v) {
                                 popupWindow.dismiss();
-                                FollowPresenter.unfollow(edge.node().user().exId(), position, FollowerFragment.this);
+                                FollowManager.unfollow(edge.node().user().exId(), position, FollowerFragment.this);
                             }
                         });
                         TextView textView = (TextView) popupWindow.getView(R.id.tv_title);
                         ViewUtil.setUnfollowConfirmText(textView, edge.node().user().screenName());
                         popupWindow.showCenter(view);
                     } else {
-                        FollowPresenter.follow(edge.node().user().exId(), position, FollowerFragment.this);
+                        FollowManager.follow(edge.node().user().exId(), position, FollowerFragment.this);
                     }
                 } else {
                     startActivity(PostNavigator.userProfileIntent(getContext(), edge.node().user().exId()));
@@ -138,11 +139,11 @@ public class FollowerFragment extends BaseFragment implements FollowPresenter.Vi
                 // so scrolling does not keep retrying the request.
                 if (error != null || response == null) {
                     Logger3.warn(error);
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     adapter.loadMoreEnd(false);
                     return;
                 }
-                refreshLayout.a(true);
+                refreshLayout.finishRefresh(true);
                 ApiPageLoader.loadPage(response, adapter, new ApiPageLoader.PageLoadCallback<FollowItem, FollowersQuery.Edge>() {
                     @Override
                     public FollowItem parseItem(FollowersQuery.Edge edge) {
@@ -201,7 +202,7 @@ public class FollowerFragment extends BaseFragment implements FollowPresenter.Vi
     }
 
     @Override
-    public void onFollowSuccess(int position) {
+    public void onFollowed(int position) {
         ((FollowItem)adapter.getItem(position)).followed = true;
         // There is no header here, so the data index is used directly as the adapter position.
         adapter.notifyItemChanged(position);
@@ -209,7 +210,7 @@ public class FollowerFragment extends BaseFragment implements FollowPresenter.Vi
     }
 
     @Override
-    public void onUnfollowSuccess(int position) {
+    public void onUnfollowed(int position) {
         ((FollowItem)adapter.getItem(position)).followed = false;
         adapter.notifyItemChanged(position);
         EventBus.getDefault().post(new FollowChangeEvent(false));

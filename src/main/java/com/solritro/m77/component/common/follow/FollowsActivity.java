@@ -21,14 +21,14 @@ import java.util.ArrayList;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApolloManager;
-import unnamed.EventBus;
 import unnamed.FollowChangeEvent;
 import unnamed.StatusBarHelper;
 import unnamed.ReactionRefreshEvent;
-import unnamed.Subscribe;
 import unnamed.UserSession;
 
 /**
