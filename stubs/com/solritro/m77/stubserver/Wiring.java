@@ -451,8 +451,12 @@ final class Wiring {
                     "downloadUrl", store.baseUrl + "/static/download.html");
         });
         q.dataFetcher("ipAddress", e -> e.getGraphQlContext().get("clientIp"));
-        q.dataFetcher("keyBoardMapping", e -> map("exId", "keyboard-1", "urls",
-                Arrays.asList(store.image("emoji_1"), store.image("emoji_2"), store.image("emoji_3"))));
+        // the group-code key pad: one picture per key, 0-9
+        q.dataFetcher("keyBoardMapping", e -> {
+            List<String> urls = new ArrayList<>();
+            for (int i = 0; i < 10; i++) urls.add(store.image("key_" + i));
+            return map("exId", "keyboard-1", "urls", urls);
+        });
         q.dataFetcher("weather", e -> weather(e.getArgument("latitude"), e.getArgument("longitude")));
 
         q.dataFetcher("user", e -> {
@@ -531,14 +535,24 @@ final class Wiring {
             String order = e.getArgument("orderType");
             List<Post> list = store.posts.stream().filter(p -> store.visible(v, p))
                     .filter(p -> topicName == null || topicName.isEmpty() || p.topics.contains(stripHashes(topicName)))
-                    .filter(p -> channel == null || channel.isEmpty() || "all".equals(channel) || matchesChannel(p, channel, v))
+                    .filter(p -> channel == null || channel.isEmpty() || matchesChannel(p, channel, v))
                     .collect(Collectors.toList());
-            if ("HOTNESS".equals(order) || "recommend".equals(channel)) {
+            if ("HOTNESS".equals(order) || "HOTNESS".equalsIgnoreCase(channel)) {
                 list.sort(Comparator.comparingInt(store::hotness).reversed().thenComparing((Post p) -> p.createdAt, Comparator.reverseOrder()));
             } else {
                 list.sort(Comparator.comparing((Post p) -> p.createdAt).reversed());
             }
-            return page(list, input(e, "paginator"), p -> p.exId, p -> map("item", p, "type", "POST"));
+            // With feed ads configured, an ad slot follows every fifth post.
+            boolean feedAds = store.settings.get("ads.feed") != null && !store.settings.get("ads.feed").isEmpty();
+            List<Map<String, Object>> entries = new ArrayList<>();
+            for (Post p : list) {
+                entries.add(map("exId", p.exId, "item", p, "type", "POST"));
+                if (feedAds && entries.size() % 6 == 5) {
+                    entries.add(map("exId", "ad-" + p.exId, "type", "AD",
+                            "item", map("__typename", "AdPlaceholder", "tags", Collections.singletonList("feed"))));
+                }
+            }
+            return page(entries, input(e, "paginator"), m -> (String) m.get("exId"));
         });
         q.dataFetcher("getSelfTimeline", e -> timeline(me(e), me(e), input(e, "paginator")));
         q.dataFetcher("getUserTimeline", e -> {
@@ -751,7 +765,7 @@ final class Wiring {
         q.dataFetcher("imGroupByOwnerId", e -> {
             String exId = e.getArgument("userExId");
             User owner = exId == null ? me(e) : store.user(exId);
-            return owner == null ? null : store.groupOwnedBy(owner, false);
+            return owner == null ? null : store.groupOwnedBy(owner);
         });
 
         q.dataFetcher("getBillboardPage", e -> map("title", "M77 榜单", "subtitle", "本周最受欢迎",
@@ -829,16 +843,20 @@ final class Wiring {
         return s.replace("#", "");
     }
 
+    /** Channels (configuration's feed tabs; also the order types): FOLLOW, VIP, HOTNESS, CHRONOLOGICAL, DEFAULT, or a topic. */
     private boolean matchesChannel(Post p, String channel, User viewer) {
-        switch (channel) {
-            case "follow":
+        switch (channel.toUpperCase(Locale.ROOT)) {
+            case "FOLLOW":
                 return viewer != null && (store.follows(viewer, p.author) || p.author == viewer);
-            case "vip":
+            case "VIP":
                 return p.author.isVip();
-            case "recommend":
+            case "HOTNESS":
+            case "CHRONOLOGICAL":
+            case "DEFAULT":
+            case "ALL":
                 return true;
             default:
-                return channel.equals(p.channel) || p.topics.contains(channel);
+                return p.topics.contains(stripHashes(channel));
         }
     }
 
@@ -963,9 +981,9 @@ final class Wiring {
     private Map<String, Object> configuration() {
         String b = store.baseUrl;
         List<Map<String, Object>> channels = Arrays.asList(
-                map("channel", "all", "defaultActive", true, "localizedName", "最新", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有动态"),
-                map("channel", "recommend", "defaultActive", false, "localizedName", "推荐", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有推荐"),
-                map("channel", "follow", "defaultActive", false, "localizedName", "关注", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "关注的人还没有动态"));
+                map("channel", "HOTNESS", "defaultActive", false, "localizedName", "推荐", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有推荐"),
+                map("channel", "CHRONOLOGICAL", "defaultActive", true, "localizedName", "最新", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "还没有动态"),
+                map("channel", "FOLLOW", "defaultActive", false, "localizedName", "关注", "config", "{}", "emptyImageUrl", store.image("empty"), "emptyTitle", "关注的人还没有动态"));
         List<String> media = Collections.singletonList("SOLRITRO");
         return map(
                 "appParameters", map("imExpireTimeDescription", "群聊邀请 7 天内有效", "hyperlinkRegex", "(https?://)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.(com|cn|org|net)([-a-zA-Z0-9()@:%_\\+.~#?&//=]*)"),
@@ -1079,8 +1097,8 @@ final class Wiring {
                     }
                 }
             }
-            if (u.screenName != null && u.inAppSex != null && !"UNKNOWN".equals(u.inAppSex)) u.labels.remove("SETUP_REQUIRED");
-            if (in.containsKey("screenName") && in.containsKey("region")) u.labels.remove("SETUP_REQUIRED");
+            // the last step of the first-run setup sends the screen name
+            if (in.get("screenName") != null) u.labels.remove("SETUP_REQUIRED");
             return u;
         });
         m.dataFetcher("saveIdVerification", e -> {
@@ -1106,7 +1124,7 @@ final class Wiring {
                 certs.add(map("bucket", "m77-" + String.valueOf((Object) e.getArgument("component")).toLowerCase(Locale.ROOT),
                         "domain", store.baseUrl.replaceFirst("^https?://", ""), "protocol", "http",
                         "filename", store.newId("file-") + "." + (t == null ? "bin" : t.toLowerCase(Locale.ROOT)),
-                        "token", store.newSession(me(e))));
+                        "token", Long.toHexString(Double.doubleToLongBits(Math.random()))));
             }
             return certs;
         });
@@ -1293,35 +1311,51 @@ final class Wiring {
             return true;
         });
 
-        m.dataFetcher("bindCode", e -> {
-            User u = me(e);
-            ImGroup g = store.group(e.getArgument("groupExId"));
-            if (g == null) g = store.groupByCode(e.getArgument("code"), e.getArgument("mappingExId"));
-            if (g == null) throw new ApiError("群不存在");
-            store.addMember(g, u, g.owner == u ? "NORMAL" : "CANDIDATE");
-            return g;
-        });
+        // Group chat by code: people who type the same code on the same key pad (mappingExId) meet
+        // in one group. The first becomes its owner; later ones wait as candidates until they enter.
         m.dataFetcher("bindGroup", e -> {
             User u = me(e);
-            ImGroup g = store.groupByCode(e.getArgument("code"), e.getArgument("mappingExId"));
+            String code = e.getArgument("code");
+            if (code == null || code.isEmpty()) throw new ApiError("请输入群口令");
+            ImGroup g = store.groupByCode(code, e.getArgument("mappingExId"));
             if (g == null) {
-                g = store.groupOwnedBy(u, true);
-            } else {
-                store.addMember(g, u, g.owner == u ? "NORMAL" : "CANDIDATE");
+                g = store.newGroup(u, code, e.getArgument("mappingExId"));
+            } else if (store.member(g, u) == null || !"NORMAL".equals(store.member(g, u).status)) {
+                store.addMember(g, u, "CANDIDATE");
             }
             return g;
         });
+        // The owner changes the group's code.
+        m.dataFetcher("bindCode", e -> {
+            User u = me(e);
+            ImGroup g = store.group(e.getArgument("groupExId"));
+            if (g == null) throw new ApiError("群不存在");
+            if (g.owner != u) throw new ApiError("只有群主可以修改口令");
+            String code = e.getArgument("code");
+            if (code == null || code.isEmpty()) throw new ApiError("请输入群口令");
+            ImGroup other = store.groupByCode(code, e.getArgument("mappingExId"));
+            if (other != null && other != g) throw new ApiError("口令已被使用");
+            g.code = code;
+            g.mappingExId = e.getArgument("mappingExId");
+            g.updatedAt = Instant.now();
+            return g;
+        });
+        // Leaving the code screen without entering: candidates drop out; an owner's group that was
+        // never created goes away.
         m.dataFetcher("unbindGroup", e -> {
             User u = me(e);
             ImGroup g = store.groupByCode(e.getArgument("code"), e.getArgument("mappingExId"));
             if (g == null) return false;
-            g.members.removeIf(x -> x.user == u);
+            if (g.owner == u && "CREATED".equals(g.status)) {
+                g.status = "INACTIVE";
+            } else {
+                g.members.removeIf(x -> x.user == u && "CANDIDATE".equals(x.status));
+            }
             return true;
         });
         m.dataFetcher("initializeGroup", e -> {
             User u = me(e);
-            String exId = e.getArgument("groupExId");
-            ImGroup g = exId == null ? store.groupOwnedBy(u, true) : store.group(exId);
+            ImGroup g = store.group(e.getArgument("groupExId"));
             if (g == null) throw new ApiError("群不存在");
             if (g.owner != u) throw new ApiError("没有权限");
             g.status = "NORMAL";
@@ -1334,8 +1368,8 @@ final class Wiring {
             if (g == null) throw new ApiError("群不存在");
             Member mem = store.member(g, u);
             if (mem == null) throw new ApiError("不是群成员");
-            if (!"NORMAL".equals(mem.status)) store.addMember(g, u, "NORMAL");
-            return mem;
+            if (!"NORMAL".equals(g.status)) throw new ApiError("群主还没有创建该群");
+            return store.addMember(g, u, "NORMAL");
         });
         m.dataFetcher("inviteGroupMember", e -> {
             User u = me(e);
