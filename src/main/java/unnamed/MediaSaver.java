@@ -6,7 +6,15 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.bumptech.glide.Glide;
 import com.tencent.bugly.crashreport.CrashReport;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,9 +50,9 @@ public class MediaSaver {
         }
 
         // Copies the fetched image into the gallery folder; emits null when it could not be fetched
-        ww1 timePhotoObservable = ww1.a(new yw1<String>() {
+        Observable<String> timePhotoObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(xw1<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // This blocking lookup runs inside the subscribe body, not during
                 // saveImageToGallery itself.
                 String path = getCachedFilePath(context, imgAbsUrl);
@@ -52,20 +60,20 @@ public class MediaSaver {
                     targetFile.createNewFile();
                     copyFile(path, targetFile.getAbsolutePath());
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)));
-                    emitter.a("next");
+                    emitter.onNext("next");
                 } else {
                     // null marks a URL whose cached file could not be resolved. The observer turns
                     // it into onFailure with no throwable.
-                    emitter.a(null);
+                    emitter.onNext(null);
                 }
                 emitter.onComplete();
             }
         });
 
 
-        s12<String> timePhotoObserver = new s12<String>() {
+        DisposableObserver<String> timePhotoObserver = new DisposableObserver<String>() {
             @Override
-            public void a(String s) {
+            public void onNext(String s) {
                 if (s != null) {
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)));
                     callback.onSuccess(imgAbsUrl);
@@ -84,8 +92,8 @@ public class MediaSaver {
             }
         };
 
-        timePhotoObservable.b(x12.b()).a(jx1.a())
-                .a(timePhotoObserver);
+        timePhotoObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timePhotoObserver);
         return true;
     }
 
@@ -112,7 +120,7 @@ public class MediaSaver {
 
     public static String getCachedFilePath(Context context, String url) {
         // Blocks until the file is available
-        Future future = il.e(context).a(url).a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Future future = Glide.with(context).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
         String result = null;
         try {
             // On interruption or a failed load the result stays null, which saveImageToGallery

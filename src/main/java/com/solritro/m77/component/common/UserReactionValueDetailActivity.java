@@ -123,7 +123,7 @@ public class UserReactionValueDetailActivity extends SupportActivity {
                 if (error != null || response == null || response.data() == null) {
                     return;
                 }
-                ReactionDetailMapper mapper = ReactionDetailMapper.from(response.data().reactionDetail());
+                ReactionDetailMapper mapper = ReactionDetailMapper.map(response.data().reactionDetail());
                 // Items are built from both the intent extras and the mapped response.
                 List<ReactionItem> titles = ReactionListBuilder.buildReactionItems(intent, mapper);
                 setupTabs(indicator, viewPager, titles);
