@@ -25,8 +25,8 @@ import unnamed.BadgeMapper;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
 import unnamed.ExpandableItem;
-import unnamed.ExpandableTextHelper;
-import unnamed.ImageLoader;
+import unnamed.ExpandableTextBinder;
+import com.bumptech.glide.Glide;
 import unnamed.MediaClickListener;
 import unnamed.ReactionBinder;
 import unnamed.ReactionClickHandler;
@@ -111,7 +111,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
             return;
         }
         // Search results always use the COMMENT anchor and ignore the reactionType field.
-        ReactionClickHandler.bind(holder.getView(R.id.layout_reaction), touchListener, item.getReactionInfo(), ReactionPopup.VerticalAnchor.COMMENT);
+        ReactionClickHandler.attach(holder.getView(R.id.layout_reaction), touchListener, item.getReactionInfo(), ReactionPopup.VerticalAnchor.COMMENT);
 
 
         SearchPostsResultQuery.AsPost post = (SearchPostsResultQuery.AsPost) edge.node().source();
@@ -128,7 +128,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         TextView screenNameView = holder.getView(R.id.tv_author_screen_name);
         screenNameView.setText(post.author().screenName());
         if (post.author().profilePicture() != null) {
-            ImageLoader.with(mContext).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
+            Glide.with(mContext).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
         }
         TextView timeAndBadgeView = holder.getView(R.id.tv_created_at);
         timeAndBadgeView.setText(DateFormatter.formatTime(post.createdAt()));
@@ -138,7 +138,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         } else {
             timeAndBadgeView.setVisibility(View.GONE);
         }
-        ExpandableTextHelper.bind(holder, post.content(), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
+        ExpandableTextBinder.bind(holder, post.content(), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
 
         RecyclerView mediaRecyclerView = holder.getView(R.id.rv_media);
         mediaRecyclerView.setHasFixedSize(true);
@@ -193,19 +193,19 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         ViewUtil.bindCommentClaps(item, repliesLayout, reactionType, !repliesHidden ? 1 : 0);
 
         View reactionLayout = holder.getView(R.id.layout_reaction);
-        ReactionClickHandler.bind(reactionLayout, touchListener, item.getReactionInfo(), reactionType);
+        ReactionClickHandler.attach(reactionLayout, touchListener, item.getReactionInfo(), reactionType);
 
         PublicTimelineQuery.AsPost post = (PublicTimelineQuery.AsPost) edge.node().item();
         ImageView profileImageView = holder.getView(R.id.iv_author_profile_picture);
         TextView screenNameView = holder.getView(R.id.tv_author_screen_name);
         screenNameView.setText(post.author().screenName());
         if (post.author().profilePicture() != null) {
-            ImageLoader.with(profileImageView.getContext()).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
+            Glide.with(profileImageView.getContext()).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
         }
         bindTimeAndBadges(holder, post);
 
         // A null content is bound as an empty string.
-        ExpandableTextHelper.bind(holder, StringUtils.orDefault(post.content(), ""), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
+        ExpandableTextBinder.bind(holder, StringUtils.nullToDefault(post.content(), ""), TimelineAdapter.this, mContext, R.id.layout_expandable_textview, item);
 
         RecyclerView mediaRecyclerView = holder.getView(R.id.rv_media);
         mediaRecyclerView.setHasFixedSize(true);
@@ -241,7 +241,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
      */
     public final void bindAd(BaseViewHolder holder, ExpandableItem item) {
         AdHandler adHandler = (AdHandler) item.t;
-        adHandler.bind(holder, item.getAdData());
+        adHandler.bindHolder(holder, item.getAdData());
     }
 
     public final void bindTimeAndBadges(BaseViewHolder holder, PublicTimelineQuery.AsPost post) {
