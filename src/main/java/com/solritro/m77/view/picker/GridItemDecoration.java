@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DimenUtil;
+import unnamed.DensityUtils;
 
 public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     public int spacing;
 
     public GridItemDecoration(Context context) {
-        this.spacing = DimenUtil.dp2px(context, 10F);
+        this.spacing = DensityUtils.dp2px(context, 10F);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.solritro.m77.R;
 
-import unnamed.DimenUtil;
+import unnamed.DensityUtils;
 
 public class BaseVideoPlayer extends StandardGSYVideoPlayer {
 
@@ -39,8 +39,8 @@ public class BaseVideoPlayer extends StandardGSYVideoPlayer {
         if (startButton instanceof ImageView) {
             ImageView imageView = (ImageView) startButton;
             // Layout params are edited in place, so the new size applies on the next layout pass.
-            imageView.getLayoutParams().height = DimenUtil.dp2px(context, 46F);
-            imageView.getLayoutParams().width = DimenUtil.dp2px(context, 46F);
+            imageView.getLayoutParams().height = DensityUtils.dp2px(context, 46F);
+            imageView.getLayoutParams().width = DensityUtils.dp2px(context, 46F);
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(android.R.color.transparent);
             } else {

@@ -13,7 +13,7 @@ import android.widget.VideoView;
 
 import com.solritro.m77.R;
 
-import unnamed.DimenUtil;
+import unnamed.DensityUtils;
 import unnamed.FloatParams;
 import unnamed.FloatViewListener;
 
@@ -125,7 +125,7 @@ public class FloatView extends FrameLayout {
         });
         // setContentSize casts to RelativeLayout.LayoutParams, so content_wrap must stay a direct
         // child of a RelativeLayout.
-        setContentSize(DimenUtil.dp2px(context, 160F), DimenUtil.dp2px(context, 90F));
+        setContentSize(DensityUtils.dp2px(context, 160F), DensityUtils.dp2px(context, 90F));
         addView(rootView);
     }
 

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.solritro.m77.R;
 
-import unnamed.DimenUtil;
+import unnamed.DensityUtils;
 import unnamed.SmallVideoDragTouch;
 
 /**
@@ -165,8 +165,8 @@ public class MiniVideoPlayer extends StandardGSYVideoPlayer {
         // Runs after the parent's handling; the cover is sized to 46dp and cleared.
         if (coverView instanceof ImageView) {
             ImageView imageView = (ImageView) coverView;
-            imageView.getLayoutParams().height = DimenUtil.dp2px(mContext, 46F);
-            imageView.getLayoutParams().width = DimenUtil.dp2px(mContext, 46F);
+            imageView.getLayoutParams().height = DensityUtils.dp2px(mContext, 46F);
+            imageView.getLayoutParams().width = DensityUtils.dp2px(mContext, 46F);
             imageView.setImageResource(android.R.color.transparent);
         }
     }

@@ -17,10 +17,10 @@ import java.io.File;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.ConfigUtil;
-import unnamed.DimenUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import unnamed.FeatureSwitches;
+import unnamed.DensityUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.VideoPlayController;
 
 /**
@@ -68,7 +68,7 @@ public class SimpleVideoPlayer extends StandardGSYVideoPlayer {
         coverImage = findViewById(R.id.thumbImage);
         shareButton = findViewById(R.id.ivShare);
         // Share visibility is read from config once, at init.
-        shareButton.setVisibility(ConfigUtil.getBoolean("videoShareEnabled") ? VISIBLE : GONE);
+        shareButton.setVisibility(FeatureSwitches.isEnabled("videoShareEnabled") ? VISIBLE : GONE);
         shareButton.setOnClickListener(v -> {
             if (orientationListener == null) {
                 return;
@@ -274,12 +274,12 @@ public class SimpleVideoPlayer extends StandardGSYVideoPlayer {
         this.coverUrl = url;
         this.coverSize = size;
 
-        ImageRequestOptions options = new ImageRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .frame(1000000L)
                 .centerCrop()
                 .error(size)
                 .placeholder(size);
-        ImageLoader.with(getContext().getApplicationContext())
+        Glide.with(getContext().getApplicationContext())
                 .setDefaultRequestOptions(options)
                 .load(url)
                 .into(coverImage);
@@ -341,8 +341,8 @@ public class SimpleVideoPlayer extends StandardGSYVideoPlayer {
         if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
             // Sized in place to 46dp square; the size applies on the next layout pass.
-            imageView.getLayoutParams().height = DimenUtil.dp2px(mContext, 46F);
-            imageView.getLayoutParams().width = DimenUtil.dp2px(mContext, 46F);
+            imageView.getLayoutParams().height = DensityUtils.dp2px(mContext, 46F);
+            imageView.getLayoutParams().width = DensityUtils.dp2px(mContext, 46F);
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(android.R.color.transparent);
             } else {
