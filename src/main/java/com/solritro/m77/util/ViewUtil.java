@@ -142,6 +142,15 @@ public class ViewUtil {
     public static void showLoadingToast(Context context) {
         Toast toast = Toast.makeText(context, "加载中..", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
+        // From API 30 (apps targeting it) makeText gives a text toast without a view; the message
+        // view makeText used to give is built here, so the spinner can be added to it.
+        if (toast.getView() == null) {
+            LinearLayout messageLayout = new LinearLayout(context);
+            TextView messageView = new TextView(context);
+            messageView.setText("加载中..");
+            messageLayout.addView(messageView);
+            toast.setView(messageLayout);
+        }
         LinearLayout toasView = (LinearLayout) toast.getView() ;
         ProgressBar progressBar=new ProgressBar(context);
         // Index 0 puts the spinner ahead of the message text.
