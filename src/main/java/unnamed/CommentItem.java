@@ -199,6 +199,11 @@ public class CommentItem implements Serializable, ExpandableTextView.ExpandState
             return this;
         }
 
+        public CommentItemBuilder expanded(boolean expanded) {
+            this.expanded = expanded;
+            return this;
+        }
+
         public CommentItemBuilder fromVip(boolean fromVip) {
             this.fromVip = fromVip;
             return this;

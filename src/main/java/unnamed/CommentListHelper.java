@@ -23,6 +23,8 @@ import api.type.ReactionTargetType;
 import api.type.TypedTargetWithExId_CommentTargetTypeInput;
 
 import com.apollographql.apollo.api.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.google.common.base.Function;
 import com.google.common.base.MoreObjects;
@@ -730,9 +732,9 @@ public class CommentListHelper {
     replyView.setTag(reply);
 
     ImageView ivProfilePicture = replyView.findViewById(R.id.iv_profile_picture);
-    ImageLoader.with(context)
+    Glide.with(context)
         .load(reply.t.getProfilePicture())
-        .apply(ImageRequestOptions.avatarOptions())
+        .apply(RequestOptions.circleCropTransform())
         .into(ivProfilePicture);
     ivProfilePicture
         .setOnClickListener(ivProfilePic -> context.startActivity(PostNavigator

@@ -21,7 +21,12 @@ import api.type.UserLabel;
 
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.common.follow.FollowsActivity;
@@ -34,6 +39,8 @@ import com.solritro.m77.view.mulimage.MediaEntity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivitySetup;
@@ -43,15 +50,9 @@ import unnamed.AppUtils2;
 import unnamed.CountFormatter;
 import unnamed.DiaryCreateEvent;
 import unnamed.DiaryUpdateEvent;
-import unnamed.DimensionUtil;
-import unnamed.EventBus;
 import unnamed.ExpandableItem;
-import unnamed.ImageLoader;
 import unnamed.MediaClickListener;
-import unnamed.OnRefreshListener;
 import unnamed.PostNavigator;
-import unnamed.RefreshLayout;
-import unnamed.Subscribe;
 import unnamed.UserMenu;
 
 public class SelfProfileActivity extends BaseActivity implements View.OnClickListener {
@@ -114,11 +115,11 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
     public final void initData() {
         // The scroll listener compares against half of this: 120dp at density 2.0 gives 240px, so
         // the back button appears past 120px.
-        scrollThreshold = DimensionUtil.dpToPx(this, 120.0F);
+        scrollThreshold = AutoSizeUtils.dp2px(this, 120.0F);
         userId = getIntent().getStringExtra("userId");
         loadUser(userId);
 
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -292,10 +293,10 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResult(Response<SelfTimelineQuery.Data> dataResponse, Throwable exception) {
                 if (exception == null) {
-                    refreshLayout.a(true);
+                    refreshLayout.finishRefresh(true);
                     ApiPageLoader.loadPage(dataResponse, adapter, paginator);
                 } else {
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     adapter.setCustomLoadMore(false);
                 }
             }
@@ -376,7 +377,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
             // image stays.
             if (!TextUtils.isEmpty(user.profilePicture().thumbnailUrl())) {
                 ImageView profileView = headerView.findViewById(R.id.civProfile);
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(user.profilePicture().thumbnailUrl())
                         .into(profileView);
             }

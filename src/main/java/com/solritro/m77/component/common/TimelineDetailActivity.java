@@ -802,7 +802,7 @@ public class TimelineDetailActivity extends BaseActivity {
             for (int position = 0; position < dataCollection.size(); position++) {
                 SectionMultiEntity<CommentItem> item = dataCollection.get(position);
                 if (TextUtils.equals(commentExId, item.t.getExId())) {
-                    item.t.setReaction(userReactionEntity);
+                    item.t.setUserReactionEntity(userReactionEntity);
 
                     adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
                     break;

@@ -22,7 +22,14 @@ import api.type.UserLabel;
 
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.common.follow.FollowsActivity;
@@ -39,26 +46,21 @@ import java.util.List;
 
 import unnamed.ExpandableItem;
 import unnamed.CommonPopupWindow;
-import unnamed.UserProfileDialog;
+import unnamed.UserAvatarViewer;
 import unnamed.CountFormatter;
 import unnamed.AppUtils2;
-import unnamed.dq0;
 import unnamed.BadgeMapper;
-import unnamed.gb2;
-import unnamed.FollowStateEvent;
-import unnamed.il;
-import unnamed.FollowHelper;
+import unnamed.FollowChangeEvent;
+import unnamed.FollowManager;
 import unnamed.EntrySource;
-import unnamed.DensityUtil;
 import unnamed.Analytics;
 import unnamed.ActivitySetup;
 import unnamed.MediaClickListener;
-import unnamed.qq0;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
 
 public class UserProfileActivity extends BaseActivity implements View.OnClickListener,
-        FollowHelper.FollowListener {
+        FollowManager.FollowCallback {
 
     public RecyclerView recyclerView;
     public View backView;
@@ -125,11 +127,11 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
 
     public void initData() {
         // The threshold is computed here, in pixels, before any scroll event can read it.
-        scrollThreshold = DensityUtil.dp2px(this, 120.0F);
+        scrollThreshold = AutoSizeUtils.dp2px(this, 120.0F);
         userId = getIntent().getStringExtra("userId");
 
         loadUserProfile(userId);
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
 
     }
 
@@ -219,9 +221,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         });
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.layout_swipe_refresh);
-        refreshLayout.a(new qq0() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(dq0 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Clearing the cursor makes the next request ask for the first page (after = null)
                 // instead of continuing from the last loaded page.
                 cursor = null;
@@ -265,14 +267,14 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 // Following happens immediately. Unfollowing first asks for confirmation in a
                 // popup.
                 if (!isFollowed) {
-                    FollowHelper.follow(userId, 0, UserProfileActivity.this);
+                    FollowManager.follow(userId, 0, UserProfileActivity.this);
                 } else {
                     CommonPopupWindow popup = new CommonPopupWindow(UserProfileActivity.this, R.layout.layout_follow_alert_window);
                     popup.getView(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             popup.dismiss();
-                            FollowHelper.unfollow(userId, 0, UserProfileActivity.this);
+                            FollowManager.unfollow(userId, 0, UserProfileActivity.this);
                         }
                     });
                     ViewUtil.setUnfollowConfirmText((TextView) popup.getView(R.id.tv_title), userInfo.getScreenName());
@@ -323,7 +325,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         if (currentUser == null) {
             return;
         }
-        UserProfileDialog dialog = new UserProfileDialog(this);
+        UserAvatarViewer dialog = new UserAvatarViewer(this);
         dialog.show(currentUser);
     }
 
@@ -341,7 +343,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     public void onFollowed(int targetType) {
         isFollowed = true;
         updateFollowButton();
-        gb2.d().a(new FollowStateEvent(true));
+        EventBus.getDefault().post(new FollowChangeEvent(true));
         // The follow state and event are still updated for VIP users; only the count update is
         // skipped.
         if (isVip) {
@@ -359,7 +361,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     public void onUnfollowed(int targetType) {
         isFollowed = false;
         updateFollowButton();
-        gb2.d().a(new FollowStateEvent(false));
+        EventBus.getDefault().post(new FollowChangeEvent(false));
         if (isVip) {
             return;
         }
@@ -389,12 +391,12 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 .build();
         ApolloManager.getInstance().query(query, new ApolloManager.Callback<UserTimelineQuery.Data>() {
             @Override
-            public void onResponse(Response<UserTimelineQuery.Data> response, Throwable e) {
+            public void onResult(Response<UserTimelineQuery.Data> response, Throwable e) {
                 if (e == null) {
-                    refreshLayout.a(true);
+                    refreshLayout.finishRefresh(true);
                     ApiPageLoader.loadPage(response, timelineAdapter, timelineQuery);
                 } else {
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     timelineAdapter.setCustomLoadMore(false);
                 }
             }
@@ -405,7 +407,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         UserQuery query = UserQuery.builder().exId(userId).build();
         ApolloManager.getInstance().query(query, new ApolloManager.Callback<UserQuery.Data>() {
             @Override
-            public void onResponse(Response<UserQuery.Data> response, Throwable e) {
+            public void onResult(Response<UserQuery.Data> response, Throwable e) {
                 // Failed or empty responses leave the previous header state untouched.
                 if (response == null || e != null) {
                     return;
@@ -462,7 +464,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         if (user.profilePicture() != null) {
             String url = user.profilePicture().thumbnailUrl();
             if (!TextUtils.isEmpty(url)) {
-                il.a(this).a(url).a(ivAvatar);
+                Glide.with(this).load(url).into(ivAvatar);
             }
         }
         if (user.exp() != null) {
