@@ -46,14 +46,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
+
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.Analytics;
 import unnamed.CommentItem2;
 import unnamed.CommentListBinder;
-import unnamed.DensityUtil;
 import unnamed.ExpandableItem;
-import unnamed.ImageLoader;
 import unnamed.MediaClickListener;
 import unnamed.PermissionRequester;
 import unnamed.PostNavigator;
@@ -395,7 +395,7 @@ public class ViewUtil {
 
         public GridItemDecoration(Context context) {
             // 3dp is converted to pixels once, at construction.
-            this.spacing = DensityUtil.dp2px(context, 3f);
+            this.spacing = AutoSizeUtils.dp2px(context, 3f);
         }
 
         @Override
@@ -443,7 +443,7 @@ public class ViewUtil {
             }
             parent.addView(imageView, layoutParams);
             // Images load into views that are already added, in list order.
-            ImageLoader.with(parent.getContext()).load(imageUrls.get(i)).into(imageView);
+            Glide.with(parent.getContext()).load(imageUrls.get(i)).into(imageView);
         }
         return true;
     }
