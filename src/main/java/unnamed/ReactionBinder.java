@@ -66,10 +66,10 @@ public class ReactionBinder {
     }
 
     /**
-     * Sets the user's reaction on info to type with the user's total value (CANCEL takes it back),
-     * redraws the bar at once, and sends the change. The server's answer (total value, user value,
-     * types shown) is written back into info, the bar is redrawn and manager is told. A tap with
-     * no reaction yet ($UNKNOWN) claps.
+     * Adds value to the user's reaction of type on info (a different type replaces the user's
+     * earlier reaction; CANCEL takes it back), redraws the bar at once, and sends the change. The
+     * server's answer (total value, user value, types shown) is written back into info, the bar
+     * is redrawn and manager is told. A tap with no reaction yet ($UNKNOWN) claps.
      */
     public static void applyReaction(ReactionInfo info, View reactionLayout, ReactionType2 type, int value,
                                      ReactionManager manager) {
@@ -90,10 +90,11 @@ public class ReactionBinder {
             info.setUserReactedType(ReactionType2.$UNKNOWN);
             info.setUserReactedValue(0);
         } else {
-            info.getReactionDetail().add(type, value);
-            info.setReactionValue(Math.max(0, info.getReactionValue() - oldValue + value));
+            int newValue = type == oldType ? oldValue + value : value;
+            info.getReactionDetail().add(type, newValue);
+            info.setReactionValue(Math.max(0, info.getReactionValue() - oldValue + newValue));
             info.setUserReactedType(type);
-            info.setUserReactedValue(value);
+            info.setUserReactedValue(newValue);
         }
         bind(reactionLayout, info);
 

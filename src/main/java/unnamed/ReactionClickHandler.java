@@ -24,8 +24,8 @@ public class ReactionClickHandler {
         default void onSelectionDismissed(View reactionLayout, ReactionInfo reactionInfo) {
         }
 
-        /** A tap on the clap button; nextValue is the user's value after this tap. */
-        default void onReactionClicked(View reactionLayout, ReactionInfo reactionInfo, int nextValue) {
+        /** A tap on the clap button; count is the claps it adds (one per tap). */
+        default void onReactionClicked(View reactionLayout, ReactionInfo reactionInfo, int count) {
         }
     }
 
@@ -45,9 +45,7 @@ public class ReactionClickHandler {
             if (info == null || ReactionBinder.isPopupShowing(reactionLayout)) {
                 return;
             }
-            ReactionType2 type = info.getUserReactedType();
-            boolean reacted = type != null && type != ReactionType2.$UNKNOWN && type != ReactionType2.CANCEL;
-            listener.onReactionClicked(reactionLayout, info, (reacted ? info.getUserReactedValue() : 0) + 1);
+            listener.onReactionClicked(reactionLayout, info, 1);
         });
         target.setOnLongClickListener(v -> {
             if (info == null || ReactionPopup.isPresent(reactionLayout.getContext())) {
