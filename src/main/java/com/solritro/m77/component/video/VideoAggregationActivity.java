@@ -56,7 +56,7 @@ public class VideoAggregationActivity extends BaseActivity {
     private List<VideoAggregationListQuery.Edge> allEdges = new ArrayList<>();
     private VideoAggregationHotAdapter hotAdapter;
     private VideoAggregationAllAdapter allAdapter;
-    private String endCursor;
+    public String endCursor;
     private BannerVideoController bannerVideoController;
 
     @Override
