@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solritro.m77.component.main.TimelineFragment;
+import com.solritro.m77.configuration.M77PostFeedConfig;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -22,45 +26,56 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
- * The tabs of a topic page (TopicListActivity): the topic's posts by hotness and the newest, each
- * a TimelineFragment for that topic, bound to the page's tab strip. Opens on the newest.
+ * The tabs of a topic page (TopicListActivity): the topic's posts in each feed channel of
+ * M77PostFeedConfig but the follow channel, each a TimelineFragment for that topic, bound to the
+ * page's tab strip. Opens on the channel the feed opens on.
  */
 public class TopicPagerHelper {
-    public static final String[] TITLES = {"热门", "最新"};
-    public static final String[] CHANNELS = {"HOTNESS", "CHRONOLOGICAL"};
-
-    public final TimelineFragment[] fragments = new TimelineFragment[CHANNELS.length];
+    public final List<M77PostFeedConfig.TimelineChannel> channels = new ArrayList<>();
+    public final List<TimelineFragment> fragments = new ArrayList<>();
 
     public TopicPagerHelper(FragmentManager fm, MagicIndicator indicator, ViewPager pager, String topic, RecyclerView.OnScrollListener scrollListener) {
-        for (int i = 0; i < CHANNELS.length; i++) {
-            // Topic feeds show the post time.
-            fragments[i] = TimelineFragment.newInstance(true, CHANNELS[i], topic);
-            fragments[i].setOnScrollListener(scrollListener);
+        List<M77PostFeedConfig.TimelineChannel> configured = M77PostFeedConfig.getInstance().getChannels();
+        int first = 0;
+        if (configured != null) {
+            for (M77PostFeedConfig.TimelineChannel channel : configured) {
+                if (M77PostFeedConfig.POSTFEED_TYPE_FOLLOW.equalsIgnoreCase(channel.getChannel())) {
+                    continue;
+                }
+                if (channel.isDefaultActive()) {
+                    first = channels.size();
+                }
+                channels.add(channel);
+                // Topic feeds show the post time.
+                TimelineFragment fragment = TimelineFragment.newInstance(true, channel.getChannel(), topic);
+                fragment.setOnScrollListener(scrollListener);
+                fragments.add(fragment);
+            }
         }
         pager.setAdapter(new FragmentPagerAdapter(fm) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return fragments[position];
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return fragments.length;
+                return fragments.size();
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return TITLES[position];
+                return channels.get(position).getLocalizedName();
             }
         });
-        pager.setOffscreenPageLimit(CHANNELS.length);
+        pager.setOffscreenPageLimit(Math.max(1, fragments.size()));
 
         CommonNavigator navigator = new CommonNavigator(pager.getContext());
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return TITLES.length;
+                return channels.size();
             }
 
             @Override
@@ -68,10 +83,10 @@ public class TopicPagerHelper {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(Color.GRAY);
                 titleView.setSelectedColor(Color.BLACK);
-                titleView.setText(TITLES[index]);
+                titleView.setText(channels.get(index).getLocalizedName());
                 titleView.setOnClickListener(v -> {
                     if (pager.getCurrentItem() == index) {
-                        fragments[index].reload();
+                        fragments.get(index).reload();
                     } else {
                         pager.setCurrentItem(index);
                     }
@@ -88,6 +103,6 @@ public class TopicPagerHelper {
         });
         indicator.setNavigator(navigator);
         ViewPagerHelper.bind(indicator, pager);
-        pager.setCurrentItem(CHANNELS.length - 1);
+        pager.setCurrentItem(first);
     }
 }

@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
                 Bundle arguments = new Bundle();
                 arguments.putString("orderType", channel.getChannel());
                 arguments.putBoolean("displayTimestamp", Boolean.TRUE.equals(channel.getConfigByName("displayTimestamp")));
-                Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TIMELINE_FRAGMENT);
+                Fragment fragment = instantiate(TIMELINE_FRAGMENT);
                 fragment.setArguments(arguments);
                 return fragment;
             }
@@ -258,8 +258,10 @@ public class MainActivity extends BaseActivity {
             Fragment fragment = fm.findFragmentByTag(tags[i]);
             if (i == tab) {
                 if (fragment == null) {
-                    fragment = fm.getFragmentFactory().instantiate(getClassLoader(), tags[i]);
-                    transaction.add(R.id.fl_fragment_container, fragment, tags[i]);
+                    fragment = instantiate(tags[i]);
+                    if (fragment != null) {
+                        transaction.add(R.id.fl_fragment_container, fragment, tags[i]);
+                    }
                 } else {
                     transaction.show(fragment);
                 }
@@ -270,6 +272,18 @@ public class MainActivity extends BaseActivity {
         transaction.commitNowAllowingStateLoss();
         if (tab == TAB_MESSAGE) {
             messageBadge.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A tab's fragment by class name; null while that class is not part of the build.
+     */
+    @Nullable
+    public final Fragment instantiate(String className) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
+        } catch (Fragment.InstantiationException e) {
+            return null;
         }
     }
 

@@ -468,35 +468,35 @@ public class TimelineFragment extends BaseFragment {
         UserInfo userInfo = UserSession.getInstance().getUserInfo();
         // The user's own post offers only delete. Other posts offer report, hide and block.
         if (post.author().exId().equalsIgnoreCase(userInfo.getExId())) {
-            ModerationActions.confirmDelete(v, "删除时时", () -> ModerationActions.deletePost(v.getContext(), post.exId(), () -> {
+            ModerationActions.showDeletePopup(v, "删除时时", () -> ModerationActions.deletePost(v.getContext(), post.exId(), () -> {
                 adapter.remove(position);
                 adapter.notifyItemRemoved(position);
             }));
         } else {
             CommonPopupWindow mPopWin = new CommonPopupWindow(getContext(), R.layout.layout_popup_shishi_more);
-            View tvReport = mPopWin.findView(R.id.tv_report);
+            View tvReport = mPopWin.getView(R.id.tv_report);
             tvReport.setOnClickListener(v1 -> {
                 // Each action dismisses the popup before starting its request.
                 mPopWin.dismiss();
-                ModerationActions.report(v, post.exId());
+                ModerationActions.showReportPostPopup(v, post.exId());
             });
-            View tvHide = mPopWin.findView(R.id.tv_hide);
+            View tvHide = mPopWin.getView(R.id.tv_hide);
             tvHide.setOnClickListener(v1 -> {
                 mPopWin.dismiss();
-                ModerationActions.hidePost(v.getContext(), post.exId(), () -> {
+                ModerationActions.mutePost(v.getContext(), post.exId(), () -> {
                     adapter.remove(position);
                     adapter.notifyItemRemoved(position);
                 });
             });
-            View tvBlack = mPopWin.findView(R.id.tv_black);
+            View tvBlack = mPopWin.getView(R.id.tv_black);
             tvBlack.setOnClickListener(v1 -> {
                 mPopWin.dismiss();
                 final String authorExId = post.author().exId();
                 // Blocking removes every loaded post by that author, not just the tapped one.
-                ModerationActions.blockUser(v, authorExId, () -> removePostsByAuthor(authorExId));
+                ModerationActions.showBlockPopup(v, authorExId, () -> removePostsByAuthor(authorExId));
             });
-            mPopWin.setAnimation(R.id.layout_content, R.anim.pop_enter_anim);
-            mPopWin.show(v);
+            mPopWin.animateView(R.id.layout_content, R.anim.pop_enter_anim);
+            mPopWin.showCenter(v);
         }
     }
 
