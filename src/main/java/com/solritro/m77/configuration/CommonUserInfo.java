@@ -67,6 +67,10 @@ public class CommonUserInfo implements Parcelable {
         this.profilePicture = profilePicture;
     }
 
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
     public void setRegion(String region) {
         this.region = region;
     }
