@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import api.AdsConfigurationQuery;
+import api.type.AdPlacement;
+
+import com.solritro.m77.component.ads.AdsConfigService;
 import com.solritro.m77.configuration.UserInfo;
 import com.solritro.m77.log.LogEvent;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
+import com.solritro.m77.testing.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import unnamed.AdTracker;
 import unnamed.Analytics;
+import unnamed.ApolloManager;
 import unnamed.UserSession;
 
 /**
@@ -49,6 +57,30 @@ public class LaunchActivityTest {
         // the launch is logged for upload
         List<LogEvent> events = Analytics.getInstance().pollEvents();
         assertEquals("app-start", events.get(events.size() - 1).getEventName());
+    }
+
+    @Test
+    public void launchScreenAdIsPassedOn() {
+        UserSession.getInstance().setUserInfo(new UserInfo());
+        ApolloManager.reset();
+        StubBackend.setting("ads.launchScreen", "M77");
+        try {
+            // the ad configuration job as BaseApplication queues it for the launch screen
+            AdsConfigService service = Robolectric.setupService(AdsConfigService.class);
+            service.onHandleWork(new Intent().putExtra("AdPlacement", AdPlacement.LAUNCH_SCREEN)
+                    .putExtra("intervalMillis", TimeUnit.MINUTES.toMillis(15)));
+            Ui.waitFor("the launch-screen ad", () -> AdTracker.fetchAd(AdPlacement.LAUNCH_SCREEN).isPresent());
+
+            Intent next = launch();
+
+            AdTracker.AdResult ad = (AdTracker.AdResult) next.getSerializableExtra("adDisplayEntity");
+            assertEquals("M77", ad.provider);
+            assertFalse(next.hasExtra("showAnimation"));
+        } finally {
+            StubBackend.setting("ads.launchScreen", "");
+            AdTracker.processAdsConfig(new AdsConfigurationQuery.GetAdsConfig("AdsConfig", null, null, null),
+                    AdPlacement.LAUNCH_SCREEN);
+        }
     }
 
     @Test
