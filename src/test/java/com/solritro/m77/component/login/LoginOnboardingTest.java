@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
+import com.solritro.m77.LaunchActivity;
 import com.solritro.m77.R;
 import com.solritro.m77.component.main.MainActivity;
 import com.solritro.m77.configuration.UserInfo;
@@ -153,16 +154,47 @@ public class LoginOnboardingTest {
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
 
+    @Test
+    public void identityCardShowsTheServersProfileAndLeadsToMain() {
+        // a user whose setup is done at the server; the session as the login screen leaves it
+        String phone = newPhone();
+        StubBackend.Session account = StubBackend.login(phone);
+        StubBackend.graphql("/api/graphql", account.token, "mutation($u: AppUserValuesInput) { user(user: $u) { exId } }",
+                StubBackend.vars("u", StubBackend.vars("screenName", "卡片" + phone.substring(7), "region", "北京",
+                        "sex", "MALE", "birthday", "1990-03-04")));
+        com.solritro.m77.testing.AppSession.logIn(phone);
+
+        // as ScreenNameActivity starts it
+        IdentityCardActivity card = Robolectric.buildActivity(IdentityCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IdentityCardActivity.class)).setup().get();
+        waitFor("identity card filled", () -> ("卡片" + phone.substring(7)).equals(text(card, R.id.identity_name)));
+        JsonObject user = StubBackend.graphql("/api/graphql", UserSession.getInstance().getUserInfo().getToken(),
+                "query { user { inAppBirthdayInIso localizedInAppJob localizedInAppZodiacSign } }", StubBackend.vars())
+                .getAsJsonObject("user");
+        assertEquals(user.get("inAppBirthdayInIso").getAsString(), text(card, R.id.identity_birthday));
+        assertEquals(user.get("localizedInAppJob").getAsString(), text(card, R.id.identity_job));
+        assertEquals(user.get("localizedInAppZodiacSign").getAsString(), text(card, R.id.identity_zodiac));
+        assertEquals(R.mipmap.identity_male,
+                shadowOf(((android.widget.ImageView) card.findViewById(R.id.identity_sex)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.layoutInfor).getVisibility());
+
+        click(card, R.id.identity_sure);
+        assertEquals(MainActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(card.isFinishing());
+    }
+
     // ---- helpers
 
     private static String CitySelectActivityName() {
         return com.solritro.m77.component.login.city.CitySelectActivity.class.getName();
     }
 
-    /** As LaunchActivity starts it for a logged-out user (no launch ad: showAnimation). */
+    /** The app started from the launcher while logged out: LaunchActivity starts the login screen. */
     static LoginRegisterActivity startLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginRegisterActivity.class)
-                .putExtra("showAnimation", true);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Intent intent = shadowOf(launch).getNextStartedActivity();
+        assertEquals(LoginRegisterActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LoginRegisterActivity.class, intent).setup().get();
     }
 
