@@ -1,0 +1,76 @@
+package com.solritro.m77.component.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.solritro.m77.R;
+import com.solritro.m77.component.main.TimelineFragment;
+import com.solritro.m77.component.main.TopicAggregateActivity;
+import com.solritro.m77.testing.AppSession;
+import com.solritro.m77.testing.Feed;
+import com.solritro.m77.testing.Ui;
+
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PostNavigator;
+import unnamed.TreeItem;
+
+/**
+ * The topic hub (reached through its app link) and a topic's page with its feed tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicsTest {
+    private String token;
+
+    @Before
+    public void logIn() {
+        token = AppSession.logIn("20000000002").getToken();
+    }
+
+    @Test
+    public void theHubListsTheServersTopicsAndATopicOpensItsPage() {
+        Intent toHub = PostNavigator.resolve(RuntimeEnvironment.getApplication(), "m77://topics");
+        TopicAggregateActivity hub = Robolectric.buildActivity(TopicAggregateActivity.class, toHub).setup().get();
+        RecyclerView list = hub.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<TreeItem, ?> adapter = (BaseQuickAdapter<TreeItem, ?>) list.getAdapter();
+        Ui.waitFor("the hot topics and the recommended topics", () -> adapter.getData().size() > 1);
+        TreeItem hot = adapter.getData().get(0);
+        assertEquals(1, hot.getItemType());
+        assertTrue(!hot.getChildren().isEmpty());
+
+        int recommended = 1;
+        adapter.getOnItemClickListener().onItemClick(adapter, list, recommended);
+        Intent toTopic = org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity();
+        assertEquals(TopicListActivity.class.getName(), toTopic.getComponent().getClassName());
+        assertEquals(adapter.getData().get(recommended).getName(), toTopic.getStringExtra("title"));
+    }
+
+    @Test
+    public void aTopicsPageShowsItsHeaderAndItsPosts() {
+        String exId = Feed.post(token, "topic post " + UUID.randomUUID() + " #美食#");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("title", "美食");
+        TopicListActivity page = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
+
+        assertEquals("#美食", ((TextView) page.findViewById(R.id.txtTitle)).getText().toString());
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        Ui.waitFor("the topic's tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        TimelineFragment shown = (TimelineFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertEquals("美食", shown.topic);
+        Ui.waitFor("the topic's new post", () -> Feed.postIds(shown).contains(exId));
+        Ui.waitFor("the read and discussion counts", () -> ((TextView) page.findViewById(R.id.txtSumRead)).getText().length() > 0);
+    }
+}

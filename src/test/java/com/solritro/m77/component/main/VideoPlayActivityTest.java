@@ -1,0 +1,35 @@
+package com.solritro.m77.component.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.solritro.m77.R;
+import com.solritro.m77.view.video.SimpleVideoPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Playing a video the way the feed opens it (VideoPlayActivity.launch's intent).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayActivityTest {
+
+    @Test
+    public void theVideoOfTheIntentPlaysWithItsTitle() {
+        String url = "http://127.0.0.1/static/video.mp4";
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class,
+                VideoPlayActivity.createIntent(RuntimeEnvironment.getApplication(), url, null, "晚霞", "video-1")).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        SimpleVideoPlayer player = play.findViewById(R.id.videoPlayer);
+        assertEquals("晚霞", player.getTitleTextView().getText().toString());
+        assertEquals(url, GSYVideoManager.instance().getUrl());
+        assertTrue(GSYVideoManager.instance().isPlaying());
+    }
+}
