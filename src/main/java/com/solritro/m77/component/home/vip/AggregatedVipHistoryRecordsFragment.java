@@ -22,7 +22,7 @@ import unnamed.CalendarDate;
 import unnamed.ExpandableItem;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
-import unnamed.ErrorLogger;
+import unnamed.Logger3;
 
 /**
  * Paged list of aggregated VIP history groups. Tapping "see all" opens that group's day.
@@ -157,7 +157,7 @@ public class AggregatedVipHistoryRecordsFragment extends BaseFragment {
             @Override
             public void onResult(Response<MarkLastReadVipAggregatedHistoryRecordGroupMutation.Data> response, Throwable throwable) {
                 if (throwable != null) {
-                    ErrorLogger.warn(throwable);
+                    Logger3.warn(throwable);
                 }
             }
         });
