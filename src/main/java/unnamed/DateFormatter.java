@@ -55,4 +55,44 @@ public class DateFormatter {
     private static boolean isSameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
+    // ---- calendar days (diary): CalendarDate is a day without zone, compared with the device's today
+
+    public static boolean isToday(CalendarDate date) {
+        return date != null && date.equals(CalendarDate.today());
+    }
+
+    public static boolean isBeforeToday(CalendarDate date) {
+        return date != null && date.compareTo(CalendarDate.today()) < 0;
+    }
+
+    public static boolean isFuture(CalendarDate date) {
+        return date != null && date.compareTo(CalendarDate.today()) > 0;
+    }
+
+    /** The day lies in the current month of the current year. */
+    public static boolean isCurrentMonth(CalendarDate date) {
+        return date != null && date.toYearMonth().equals(CalendarDate.today().toYearMonth());
+    }
+
+    /** SimpleDateFormat pattern in the default locale, e.g. "yyyy-MM", "dd". */
+    public static String format(CalendarDate date, String pattern) {
+        return format(date, pattern, Locale.getDefault());
+    }
+
+    public static String format(CalendarDate date, String pattern, Locale locale) {
+        return new SimpleDateFormat(pattern, locale).format(date.toDate());
+    }
+
+    public static String formatLocalized(CalendarDate date, String pattern, Locale locale) {
+        return format(date, pattern, locale);
+    }
+
+    /** A point in time in the device's zone, e.g. "HH:mm:ss". */
+    public static String format(OffsetDateTimeValue time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(time.toDate());
+    }
+
+    public static String formatLocalized(OffsetDateTimeValue time, String pattern, Locale locale) {
+        return new SimpleDateFormat(pattern, locale).format(time.toDate());
+    }
 }

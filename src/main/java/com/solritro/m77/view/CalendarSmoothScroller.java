@@ -17,18 +17,18 @@ public class CalendarSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public int i() {
+    public int getHorizontalSnapPreference() {
         return -1;
     }
 
     @Override
-    public int j() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 
     @Override
-    public int e(int px) {
+    public int calculateTimeForScrolling(int px) {
         // The time from super is capped at 300, however far the scroll.
-        return Math.min(super.e(px), 300);
+        return Math.min(super.calculateTimeForScrolling(px), 300);
     }
 }

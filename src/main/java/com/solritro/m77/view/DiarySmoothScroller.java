@@ -14,12 +14,12 @@ public class DiarySmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public int i() {
+    public int getHorizontalSnapPreference() {
         return -1;
     }
 
     @Override
-    public int j() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -40,6 +40,8 @@ import com.solritro.m77.util.ViewUtil;
 import com.solritro.m77.view.FullyGridLayoutManager;
 import com.solritro.m77.view.picker.GridItemDecoration;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -60,7 +62,6 @@ import unnamed.LocationHelper;
 import unnamed.PermissionRequester;
 import unnamed.PickerResultUtil;
 import unnamed.UserSession;
-import unnamed.gb2;
 
 /**
  * 创建日记
@@ -198,7 +199,7 @@ public class DiaryCreateActivity extends BaseActivity {
       public void onLabelSelected(ActionItem label) {
         categoryText.setVisibility(View.GONE);
         selectedCategoryLayout.setVisibility(View.VISIBLE);
-        selectedCategoryText.setText(label.text);
+        selectedCategoryText.setText(label.name);
         selectedCategoryIcon.setImageResource(label.iconRes);
         DiaryCreateActivity.this.selectedLabel = label;
       }
@@ -463,7 +464,7 @@ public class DiaryCreateActivity extends BaseActivity {
         reallyUploadImages.add(image.url);
       }
       // The display type is derived from the uploaded images.
-      displayType = DisplayTypeFactory.fromImages(imageUrls);
+      displayType = DisplayTypeFactory.forImages(imageUrls);
     } else {
       getProgress().show();
     }
@@ -531,7 +532,7 @@ public class DiaryCreateActivity extends BaseActivity {
           return;
         }
 
-        gb2.d().a(new DiaryCreateEvent());
+        EventBus.getDefault().post(new DiaryCreateEvent());
 
         // The draft is cleared and the screen closed only after the success message's 2000 ms
         // delay.

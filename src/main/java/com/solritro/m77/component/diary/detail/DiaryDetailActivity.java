@@ -23,8 +23,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.core.content.ContextCompat;
+
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApolloManager;
@@ -37,9 +41,6 @@ import unnamed.EditDiaryClickListener;
 import unnamed.RichFormatTextUtil;
 import unnamed.ShadowHelper;
 import unnamed.UserSession;
-import unnamed.gb2;
-import unnamed.qb2;
-import unnamed.v4;
 
 /**
  * Shows one diary, looked up by the "diary_id" extra, with its image pager, date, place, weather
@@ -68,7 +69,7 @@ public class DiaryDetailActivity extends BaseActivity {
 
         // The matching call is in onDestroy. It runs before loadDiary, so an update event can be
         // received from the moment the screen opens.
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
         initData();
         // Views must be looked up before loadDiary, because the query callback and renderDiary
         // write straight into them.
@@ -79,11 +80,11 @@ public class DiaryDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        gb2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryUpdateEvent(DiaryUpdateEvent event) {
         // Events for other diaries are ignored. Only an event whose id equals the id this screen
         // was opened with changes the view.
@@ -91,12 +92,11 @@ public class DiaryDetailActivity extends BaseActivity {
             return;
         }
         List<DiaryQuery.Image> images = toImages(event);
-        // Only content, date, images and updatedAt come from the event; author, createdAt,
-        // location and weather are kept from the loaded copy. The header date in bindDiary reads
-        // createdAt, so the event's date does not change it.
+        // Only content, display type, images and label come from the event; author, createdAt,
+        // location and weather are kept from the loaded copy.
         diary = new DiaryQuery.GetDiary(diary.__typename(), diary.author(), event.getContent(),
-                diary.createdAt(), event.getDate(), images, diary.location(),
-                event.getUpdatedAt(), diary.weather());
+                diary.createdAt(), event.getDisplayType(), images, diary.location(),
+                event.getLabel(), diary.weather());
         renderDiary();
     }
 
@@ -110,6 +110,15 @@ public class DiaryDetailActivity extends BaseActivity {
             images.add(new DiaryQuery.Image("Image", image.midSizeUrl(), image.thumbnailUrl(), image.url()));
         }
         return images;
+    }
+
+    /** The diary shown (null until loaded); the edit action reads it. */
+    public DiaryQuery.GetDiary getDiary() {
+        return diary;
+    }
+
+    public String getDiaryId() {
+        return diaryId;
     }
 
     public void initData() {
@@ -280,7 +289,7 @@ public class DiaryDetailActivity extends BaseActivity {
         // images those three values are 0.
         ShadowHelper.setShadow(dayInfo, -1,
                 imageExist ? AutoSizeUtils.dp2px(BaseApplication.getInstance(), 4) : 0,
-                imageExist ? v4.a(this, R.color.charcoal_grey_6) : 0,
+                imageExist ? ContextCompat.getColor(this, R.color.charcoal_grey_6) : 0,
                 imageExist ? AutoSizeUtils.dp2px(BaseApplication.getInstance(), 6) : 0,
                 0,
                 0

@@ -15,7 +15,7 @@ import com.solritro.m77.view.mulimage.MediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.il;
+import com.bumptech.glide.Glide;
 
 /**
  * Pages over a diary's images, one ImageView per page. A tap opens the full-screen viewer at that
@@ -58,10 +58,10 @@ public class DiaryDetailViewPagerAdapter extends PagerAdapter {
                                                                  ViewGroup.LayoutParams.WRAP_CONTENT);
         result.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Pages load the mid-size URL, while the viewer gets full, mid-size and thumbnail URLs.
-        il.e(container.getContext())
-                .a()
-                .a(image.midSizeUrl())
-                .a(result);
+        Glide.with(container.getContext())
+                .asBitmap()
+                .load(image.midSizeUrl())
+                .into(result);
         container.addView(result, para);
         result.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,12 @@ import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.collect.ImmutableList;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.base.BaseApplication;
@@ -42,6 +47,11 @@ import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApolloManager;
@@ -50,15 +60,6 @@ import unnamed.DateFormatter;
 import unnamed.DiaryCreateEvent;
 import unnamed.DiaryUpdateEvent;
 import unnamed.Logger3;
-import unnamed.dq0;
-import unnamed.gb2;
-import unnamed.gq0;
-import unnamed.jx1;
-import unnamed.lk;
-import unnamed.qb2;
-import unnamed.qq0;
-import unnamed.ww1;
-import unnamed.xj;
 
 public class DiaryActivity extends BaseActivity {
   /**
@@ -112,7 +113,7 @@ public class DiaryActivity extends BaseActivity {
   public void onDestroy() {
     // Pairs with registerReceiver in onCreate.
     unregisterReceiver(dateChangedReceiver);
-    gb2.d().d(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -125,7 +126,7 @@ public class DiaryActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.fragment_diary);
     initViews(savedInstanceState);
-    gb2.d().c(this);
+    EventBus.getDefault().register(this);
     // Calendar height minus the header. A month spanning 5 weeks gives 5 × 56dp − 90dp = 190dp,
     // the divisor used in onOffsetChanged.
     scrollRange =
@@ -143,12 +144,12 @@ public class DiaryActivity extends BaseActivity {
     loadData();
   }
 
-  @qb2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onDiaryCreateEvent(DiaryCreateEvent event) {
     refreshData();
   }
 
-  @qb2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onDiaryUpdateEvent(DiaryUpdateEvent event) {
     refreshData();
   }
@@ -339,9 +340,9 @@ public class DiaryActivity extends BaseActivity {
             }
 
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-              int centerPos = calendarLayoutManager.G();
+              int centerPos = calendarLayoutManager.findFirstCompletelyVisibleItemPosition();
               if (centerPos == -1) {
-                centerPos = calendarLayoutManager.J();
+                centerPos = calendarLayoutManager.findLastVisibleItemPosition();
               }
               GetDiaryCalendar calendarDay = calendarDays.get(centerPos);
               if(calendarDay.hasVipDiary()
@@ -369,7 +370,7 @@ public class DiaryActivity extends BaseActivity {
               scrollDirection = -1;
             }
 
-            int centerPos = calendarLayoutManager.G();
+            int centerPos = calendarLayoutManager.findFirstCompletelyVisibleItemPosition();
             CalendarItemView centerView =
                 (CalendarItemView)
                     calendarAdapter.getViewByPosition(centerPos, R.id.calendarItemView);
@@ -392,8 +393,8 @@ public class DiaryActivity extends BaseActivity {
                 (CalendarItemView)
                     calendarAdapter.getViewByPosition(centerPos + 1, R.id.calendarItemView);
 
-            int centerLeft = calendarLayoutManager.f(centerView);
-            int centerRight = calendarLayoutManager.i(centerView);
+            int centerLeft = calendarLayoutManager.getDecoratedLeft(centerView);
+            int centerRight = calendarLayoutManager.getDecoratedRight(centerView);
             float percent;
             if (rightView != null) {
               // The centre item's offset as a fraction of its width: an offset of 20px on an 80px
@@ -404,11 +405,11 @@ public class DiaryActivity extends BaseActivity {
               percent = centerLeft * 1f / DEFAULT_ITEM_WIDTH;
             }
             if(leftView != null) {
-              leftView.setScrollPercent(percent, -1);
+              leftView.setProgress(percent, -1);
             }
-            centerView.setScrollPercent(percent, 0);
+            centerView.setProgress(percent, 0);
             if(rightView != null) {
-              rightView.setScrollPercent(percent, 1);
+              rightView.setProgress(percent, 1);
             }
           }
         });
@@ -449,10 +450,10 @@ public class DiaryActivity extends BaseActivity {
 
   public final void initDiaryList() {
     refreshLayout = findViewById(R.id.srl);
-    refreshLayout.a(
-        new qq0() {
+    refreshLayout.setOnRefreshListener(
+        new OnRefreshListener() {
           @Override
-          public void onRefresh(dq0 refreshLayout) {
+          public void onRefresh(RefreshLayout refreshLayout) {
             refreshData();
           }
         });
@@ -490,12 +491,12 @@ public class DiaryActivity extends BaseActivity {
               return;
             }
 
-            int position = diaryLayoutManager.H();
-            View diaryView = diaryLayoutManager.c(position);
-            int top = diaryLayoutManager.e(diaryView);
+            int position = diaryLayoutManager.findFirstVisibleItemPosition();
+            View diaryView = diaryLayoutManager.findViewByPosition(position);
+            int top = diaryLayoutManager.getDecoratedBottom(diaryView);
 
             int resultPos = position;
-            // Once the tracked item's top is less than 80dp (DEFAULT_ITEM_WIDTH reused as a
+            // Once the tracked item's bottom edge is less than 80dp (DEFAULT_ITEM_WIDTH reused as a
             // threshold), the calendar targets the next diary. It never goes past the last diary.
             if (position < diaries.size() - 1 && top < DEFAULT_ITEM_WIDTH) {
               resultPos = position + 1;
@@ -546,16 +547,16 @@ public class DiaryActivity extends BaseActivity {
 
   public final void updateCalendarItemAlpha() {
     for (int i = 0; i < calendarDays.size(); i++) {
-      CalendarItemView calendarItemView = (CalendarItemView) calendarLayoutManager.c(i);
+      CalendarItemView calendarItemView = (CalendarItemView) calendarLayoutManager.findViewByPosition(i);
       if (calendarItemView != null) {
-        int centerPos = calendarLayoutManager.G();
-        boolean isCenterPos = calendarLayoutManager.c(centerPos) == calendarItemView;
+        int centerPos = calendarLayoutManager.findFirstCompletelyVisibleItemPosition();
+        boolean isCenterPos = calendarLayoutManager.findViewByPosition(centerPos) == calendarItemView;
         // When the lookup yields -1, every attached item is drawn as centred.
         if (centerPos == -1) {
           isCenterPos = true;
         }
         // The centre item gets percent 0 at position 0; all others get 1 at position 1.
-        calendarItemView.setScrollPercent(isCenterPos ? 0f : 1f, isCenterPos ? 0 : 1);
+        calendarItemView.setProgress(isCenterPos ? 0f : 1f, isCenterPos ? 0 : 1);
       }
     }
   }
@@ -564,7 +565,7 @@ public class DiaryActivity extends BaseActivity {
   public final void applyMonthSwitch() {
     updateCalendarItemAlpha();
     scrollSource = DiaryFragment.ScrollSource.SCROLL_ALL;
-    refreshLayout.c();
+    refreshLayout.finishRefresh();
     // month is 0-based while CalendarDate months are 1-based.
     if (month + 1 == CalendarDate.today().getMonth()) {
       appBarLayout.setExpanded(false, false);
@@ -601,7 +602,7 @@ public class DiaryActivity extends BaseActivity {
           new GetDiaryCalendar(
               "DiaryDailyOverview", CalendarDate.today(), null, false, false, 0, null, true, false));
       calendarAdapter.notifyDataSetChanged();
-      int diaryIndex = diaryLayoutManager.H();
+      int diaryIndex = diaryLayoutManager.findFirstVisibleItemPosition();
       if (diaryIndex >= 0) {
         CalendarDate date = getDateAt(diaryIndex);
         scrollCalendarTo(date);
@@ -615,8 +616,8 @@ public class DiaryActivity extends BaseActivity {
     titleView.setOnClickListener(
         v -> {
           // 弹出选择器
-          xj cancel =
-              new xj(
+          OptionsPickerBuilder cancel =
+              new OptionsPickerBuilder(
                       this,
                       (selected, option2, option3, v1) -> {
                         if (month == selected) {
@@ -637,10 +638,10 @@ public class DiaryActivity extends BaseActivity {
                             instance.getActualMaximum(Calendar.WEEK_OF_MONTH) * CALENDAR_ROW_HEIGHT
                                 - HEADER_HEIGHT;
                       });
-          cancel.a(month);
-          lk pickerView = cancel.a();
-          pickerView.a(monthNames);
-          pickerView.m();
+          cancel.setSelectOptions(month);
+          OptionsPickerView pickerView = cancel.build();
+          pickerView.setPicker(monthNames);
+          pickerView.show();
         });
     switchContainer = findViewById(R.id.flToolbarSwitch);
     findViewById(R.id.switchView);
@@ -668,7 +669,7 @@ public class DiaryActivity extends BaseActivity {
     if (diaryScroller == null) {
       diaryScroller = new DiarySmoothScroller(this);
     }
-    diaryScroller.c(index);
+    diaryScroller.setTargetPosition(index);
     diaryLayoutManager.startSmoothScroll(diaryScroller);
   }
 
@@ -677,7 +678,7 @@ public class DiaryActivity extends BaseActivity {
     if (calendarScroller == null) {
       calendarScroller = new CalendarSmoothScroller(this);
     }
-    calendarScroller.c(index);
+    calendarScroller.setTargetPosition(index);
     calendarLayoutManager.startSmoothScroll(calendarScroller);
   }
 
@@ -689,33 +690,33 @@ public class DiaryActivity extends BaseActivity {
             .toUpperCase();
     titleView.setText(now);
 
-    ww1<Response<DiaryCalendarQuery.Data>> calendarObservable =
+    Observable<Response<DiaryCalendarQuery.Data>> calendarObservable =
         ApolloManager.getInstance().queryObservable(buildCalendarQuery());
 
-    ww1<Response<DiariesByDateRangeQuery.Data>> diariesObservable =
+    Observable<Response<DiariesByDateRangeQuery.Data>> diariesObservable =
         ApolloManager.getInstance().queryObservable(buildDiariesQuery());
 
     // Each response is applied to its list in its own mapper. The combining lambda takes both
     // results, so applyMonthSwitch runs only after both queries have returned.
     getCompositeDisposable()
-        .b(
-            ww1.a(
-                    diariesObservable.c(
+        .add(
+            Observable.zip(
+                    diariesObservable.map(
                         response -> {
                           // 转换为 Boolean，标识第一个 Observable 成功了
                           onDiariesLoaded(response);
                           return true;
                         }),
-                    calendarObservable.c(
+                    calendarObservable.map(
                         response -> {
                           // 转换为 Boolean，标识第二个 Observable 成功了
                           onCalendarLoaded(response);
                           return true;
                         }),
                     (diariesResult, calendarResult) -> true)
-                .b(jx1.a())
-                .a(jx1.a())
-                .a(
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     success -> {
                       applyMonthSwitch();
                     },
@@ -723,8 +724,8 @@ public class DiaryActivity extends BaseActivity {
                       Logger3.warn(error.getMessage());
                       // Errors only log; the refresh layout is touched only while it is in the
                       // Refreshing state.
-                      if (refreshLayout.getState() == gq0.Refreshing) {
-                        refreshLayout.c();
+                      if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
                       }
                     }));
   }

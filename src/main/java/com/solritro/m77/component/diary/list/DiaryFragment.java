@@ -20,7 +20,12 @@ import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.collect.ImmutableList;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseApplication;
 import com.solritro.m77.component.base.BaseFragment;
@@ -40,23 +45,19 @@ import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.dq0;
 import unnamed.DiaryCreateEvent;
-import unnamed.gb2;
 import unnamed.DiaryUpdateEvent;
-import unnamed.gq0;
-import unnamed.jx1;
-import unnamed.kc2;
+import unnamed.CalendarDate;
 import unnamed.DateFormatter;
-import unnamed.lk;
-import unnamed.qb2;
-import unnamed.qq0;
 import unnamed.ApolloManager;
 import unnamed.Logger3;
-import unnamed.ww1;
-import unnamed.xj;
 
 public class DiaryFragment extends BaseFragment {
 
@@ -115,7 +116,7 @@ public class DiaryFragment extends BaseFragment {
 
         titleView.setOnClickListener(v -> {
 
-            xj pickerBuilder = new xj(getContext(),
+            OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(getContext(),
                     (options1, options2, options3, v1) -> {
                         // options1 is the 0-based month, matching monthNames order and
                         // Calendar.MONTH. Picking the shown month again does nothing.
@@ -137,10 +138,10 @@ public class DiaryFragment extends BaseFragment {
                     }
             );
             // Preselects the shown month in the picker.
-            pickerBuilder.a(displayMonth);
-            lk pvOptions = pickerBuilder.a();
-            pvOptions.a(monthNames);
-            pvOptions.m();
+            pickerBuilder.setSelectOptions(displayMonth);
+            OptionsPickerView pvOptions = pickerBuilder.build();
+            pvOptions.setPicker(monthNames);
+            pvOptions.show();
         });
         switchContainer = findViewById(R.id.flToolbarSwitch);
 
@@ -165,14 +166,14 @@ public class DiaryFragment extends BaseFragment {
             if (diaries.size() > 0) {
                 // In the current month both lists align to the present date. Otherwise they align
                 // to the first diary.
-                kc2 date = displayMonth == Calendar.getInstance().get(Calendar.MONTH) ? new kc2(Calendar.getInstance().getTime()) : getDateAt2(0);
+                CalendarDate date = displayMonth == Calendar.getInstance().get(Calendar.MONTH) ? new CalendarDate(Calendar.getInstance().getTime()) : getDateAt2(0);
 
                 scrollSource = ScrollSource.SCROLL_ALL;
                 scrollCalendarTo(date);
                 scrollDiaryTo(date);
             }
 
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -181,18 +182,18 @@ public class DiaryFragment extends BaseFragment {
         // Pairs with the registration in onViewCreated.
         getContext().unregisterReceiver(dateChangeReceiver);
 
-        // Pairs with gb2.d().c(this) in onViewCreated, so the event handlers stop after destroy.
-        gb2.d().d(this);
+        // Pairs with EventBus.getDefault().register(this) in onViewCreated, so the event handlers stop after destroy.
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryCreateEvent(DiaryCreateEvent event) {
         requestMonthData();
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryUpdateEvent(DiaryUpdateEvent event) {
         requestMonthData();
     }
@@ -201,7 +202,7 @@ public class DiaryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
 
         Calendar calendar = Calendar.getInstance();
         calendarScrollOffset = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH) * rowHeightPx - headerHeightPx;
@@ -264,7 +265,7 @@ public class DiaryFragment extends BaseFragment {
         calendarRecyclerView.setLayoutManager(calendarLayoutManager);
 
         StartSnapHelper startSnapHelper = new StartSnapHelper();
-        startSnapHelper.a(calendarRecyclerView);
+        startSnapHelper.attachToRecyclerView(calendarRecyclerView);
 
         // The adapter is built once and reused if the view is recreated, keeping its hold on
         // calendarDays.
@@ -291,10 +292,10 @@ public class DiaryFragment extends BaseFragment {
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // When G() yields -1 the position comes from J() instead.
-                    int index = calendarLayoutManager.G();
+                    // When no item is fully visible the position comes from the last visible one instead.
+                    int index = calendarLayoutManager.findFirstCompletelyVisibleItemPosition();
                     if (index == -1) {
-                        index = calendarLayoutManager.J();
+                        index = calendarLayoutManager.findLastVisibleItemPosition();
                     }
                     DiaryCalendarQuery.GetDiaryCalendar day = calendarDays.get(index);
                     // Only days with diaries, or today, scroll the diary list. Other days are
@@ -327,10 +328,10 @@ public class DiaryFragment extends BaseFragment {
                     scrollDirection = -1;
                 }
 
-                int index = calendarLayoutManager.G();
+                int index = calendarLayoutManager.findFirstCompletelyVisibleItemPosition();
                 CalendarItemView middle = (CalendarItemView) calendarAdapter.getViewByPosition(index, R.id.calendarItemView);
                 CalendarItemView prev = (CalendarItemView) calendarAdapter.getViewByPosition(index - 1, R.id.calendarItemView);
-                // With no view at G(), the last two items stand in for middle and prev.
+                // With no view at that position, the last two items stand in for middle and prev.
                 if (middle == null) {
                     middle = (CalendarItemView) calendarAdapter.getViewByPosition(calendarAdapter.getItemCount() - 1, R.id.calendarItemView);
                     prev = (CalendarItemView) calendarAdapter.getViewByPosition(calendarAdapter.getItemCount() - 2, R.id.calendarItemView);
@@ -338,8 +339,8 @@ public class DiaryFragment extends BaseFragment {
 
                 CalendarItemView next = (CalendarItemView) calendarAdapter.getViewByPosition(index + 1, R.id.calendarItemView);
 
-                int middleLeft = calendarLayoutManager.f(middle);
-                int middleRight = calendarLayoutManager.i(middle);
+                int middleLeft = calendarLayoutManager.getDecoratedLeft(middle);
+                int middleRight = calendarLayoutManager.getDecoratedRight(middle);
                 // Without a following view the width falls back to the fixed item width.
                 int middleWidth = next != null ? middleRight - middleLeft : fallbackItemWidthPx;
 
@@ -380,7 +381,7 @@ public class DiaryFragment extends BaseFragment {
         calendarView.setMonth(displayMonth, Collections.emptyList());
         calendarView.setDateClickListener(new CalendarView.DateClickListener() {
             @Override
-            public void onDateClick(kc2 date) {
+            public void onDateClick(CalendarDate date) {
                 // A date picked in the month grid folds the bar and moves both lists together.
                 appBarLayout.setExpanded(false, true);
                 scrollSource = ScrollSource.SCROLL_ALL;
@@ -440,9 +441,9 @@ public class DiaryFragment extends BaseFragment {
 
     public final void initDiaryList() {
         refreshLayout = findViewById(R.id.srl);
-        refreshLayout.a(new qq0() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(dq0 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestMonthData();
             }
         });
@@ -480,11 +481,11 @@ public class DiaryFragment extends BaseFragment {
                     return;
                 }
 
-                int index = diaryLayoutManager.H();
-                View view = diaryLayoutManager.c(index);
-                int itemLeft = diaryLayoutManager.e(view);
+                int index = diaryLayoutManager.findFirstVisibleItemPosition();
+                View view = diaryLayoutManager.findViewByPosition(index);
+                int itemLeft = diaryLayoutManager.getDecoratedBottom(view);
 
-                // An item whose e() value is under 80dp counts as scrolled past, so the next one
+                // An item whose bottom edge is under 80dp counts as scrolled past, so the next one
                 // is used. The size check keeps index + 1 inside diaries.
                 if (index < diaries.size() - 1 && itemLeft < fallbackItemWidthPx) {
                     index = index + 1;
@@ -509,27 +510,27 @@ public class DiaryFragment extends BaseFragment {
         if (diaries.size() > 0) {
 
             DiariesByDateRangeQuery.GetDiariesByDateRange lastDay = diaries.get(diaries.size() - 1);
-            if (DateFormatter.isThisMonth(lastDay.date()) && lastDay.vipDiaries().size() + lastDay.userDiaries().size() == 0 && DateFormatter.isBeforeToday(lastDay.date())) {
+            if (DateFormatter.isCurrentMonth(lastDay.date()) && lastDay.vipDiaries().size() + lastDay.userDiaries().size() == 0 && DateFormatter.isBeforeToday(lastDay.date())) {
 
-                // For the current month only, an empty entry dated before kc2.g() is replaced. A
-                // filled one gets a new empty kc2.g() entry appended after it. An empty list gets
-                // one entry. When the last entry is not before kc2.g(), nothing changes.
-                diaries.set(diaries.size() - 1, new DiariesByDateRangeQuery.GetDiariesByDateRange("DailyDiaryPackDTO", kc2.g(), true, Collections.EMPTY_LIST, Collections.EMPTY_LIST));
-            } else if (DateFormatter.isThisMonth(lastDay.date()) && DateFormatter.isBeforeToday(lastDay.date())) {
-                diaries.add(new DiariesByDateRangeQuery.GetDiariesByDateRange("DailyDiaryPackDTO", kc2.g(), true, Collections.EMPTY_LIST, Collections.EMPTY_LIST));
+                // For the current month only, an empty entry dated before CalendarDate.today() is replaced. A
+                // filled one gets a new empty CalendarDate.today() entry appended after it. An empty list gets
+                // one entry. When the last entry is not before CalendarDate.today(), nothing changes.
+                diaries.set(diaries.size() - 1, new DiariesByDateRangeQuery.GetDiariesByDateRange("DailyDiaryPackDTO", CalendarDate.today(), true, Collections.EMPTY_LIST, Collections.EMPTY_LIST));
+            } else if (DateFormatter.isCurrentMonth(lastDay.date()) && DateFormatter.isBeforeToday(lastDay.date())) {
+                diaries.add(new DiariesByDateRangeQuery.GetDiariesByDateRange("DailyDiaryPackDTO", CalendarDate.today(), true, Collections.EMPTY_LIST, Collections.EMPTY_LIST));
             }
 
         } else {
-            diaries.add(new DiariesByDateRangeQuery.GetDiariesByDateRange("DailyDiaryPackDTO", kc2.g(), true, Collections.EMPTY_LIST, Collections.EMPTY_LIST));
+            diaries.add(new DiariesByDateRangeQuery.GetDiariesByDateRange("DailyDiaryPackDTO", CalendarDate.today(), true, Collections.EMPTY_LIST, Collections.EMPTY_LIST));
         }
     }
 
     public final void updateCalendarItemAlpha() {
         for (int i = 0; i < calendarDays.size(); i++) {
-            CalendarItemView calendarItemView = (CalendarItemView) calendarLayoutManager.c(i);
+            CalendarItemView calendarItemView = (CalendarItemView) calendarLayoutManager.findViewByPosition(i);
             if (calendarItemView != null) {
-                int index = calendarLayoutManager.G();
-                boolean active = calendarLayoutManager.c(index) == calendarItemView;
+                int index = calendarLayoutManager.findFirstCompletelyVisibleItemPosition();
+                boolean active = calendarLayoutManager.findViewByPosition(index) == calendarItemView;
                 if (index == -1) {
                     active = true;
                 }
@@ -544,15 +545,15 @@ public class DiaryFragment extends BaseFragment {
         updateCalendarItemAlpha();
 
         scrollSource = ScrollSource.SCROLL_ALL;
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
         // showMonth is 1-based. January, displayMonth 0, gives 1.
         int showMonth = displayMonth + 1;
-        if (showMonth == kc2.g().d()) {
+        if (showMonth == CalendarDate.today().getMonth()) {
             appBarLayout.setExpanded(false, false);
 
-            scrollDiaryTo(kc2.g());
-            scrollCalendarTo(kc2.g());
+            scrollDiaryTo(CalendarDate.today());
+            scrollCalendarTo(CalendarDate.today());
         } else {
             // Same 0.5 threshold as the switch background, so a month change keeps the current
             // fold state.
@@ -566,8 +567,8 @@ public class DiaryFragment extends BaseFragment {
                 scrollCalendarTo(getDateAt2(0));
                 scrollDiaryTo(getDateAt2(0));
             } else {
-                scrollCalendarTo(kc2.g().d(showMonth).a(1));
-                scrollDiaryTo(kc2.g().d(showMonth).a(1));
+                scrollCalendarTo(CalendarDate.today().withMonth(showMonth).withDayOfMonth(1));
+                scrollDiaryTo(CalendarDate.today().withMonth(showMonth).withDayOfMonth(1));
             }
         }
 
@@ -582,82 +583,82 @@ public class DiaryFragment extends BaseFragment {
             return;
         }
 
-        int index = indexOfCalendarDate(kc2.g());
-        // indexOfCalendarDate falls back to position 0 when kc2.g() is absent.
+        int index = indexOfCalendarDate(CalendarDate.today());
+        // indexOfCalendarDate falls back to position 0 when CalendarDate.today() is absent.
         calendarDays.set(index, new DiaryCalendarQuery.GetDiaryCalendar("DiaryDailyOverview",
-                kc2.g(), null, false, false, 0,
+                CalendarDate.today(), null, false, false, 0,
                 null, true, false));
 
         calendarAdapter.notifyDataSetChanged();
 
-        // Realigns the calendar with the diary at H() after the calendar entry was rebuilt.
-        int lastIndex = diaryLayoutManager.H();
+        // Realigns the calendar with the first visible diary after the calendar entry was rebuilt.
+        int lastIndex = diaryLayoutManager.findFirstVisibleItemPosition();
         if (lastIndex >= 0) {
             scrollCalendarTo(getDateAt2(lastIndex));
         }
     }
 
-    public final void scrollCalendarTo(kc2 date) {
+    public final void scrollCalendarTo(CalendarDate date) {
         int index = indexOfCalendarDate(date);
         if (calendarScroller == null) {
             calendarScroller = new CalendarSmoothScroller(getContext());
         }
-        calendarScroller.c(index);
-        calendarLayoutManager.b(calendarScroller);
+        calendarScroller.setTargetPosition(index);
+        calendarLayoutManager.startSmoothScroll(calendarScroller);
     }
 
-    public final void scrollDiaryTo(kc2 date) {
+    public final void scrollDiaryTo(CalendarDate date) {
         int index = indexOfDiaryDate(date);
         if (diaryScroller == null) {
             diaryScroller = new DiarySmoothScroller(getContext());
         }
 
-        diaryScroller.c(index);
-        diaryLayoutManager.b(diaryScroller);
+        diaryScroller.setTargetPosition(index);
+        diaryLayoutManager.startSmoothScroll(diaryScroller);
 
     }
 
     public final void requestMonthData() {
         // Title is the English short month and year, uppercased.
-        String formatDate = DateFormatter.format(kc2.g().d(displayMonth + 1).a(1), "MMM/yyyy", Locale.ENGLISH);
+        String formatDate = DateFormatter.format(CalendarDate.today().withMonth(displayMonth + 1).withDayOfMonth(1), "MMM/yyyy", Locale.ENGLISH);
         titleView.setText(formatDate.toUpperCase());
 
-        ww1<Response<DiaryCalendarQuery.Data>> calendarObservable
+        Observable<Response<DiaryCalendarQuery.Data>> calendarObservable
                 = ApolloManager.getInstance().queryObservable(buildCalendarQuery());
-        ww1<Response<DiariesByDateRangeQuery.Data>> diariesObservable
+        Observable<Response<DiariesByDateRangeQuery.Data>> diariesObservable
                 = ApolloManager.getInstance().queryObservable(buildDiariesQuery());
 
         // The zip emits only after both queries have produced a response, so applyLoadedState sees
         // both lists refilled. Both handlers map to true even when a response has errors, so
         // applyLoadedState still runs on GraphQL errors. Only a thrown error reaches the error
         // branch, which just logs and ends an active refresh.
-        getCompositeDisposable().b(
-                ww1.a(
-                        diariesObservable.c(response -> {
+        getCompositeDisposable().add(
+                Observable.zip(
+                        diariesObservable.map(response -> {
                             onDiariesResponse(response);
                             return true;
                         }),
-                        calendarObservable.c(response -> {
+                        calendarObservable.map(response -> {
                             onCalendarResponse(response);
                             return true;
                         }),
                         (diaries, calendar) -> true)
-                        .b(jx1.a())
-                        .a(jx1.a())
-                        .a(result -> {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             applyLoadedState();
                         }, error -> {
 
                             Logger3.warn(error.getMessage());
 
-                            if (refreshLayout.getState() == gq0.Refreshing) {
-                                refreshLayout.c();
+                            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                                refreshLayout.finishRefresh();
                             }
                         }));
 
     }
 
-    public final int indexOfDiaryDate(kc2 date) {
+    public final int indexOfDiaryDate(CalendarDate date) {
         for (int i = 0; i < diaries.size(); i++) {
             if (Objects.equals(getDateAt2(i), date)) {
 
@@ -669,7 +670,7 @@ public class DiaryFragment extends BaseFragment {
         return 0;
     }
 
-    public final int indexOfCalendarDate(kc2 date) {
+    public final int indexOfCalendarDate(CalendarDate date) {
         for (int i = 0; i < calendarDays.size(); i++) {
             if (Objects.equals(calendarDays.get(i).date(), date)) {
                 return i;
@@ -679,7 +680,7 @@ public class DiaryFragment extends BaseFragment {
         return 0;
     }
 
-    public final kc2 getDateAt2(int index) {
+    public final CalendarDate getDateAt2(int index) {
         // Positions at or past the end yield null rather than throwing.
         if (index >= diaries.size()) {
             return null;
@@ -693,14 +694,14 @@ public class DiaryFragment extends BaseFragment {
         beginCal.set(Calendar.MONTH, displayMonth);
         beginCal.set(Calendar.DAY_OF_MONTH, 1);
         
-        // Calendar.MONTH is 0-based while kc2 takes a 1-based month here.
-        kc2 beginDate = new kc2(beginCal.get(Calendar.YEAR), beginCal.get(Calendar.MONTH) + 1, beginCal.get(Calendar.DAY_OF_MONTH));
+        // Calendar.MONTH is 0-based while CalendarDate takes a 1-based month here.
+        CalendarDate beginDate = new CalendarDate(beginCal.get(Calendar.YEAR), beginCal.get(Calendar.MONTH) + 1, beginCal.get(Calendar.DAY_OF_MONTH));
         // 月末天
         beginCal.add(Calendar.MONTH, 1);
         // Day 0 of the following month resolves to the last day of displayMonth. For February in a
         // non-leap year, Mar 1 becomes Feb 28. The range always uses the current year.
         beginCal.set(Calendar.DAY_OF_MONTH, 0);
-        kc2 endDate = new kc2(beginCal.getTime());
+        CalendarDate endDate = new CalendarDate(beginCal.getTime());
         
         DiariesByDateRangeQuery query = DiariesByDateRangeQuery
                 .builder()
@@ -713,7 +714,7 @@ public class DiaryFragment extends BaseFragment {
 
     public final DiaryCalendarQuery buildCalendarQuery() {
         // The calendar query takes the month as yyyy-MM.
-        String monthStart = DateFormatter.format(kc2.g().d(displayMonth + 1).a(1), "yyyy-MM");
+        String monthStart = DateFormatter.format(CalendarDate.today().withMonth(displayMonth + 1).withDayOfMonth(1), "yyyy-MM");
         DiaryCalendarQuery query = DiaryCalendarQuery
                 .builder()
                 .month(monthStart)
@@ -724,7 +725,7 @@ public class DiaryFragment extends BaseFragment {
 
 
     public final void onCalendarResponse(Response<DiaryCalendarQuery.Data> response) {
-        int lastDate = kc2.g().d(displayMonth + 1).a(1).a().e();
+        int lastDate = CalendarDate.today().withMonth(displayMonth + 1).withDayOfMonth(1).toYearMonth().lengthOfMonth();
 
         if (response.hasErrors()) {
             // hasErrors implies at least one error, so get(0) has an entry. calendarDays keeps its
@@ -744,7 +745,7 @@ public class DiaryFragment extends BaseFragment {
         // 补齐月份天数
         for (int i = result.getDiaryCalendar().size() + 1; i <= lastDate; i++) {
             calendarDays.add(new DiaryCalendarQuery.GetDiaryCalendar("DiaryDailyOverview",
-                    kc2.g().d(displayMonth + 1).a(i),
+                    CalendarDate.today().withMonth(displayMonth + 1).withDayOfMonth(i),
                     null,
                     false,
                     false,
@@ -780,9 +781,9 @@ public class DiaryFragment extends BaseFragment {
         }
 
         if (diaries.size() == 0) {
-            // The first-diary prompt is kept for the month matching kc2.g().d(). Other months get
+            // The first-diary prompt is kept for the month matching CalendarDate.today().getMonth(). Other months get
             // the shorter message.
-            if (kc2.g().d() != displayMonth + 1) {
+            if (CalendarDate.today().getMonth() != displayMonth + 1) {
                 emptyView.setMessage("当前月还没有日记哦");
             } else {
                 emptyView.setMessage("你还没有写过日记哦\n事不宜迟，从今天开始记录吧！");

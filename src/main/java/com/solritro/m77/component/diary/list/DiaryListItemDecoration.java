@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -19,7 +20,6 @@ import com.solritro.m77.component.base.BaseApplication;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.v4;
 
 /**
  * Draws the dashed timeline, a dot and a date label in the 63dp left inset that getItemOffsets
@@ -216,10 +216,10 @@ public class DiaryListItemDecoration extends RecyclerView.ItemDecoration {
         // Today's date gets its own dot image. The cast requires both mipmaps to be bitmap
         // drawables.
         if (adapter.isToday(pos)) {
-            bitmap = ((BitmapDrawable) v4.c(parent.getContext(),
+            bitmap = ((BitmapDrawable) ContextCompat.getDrawable(parent.getContext(),
                     R.mipmap.ic_point_diary_list_today)).getBitmap();
         } else {
-            bitmap = ((BitmapDrawable) v4.c(parent.getContext(),
+            bitmap = ((BitmapDrawable) ContextCompat.getDrawable(parent.getContext(),
                     R.mipmap.ic_point_diary_list_normal)).getBitmap();
         }
 

@@ -36,6 +36,8 @@ import com.solritro.m77.util.ViewUtil;
 import com.solritro.m77.view.FullyGridLayoutManager;
 import com.solritro.m77.view.picker.GridItemDecoration;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +53,6 @@ import unnamed.InputPanel;
 import unnamed.KeyboardUtils2;
 import unnamed.Logger3;
 import unnamed.PickerResultUtil;
-import unnamed.gb2;
 
 public class DiaryUpdateActivity extends BaseActivity {
 
@@ -103,13 +104,13 @@ public class DiaryUpdateActivity extends BaseActivity {
         // for touches inside it or inside displayLayout, so that layout's own click can toggle it.
         // Any other touch hides the panel.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (ViewUtil.isTouchInView(getCurrentFocus(), event)) {
+            if (ViewUtil.isTouchInsideView(getCurrentFocus(), event)) {
                 return super.dispatchTouchEvent(event);
             } else {
                 KeyboardUtils2.hideKeyboard(contentEdit);
-                if (ViewUtil.isTouchInView(inputLayout, event)) {
+                if (ViewUtil.isTouchInsideView(inputLayout, event)) {
                     inputLayout.setVisibility(View.VISIBLE);
-                } else if (!ViewUtil.isTouchInView(displayLayout, event)) {
+                } else if (!ViewUtil.isTouchInsideView(displayLayout, event)) {
                     inputLayout.setVisibility(View.GONE);
                 }
 
@@ -216,7 +217,7 @@ public class DiaryUpdateActivity extends BaseActivity {
         contentEdit.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 selectedIndex = 0;
-                optionPanel.switchPanel(selectedIndex, false);
+                optionPanel.setSelectedCategory(selectedIndex, false);
             }
 
             // Returning false lets the EditText still handle the touch, for example cursor
@@ -301,21 +302,21 @@ public class DiaryUpdateActivity extends BaseActivity {
             selectedIndex = position;
         }
 
-        optionPanel.switchPanel(selectedIndex, true);
+        optionPanel.setSelectedCategory(selectedIndex, true);
     }
 
     public final void initPanel() {
         optionPanel = new InputPanel(inputLayout);
         optionPanel.setFragmentManager(getSupportFragmentManager());
 
-        InputPanel.PanelListener uiController = new InputPanel.PanelListener() {
+        InputPanel.InputListener uiController = new InputPanel.InputListener() {
             @Override
-            public void onPanelSelected(int position) {
+            public void onCategorySelected(int position) {
                 setDisplayType(position);
             }
 
             @Override
-            public void onPickImage() {
+            public void onImageButtonClicked() {
                 openImagePicker();
             }
 
@@ -325,7 +326,7 @@ public class DiaryUpdateActivity extends BaseActivity {
             }
 
             @Override
-            public EditText getEditText() {
+            public EditText getInputEditText() {
                 return contentEdit;
             }
 
@@ -340,7 +341,7 @@ public class DiaryUpdateActivity extends BaseActivity {
             }
         };
 
-        optionPanel.setPanelListener(uiController);
+        optionPanel.setListener(uiController);
         // A label passed in through the intent is replayed through the listener, so the
         // selected-label chip is shown on open.
         if (selectedLabel != null) {
@@ -363,10 +364,10 @@ public class DiaryUpdateActivity extends BaseActivity {
         if (requestCode == 10001) {
             if (resultCode == RESULT_OK) {
                 selectedImages = PickerResultUtil.getSelectedPaths(data);
-                boolean singleSelect = PickerResultUtil.isSingleSelect(data);
-                // Selected paths are appended to the grid. The second argument is false only when
-                // the picker returned a single selection.
-                imageAdapter.addImages(selectedImages, !singleSelect);
+                boolean original = PickerResultUtil.isOriginal(data);
+                // Selected paths are appended to the grid. The second argument (compress) is
+                // false only when the picker returned the original images.
+                imageAdapter.addImages(selectedImages, !original);
             }
         }
     }
@@ -447,7 +448,7 @@ public class DiaryUpdateActivity extends BaseActivity {
 
                     // The update event is posted before the success message, and the screen closes
                     // 2000 ms after that message.
-                    gb2.d().a(new DiaryUpdateEvent(updateDiary.exId(), updateDiary.images(), updateDiary.content(),
+                    EventBus.getDefault().post(new DiaryUpdateEvent(updateDiary.exId(), updateDiary.images(), updateDiary.content(),
                             updateDiary.displayType(), updateDiary.label()));
 
                     getProgress().showSuccess("修改日记成功", new Runnable() {

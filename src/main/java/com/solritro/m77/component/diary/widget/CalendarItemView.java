@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import api.DiaryCalendarQuery;
@@ -20,7 +21,6 @@ import java.util.Locale;
 
 import unnamed.CalendarDate;
 import unnamed.DateFormatter;
-import unnamed.v4;
 
 /**
  * Calendar cell with two copies of each text. The normal copies are colored in setView. The
@@ -138,7 +138,7 @@ public class CalendarItemView extends FrameLayout {
             textColor = R.color.light_blue_grey;
         }
 
-        int realColor = v4.a(getContext(), textColor);
+        int realColor = ContextCompat.getColor(getContext(), textColor);
 
         dateText.setTextColor(realColor);
         weekText.setTextColor(realColor);

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import api.DiariesByDateRangeQuery;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.solritro.m77.R;
 import com.solritro.m77.component.diary.detail.DiaryDetailActivity;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BadgeMapper;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
-import unnamed.il;
 
 /**
  * Card for one user diary. type 0 means no VIP card sits above it, so the top connecting line is
@@ -91,9 +91,9 @@ public class DiaryListItemUserCard extends FrameLayout {
         DiariesByDateRangeQuery.ProfilePicture1 picture = userDiary.author().profilePicture();
         // Without a profile picture, the avatar is left as the layout sets it.
         if (picture != null) {
-            il.e(getContext())
-                    .a(picture.thumbnailUrl())
-                    .a(avatarView);
+            Glide.with(getContext())
+                    .load(picture.thumbnailUrl())
+                    .into(avatarView);
         }
 
         BadgeMapper.bindBadges(
@@ -111,7 +111,7 @@ public class DiaryListItemUserCard extends FrameLayout {
 
         if (userDiary.weather() != null) {
             weatherView.setVisibility(View.VISIBLE);
-            AppUtils.playWeatherAnimation(weatherView, userDiary.weather().code());
+            AppUtils2.playWeatherAnimation(weatherView, userDiary.weather().code());
         }
 
         // An empty location name counts as no location.

@@ -12,20 +12,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import api.DiariesByDateRangeQuery;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.solritro.m77.R;
 import com.solritro.m77.component.diary.detail.DiaryDetailActivity;
 
 import unnamed.ActionItem;
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BadgeMapper;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
-import unnamed.il;
-import unnamed.v4;
 
 /**
  * Card for one VIP diary. locked decides which of the two stubs is inflated, and the views of the
@@ -115,9 +115,9 @@ public class DiaryListItemVipCard extends FrameLayout {
                 lockView = lockedStub.inflate();
 
                 ImageView lockIcon = lockView.findViewById(R.id.iv_lock);
-                il.e(getContext())
-                        .a(Integer.valueOf(R.drawable.gif_diary_locked))
-                        .a(lockIcon);
+                Glide.with(getContext())
+                        .load(Integer.valueOf(R.drawable.gif_diary_locked))
+                        .into(lockIcon);
 
                 lockView.setBackgroundResource(bgResId);
             }
@@ -129,7 +129,7 @@ public class DiaryListItemVipCard extends FrameLayout {
                 avatarView = unlockedView.findViewById(R.id.ivVipProfilePicture);
                 nameText = unlockedView.findViewById(R.id.tv_author_screen_name);
                 // Set to white here whatever color the layout gives it.
-                nameText.setTextColor(v4.a(getContext(), R.color.white));
+                nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 labelIcon = unlockedView.findViewById(R.id.ivVipLabel);
                 labelSeparator = unlockedView.findViewById(R.id.labelSeparator);
 
@@ -162,9 +162,9 @@ public class DiaryListItemVipCard extends FrameLayout {
 
         DiariesByDateRangeQuery.ProfilePicture picture = vipDiary.author().profilePicture();
         if (picture != null) {
-            il.e(getContext())
-                    .a(picture.thumbnailUrl())
-                    .a(avatarView);
+            Glide.with(getContext())
+                    .load(picture.thumbnailUrl())
+                    .into(avatarView);
         }
 
         nameText.setText(vipDiary.author().screenName());
@@ -192,7 +192,7 @@ public class DiaryListItemVipCard extends FrameLayout {
 
         if (vipDiary.weather() != null) {
             weatherView.setVisibility(View.VISIBLE);
-            AppUtils.playWeatherAnimation(weatherView, vipDiary.weather().code());
+            AppUtils2.playWeatherAnimation(weatherView, vipDiary.weather().code());
         }
 
         // An empty location name counts as no location.

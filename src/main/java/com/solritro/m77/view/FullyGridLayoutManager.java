@@ -1,4 +1,4 @@
-package com.solritro.view;
+package com.solritro.m77.view;
 
 import android.content.Context;
 import android.view.View;
@@ -25,8 +25,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int mode2 = View.MeasureSpec.getMode(heightSpec);
         int sizeWidth = View.MeasureSpec.getSize(widthSpec);
         int sizeHeight = View.MeasureSpec.getSize(heightSpec);
-        int count = H();
-        int spanCount = b();
+        int count = getItemCount();
+        int spanCount = getSpanCount();
         int totalWidth = 0;
         int totalHeight = 0;
         // Only the item starting each row (i % spanCount == 0) adds to the summed axis, so each
@@ -35,7 +35,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         for (int i = 0; i < count; i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     this.childSize);
-            if (h() == 0) {
+            if (getOrientation() == 0) {
                 if (i % spanCount == 0) {
                     totalWidth += this.childSize[0];
                 }
@@ -53,24 +53,24 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         }
         // An EXACTLY dimension keeps the parent's size; AT_MOST and UNSPECIFIED both take the
         // summed size.
-        g(mode == View.MeasureSpec.EXACTLY ? sizeWidth : totalWidth, mode2 == View.MeasureSpec.EXACTLY ? sizeHeight : totalHeight);
+        setMeasuredDimension(mode == View.MeasureSpec.EXACTLY ? sizeWidth : totalWidth, mode2 == View.MeasureSpec.EXACTLY ? sizeHeight : totalHeight);
     }
 
     /**
      * Writes the size plus margins into measuredDimension. If position is not below
-     * this.state.e(), the view is null or measuring throws, the array is left as it was, so the
+     * this.state.getItemCount(), the view is null or measuring throws, the array is left as it was, so the
      * previous child's values are counted again.
      */
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (position < this.state.e()) {
+        if (position < this.state.getItemCount()) {
             try {
                 View view = recycler.getViewForPosition(0);
                 if (view == null) {
                     return;
                 }
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, C() + E(), layoutParams.width),
-                        ViewGroup.getChildMeasureSpec(heightSpec, D() + F(), layoutParams.height));
+                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), layoutParams.width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), layoutParams.height));
                 measuredDimension[0] = view.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
                 measuredDimension[1] = view.getMeasuredHeight() + layoutParams.bottomMargin + layoutParams.topMargin;
                 // The view goes back to the recycler once its size has been read, so it can be
