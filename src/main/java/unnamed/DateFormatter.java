@@ -55,4 +55,27 @@ public class DateFormatter {
     private static boolean isSameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
+
+    /** A VIP day's title: "yyyy.MM.dd", as formatDate gives a timeline entry's day. */
+    public static String formatDate(CalendarDate date) {
+        return date == null ? "" : date.format("yyyy.MM.dd");
+    }
+
+    /** A history record's time: "MM-dd HH:mm". */
+    public static String formatDateTime(OffsetDateTimeValue time) {
+        if (time == null) {
+            return "";
+        }
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(time.toDate());
+    }
+
+    /** Whether time falls on today's calendar day. */
+    public static boolean isToday(OffsetDateTimeValue time) {
+        return time != null && new CalendarDate(time).equals(CalendarDate.today());
+    }
+
+    /** A time is shown when there is one. */
+    public static boolean shouldShowTime(OffsetDateTimeValue time) {
+        return time != null;
+    }
 }

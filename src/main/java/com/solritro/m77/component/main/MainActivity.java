@@ -167,12 +167,12 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackPressedSupport() {
         BaseFragment current = currentFragment();
         if (current != null && current.onBackPressed()) {
             return;
         }
-        super.onBackPressed();
+        super.onBackPressedSupport();
     }
 
     /**

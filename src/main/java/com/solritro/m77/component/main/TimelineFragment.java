@@ -139,10 +139,10 @@ public class TimelineFragment extends BaseFragment {
             public void onMediaClick(int position, List<MediaEntity> items, ViewGroup foregroundLayer) {
                 // An entry without a video URL opens the image viewer over the whole list at the
                 // tapped index. Otherwise only that entry's video is played.
-                if (TextUtils.isEmpty(items.get(position).getVideoUrl())) {
+                if (TextUtils.isEmpty(items.get(position).getCoverUrl())) {
                     ImageViewerActivity.start(getActivity(), items, position);
                 } else {
-                    VideoPlayActivity.launch(getContext(), items.get(position).getVideoUrl(), items.get(position).getUrl(), null, items.get(position).getMediaInfo());
+                    VideoPlayActivity.launch(getContext(), items.get(position).getCoverUrl(), items.get(position).getUrl(), null, items.get(position).getPreviewUrl());
                 }
             }
 

@@ -206,7 +206,7 @@ public class VipPostTimelineFragment extends BaseFragment {
                 // These ids are the two child views registered in the adapter's convert.
                 if (view.getId() == R.id.layoutUserReactionTypeCount) {
                     ExpandableItem item = VipPostTimelineFragment.this.adapter.getItem(position);
-                    Map<String, String> trackingEventsParam = ImmutableMap.of(
+                    ImmutableMap<String, String> trackingEventsParam = ImmutableMap.of(
                             "eventName", "点击泡泡广场时时态度详情",
                             "pageName", "泡泡广场页",
                             "commentId", item.getExId()
