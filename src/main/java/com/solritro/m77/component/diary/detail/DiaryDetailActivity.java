@@ -63,7 +63,7 @@ public class DiaryDetailActivity extends BaseActivity {
     private DiaryQuery.GetDiary diary;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diary_detail);
 
@@ -79,7 +79,7 @@ public class DiaryDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
