@@ -327,8 +327,10 @@ public final class Store {
         d.author = vip;
         d.content = "在片场的一天";
         d.label = "FILMING";
-        d.date = LocalDate.now(ZONE);
-        d.createdAt = now.minus(4, ChronoUnit.HOURS);
+        // Yesterday's: today stays free for a new user's own diary (the list offers today's empty
+        // card only on a day without diaries).
+        d.date = LocalDate.now(ZONE).minusDays(1);
+        d.createdAt = now.minus(1, ChronoUnit.DAYS);
         diaries.add(d);
     }
 
