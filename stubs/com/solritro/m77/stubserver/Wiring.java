@@ -41,6 +41,10 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.standin.NimCloud;
+
 import graphql.schema.Coercing;
 import graphql.schema.CoercingParseLiteralException;
 import graphql.schema.CoercingParseValueException;
@@ -57,6 +61,7 @@ import graphql.language.StringValue;
 /** Resolvers: the schema's fields over {@link Store}. */
 final class Wiring {
     static final String NOT_LOGGED_IN = "未登录";
+    private static final Gson GSON = new Gson();
     static final DateTimeFormatter OFFSET_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
     private final Store store;
@@ -1137,10 +1142,7 @@ final class Wiring {
         });
         m.dataFetcher("createImToken", e -> {
             User u = me(e);
-            if (u.nimAccId == null) {
-                u.nimAccId = "nim_" + u.exId;
-                u.nimToken = Long.toHexString(Double.doubleToLongBits(Math.random()));
-            }
+            nimAccount(u);
             return map("nimAccId", u.nimAccId, "nimToken", u.nimToken);
         });
         m.dataFetcher("requestForAcceleration", e -> {
@@ -1320,6 +1322,9 @@ final class Wiring {
             ImGroup g = store.groupByCode(code, e.getArgument("mappingExId"));
             if (g == null) {
                 g = store.newGroup(u, code, e.getArgument("mappingExId"));
+                // the IM team is made with the group, with the owner in it
+                g.nimTeamId = NimCloud.get().createTeam(nimAccount(u), g.name, Collections.emptyList(), nimTeamExt(g));
+                nimMemberExt(g, u);
             } else if (store.member(g, u) == null || !"NORMAL".equals(store.member(g, u).status)) {
                 store.addMember(g, u, "CANDIDATE");
             }
@@ -1348,6 +1353,7 @@ final class Wiring {
             if (g == null) return false;
             if (g.owner == u && "CREATED".equals(g.status)) {
                 g.status = "INACTIVE";
+                NimCloud.get().dismissTeam(g.nimTeamId);
             } else {
                 g.members.removeIf(x -> x.user == u && "CANDIDATE".equals(x.status));
             }
@@ -1369,7 +1375,9 @@ final class Wiring {
             Member mem = store.member(g, u);
             if (mem == null) throw new ApiError("不是群成员");
             if (!"NORMAL".equals(g.status)) throw new ApiError("群主还没有创建该群");
-            return store.addMember(g, u, "NORMAL");
+            Member joined = store.addMember(g, u, "NORMAL");
+            nimJoin(g, g.owner, u);
+            return joined;
         });
         m.dataFetcher("inviteGroupMember", e -> {
             User u = me(e);
@@ -1386,6 +1394,7 @@ final class Wiring {
             GroupEvent ev = invitation(me(e), e.getArgument("groupEventExId"));
             ev.status = "ACCEPTED";
             store.addMember(ev.group, ev.invitee, "NORMAL");
+            nimJoin(ev.group, ev.inviter, ev.invitee);
             return true;
         });
         m.dataFetcher("ignoreInvitation", e -> {
@@ -1399,7 +1408,13 @@ final class Wiring {
             ImGroup g = store.group(e.getArgument("groupExId"));
             if (g == null) throw new ApiError("群不存在");
             g.members.removeIf(x -> x.user == u);
-            if (g.owner == u) g.status = "INACTIVE";
+            if (g.owner == u) {
+                g.status = "INACTIVE";
+                NimCloud.get().dismissTeam(g.nimTeamId);
+            } else {
+                NimCloud.get().leaveTeam(g.nimTeamId, nimAccount(u));
+                nimTeamIcons(g);
+            }
             return true;
         });
         m.dataFetcher("removeGroupMember", e -> {
@@ -1408,7 +1423,11 @@ final class Wiring {
             if (g == null) throw new ApiError("群不存在");
             if (g.owner != u) throw new ApiError("只有群主可以移除成员");
             List<String> ids = urls(e.getArgument("memberExIds"));
+            List<String> accounts = new ArrayList<>();
+            for (Member x : g.members) if (x.user != u && ids.contains(x.user.exId)) accounts.add(nimAccount(x.user));
             g.members.removeIf(x -> x.user != u && ids.contains(x.user.exId));
+            NimCloud.get().removeTeamMembers(g.nimTeamId, accounts);
+            nimTeamIcons(g);
             return true;
         });
         m.dataFetcher("updateGroupName", e -> {
@@ -1420,6 +1439,7 @@ final class Wiring {
             if (name == null || name.trim().isEmpty()) throw new ApiError("群名不能为空");
             g.name = name.trim();
             g.updatedAt = Instant.now();
+            NimCloud.get().updateTeam(g.nimTeamId, TeamFieldEnum.Name, g.name);
             return true;
         });
         return m;
@@ -1427,6 +1447,54 @@ final class Wiring {
 
     private Map<String, Object> loginPayload(String token) {
         return map("token", token, "user", store.session(token), "configuration", configuration(), "extra", null);
+    }
+
+    // ---- the IM cloud: what the back end does through NIM's server API (NimCloud) ----
+
+    /** The user's IM account (lower case, as the IM service keeps accounts), registered with its profile. */
+    private String nimAccount(User u) {
+        if (u.nimAccId == null) {
+            u.nimAccId = ("nim_" + u.exId).toLowerCase(Locale.ROOT);
+            u.nimToken = Long.toHexString(Double.doubleToLongBits(Math.random()));
+        }
+        List<Object> badges = u.isVip()
+                ? Collections.singletonList(map("badgeType", map("name", "VIP", "description", "VIP",
+                        "iconUrl", store.image("badge_vip"), "badgeTargetType", "USER")))
+                : Collections.emptyList();
+        String ext = GSON.toJson(map("badges", badges, "firstPinyinChar", firstChar(u.screenName)));
+        NimCloud.get().registerUser(u.nimAccId, u.nimToken, u.screenName, u.avatarUrl, ext);
+        return u.nimAccId;
+    }
+
+    /** The index letter of a name: its first Latin letter in upper case, else "#". */
+    private static String firstChar(String name) {
+        if (name == null || name.isEmpty()) return "#";
+        char c = Character.toUpperCase(name.charAt(0));
+        return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+    }
+
+    /** The team's server extension: the group's exId and the avatars of up to four members. */
+    private String nimTeamExt(ImGroup g) {
+        List<String> icons = g.members.stream().filter(m -> "NORMAL".equals(m.status)).limit(4)
+                .map(m -> m.user.avatarUrl).collect(Collectors.toList());
+        return GSON.toJson(map("exId", g.exId, "iconUrls", icons));
+    }
+
+    private void nimTeamIcons(ImGroup g) {
+        NimCloud.get().updateTeam(g.nimTeamId, TeamFieldEnum.Ext_Server_Only, nimTeamExt(g));
+    }
+
+    /** A member's extension in the team: the user's exId and index letter. */
+    private void nimMemberExt(ImGroup g, User u) {
+        NimCloud.get().updateMemberExtension(g.nimTeamId, nimAccount(u),
+                map("exId", u.exId, "firstPinyinChar", firstChar(u.screenName)));
+    }
+
+    /** The user enters the group's IM team, added by the inviter. */
+    private void nimJoin(ImGroup g, User inviter, User u) {
+        NimCloud.get().addTeamMembers(g.nimTeamId, nimAccount(inviter), Collections.singletonList(nimAccount(u)));
+        nimMemberExt(g, u);
+        nimTeamIcons(g);
     }
 
     private GroupEvent invitation(User u, String exId) {

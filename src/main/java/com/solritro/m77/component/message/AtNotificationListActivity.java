@@ -26,7 +26,7 @@ import unnamed.Analytics;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.EdgeSectionItem;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PostNavigator;
 
 /**
@@ -119,7 +119,7 @@ public class AtNotificationListActivity extends BaseActivity {
         });
         refreshLayout = findViewById(R.id.layout_swipe_refresh);
 
-        refreshLayout.a((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             // A null cursor makes the next query fetch the first page again. Load-more is switched
             // off so a scroll-triggered page cannot start while the refresh request is running.
             cursor = null;
@@ -173,11 +173,11 @@ public class AtNotificationListActivity extends BaseActivity {
 
         ApolloManager.getInstance().query(messageQuery, (response, e) -> {
             if (response != null && e == null) {
-                refreshLayout.a(true);
+                refreshLayout.finishRefresh(true);
                 ApiPageLoader.loadPage(response, adapter, this.paginationCallback);
             } else {
                 // A failed request ends both the refresh and the load-more state as failed.
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh(false);
                 adapter.finishLoadMore(false);
             }
             // The empty view is attached once, on the first response whether it succeeded or

@@ -318,7 +318,7 @@ public class CreateGroupChatActivity extends BaseActivity {
      * InitializeMember runs and the team id comes from the bound group.
      */
     public final void enterGroup(BindGroupMutation.BindGroup group, boolean create) {
-        getProgress().showMessage(create ? "正在创建..." : "正在入群...");
+        getProgress().showLoadingText(create ? "正在创建..." : "正在入群...");
         if (create) {
             InitializeGroupMutation groupMutation = InitializeGroupMutation.builder()
                     .groupExId(group.exId())

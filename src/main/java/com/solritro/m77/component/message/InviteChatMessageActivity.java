@@ -25,17 +25,17 @@ import com.solritro.m77.log.LogEvent;
 import com.solritro.m77.view.adapter.InviteChatMessageAdapter;
 import com.solritro.m77.view.widget.EmptyView;
 
-import unnamed.dq0;
-import unnamed.jx1;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Analytics;
-import unnamed.qq0;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.InviteChatMessageItem;
 import unnamed.ErrorConsumer;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
-import unnamed.x12;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogManager;
-import unnamed.zx1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists group-chat invitation messages of type IM_GROUP_EVENT a page at a time. The user can
@@ -96,10 +96,10 @@ public class InviteChatMessageActivity extends BaseActivity {
             // Success needs both a response and no throwable. Anything else ends load-more for
             // this round.
             if (null != response && null == throwable) {
-                refreshLayout.a(true);
+                refreshLayout.finishRefresh(true);
                 ApiPageLoader.loadPage(response, adapter, paginationCallback);
             } else {
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh(false);
                 adapter.loadMoreEnd(false);
             }
             // The empty view is built only on the first completed request and is reused after
@@ -120,9 +120,9 @@ public class InviteChatMessageActivity extends BaseActivity {
         adapter = new InviteChatMessageAdapter();
         adapter.bindToRecyclerView(recyclerView);
         refreshLayout = findViewById(R.id.layout_swipe_refresh);
-        refreshLayout.a(new qq0() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(dq0 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Clearing the cursor first makes the refresh load from the first page. Load-more
                 // is switched off here so a scroll cannot ask for the next page with the old
                 // cursor at the same time.
@@ -187,11 +187,11 @@ public class InviteChatMessageActivity extends BaseActivity {
         getProgress().showLoading();
         IgnoreInvitationMutation ignoreInvitationMutation = IgnoreInvitationMutation.builder()
                 .groupEventExId(exId).build();
-        getCompositeDisposable().b(ApolloManager.getInstance()
+        getCompositeDisposable().add(ApolloManager.getInstance()
                 .mutateObservable(ignoreInvitationMutation)
-                .b(x12.b())
-                .a(jx1.a())
-                .a(new zx1<Response<IgnoreInvitationMutation.Data>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<IgnoreInvitationMutation.Data>>() {
                            @Override
                            public void accept(Response<IgnoreInvitationMutation.Data> data) throws Exception {
                                // The loader is dismissed before the validity check, so it closes
@@ -222,11 +222,11 @@ public class InviteChatMessageActivity extends BaseActivity {
         getProgress().showLoading();
         AcceptInvitationMutation acceptInvitationMutation = AcceptInvitationMutation.builder()
                 .groupEventExId(exId).build();
-        getCompositeDisposable().b(ApolloManager.getInstance()
+        getCompositeDisposable().add(ApolloManager.getInstance()
                 .mutateObservable(acceptInvitationMutation)
-                .b(x12.b())
-                .a(jx1.a())
-                .a(new zx1<Response<AcceptInvitationMutation.Data>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<AcceptInvitationMutation.Data>>() {
                            @Override
                            public void accept(Response<AcceptInvitationMutation.Data> data) {
                                getProgress().dismiss();
@@ -242,7 +242,7 @@ public class InviteChatMessageActivity extends BaseActivity {
                                }
                            }
                        },
-                        new zx1<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 // On error, only the loader is dismissed. The error message is

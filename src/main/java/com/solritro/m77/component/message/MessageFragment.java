@@ -21,12 +21,14 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import unnamed.a42;
-import unnamed.b42;
+import androidx.core.content.ContextCompat;
+
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import unnamed.AddMenuPopup;
-import unnamed.u32;
-import unnamed.v4;
-import unnamed.y32;
 
 /**
  * Message tab with two pages, notifications and recent IM contacts, switched by a ViewPager with a
@@ -80,17 +82,17 @@ public class MessageFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         indicator = findViewById(R.id.indicator);
         CommonNavigator commonNavigator = new CommonNavigator(indicator.getContext());
-        commonNavigator.setAdapter(new y32() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return fragments.length;
             }
 
             @Override
-            public b42 a(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 TabTextView tabTextView = new TabTextView(context);
-                tabTextView.setNormalColor(v4.a(context, R.color.bluey_grey_two));
-                tabTextView.setSelectedColor(v4.a(context, R.color.slate_grey));
+                tabTextView.setNormalColor(ContextCompat.getColor(context, R.color.bluey_grey_two));
+                tabTextView.setSelectedColor(ContextCompat.getColor(context, R.color.slate_grey));
                 // The title is chosen by fragment class, not by index, so it follows its page if
                 // the array is reordered.
                 tabTextView.setText(fragments[index] instanceof NotificationFragment ? "\u901a\u77e5" : "\u6d88\u606f");
@@ -105,7 +107,7 @@ public class MessageFragment extends BaseFragment {
             }
 
             @Override
-            public a42 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the line at the fixed 23dp width set below instead of the
                 // tab's width.
@@ -113,12 +115,12 @@ public class MessageFragment extends BaseFragment {
                 linePagerIndicator.setLineHeight(AutoSizeUtils.dp2px(context, 3));
                 linePagerIndicator.setLineWidth(AutoSizeUtils.dp2px(context, 23));
                 linePagerIndicator.setRoundRadius(AutoSizeUtils.dp2px(context, 1.5f));
-                linePagerIndicator.setColors(v4.a(context, R.color.color_pink_pub));
+                linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.color_pink_pub));
                 return linePagerIndicator;
             }
         });
         indicator.setNavigator(commonNavigator);
-        u32.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     @Override

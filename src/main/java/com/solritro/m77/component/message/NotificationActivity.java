@@ -19,6 +19,8 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
 import com.google.common.collect.ImmutableList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.main.PromoExposureViewPagerAdapter;
@@ -32,13 +34,11 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.AppUtils2;
-import unnamed.gb2;
-import unnamed.gq0;
-import unnamed.BusEvent;
-import unnamed.qq0;
+import unnamed.ReloadEvent;
 import unnamed.ApolloManager;
 import unnamed.Logger3;
-import unnamed.zx1;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 消息
@@ -84,7 +84,7 @@ public class NotificationActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recycler);
         refreshLayout = findViewById(R.id.refreshLayout);
         // Pull-to-refresh reloads both the message aggregates and the promos.
-        refreshLayout.a((qq0) layout -> loadData());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadData());
         initList();
         loadData();
     }
@@ -194,8 +194,8 @@ public class NotificationActivity extends BaseActivity {
 
         ApolloManager.getInstance().query(messageAggregateQuery, (response, e) -> {
             // The refresh indicator is finished first, whatever the outcome of the request.
-            if (refreshLayout.getState() == gq0.Refreshing) {
-                refreshLayout.c();
+            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh();
             }
 
             if (null != e || null == response) {
@@ -216,10 +216,10 @@ public class NotificationActivity extends BaseActivity {
         PromoExposuresOnSurfaceQuery query =
                 PromoExposuresOnSurfaceQuery.builder()
                         .surfaceInput(Input.optional(PromoExposureSurface.NOTIFICATION_CENTER)).build();
-        getCompositeDisposable().b(ApolloManager.getInstance()
+        getCompositeDisposable().add(ApolloManager.getInstance()
                 .queryObservable(query)
-                .a(
-                        (zx1<Response<PromoExposuresOnSurfaceQuery.Data>>) response -> {
+                .subscribe(
+                        (Consumer<Response<PromoExposuresOnSurfaceQuery.Data>>) response -> {
                             // Only an error-free, non-empty list is shown. Errors, a null list or
                             // an empty list all pass an empty list, which hides the pager.
                             if (!response.hasErrors() && null != response.data().promoExposuresOnSurface()
@@ -229,7 +229,7 @@ public class NotificationActivity extends BaseActivity {
                                 showPromos(Collections.emptyList());
                             }
                         },
-                        (zx1<Throwable>) throwable -> {
+                        (Consumer<Throwable>) throwable -> {
                             showPromos(Collections.emptyList());
                         }
                 )
@@ -248,15 +248,16 @@ public class NotificationActivity extends BaseActivity {
                 return;
             }
             loadAggregates();
-            BusEvent unreadEvent = new BusEvent();
+            ReloadEvent unreadEvent = new ReloadEvent();
             unreadEvent.action = "unread_msg";
-            gb2.d().a(unreadEvent);
+            EventBus.getDefault().post(unreadEvent);
         });
     }
 
     public final void showPromos(List<PromoExposuresOnSurfaceQuery.PromoExposuresOnSurface> promoExposuresOnSurface) {
         if (promoExposuresOnSurface.isEmpty() || null == promoPager) {
-            promoPager.setVisibility(View.GONE);
+            if (null != promoPager)
+                promoPager.setVisibility(View.GONE);
             return;
         }
         promoExposures.clear();

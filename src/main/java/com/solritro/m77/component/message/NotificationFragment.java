@@ -18,6 +18,8 @@ import api.type.PromoExposureType;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.component.main.PromoExposureViewPagerAdapter;
@@ -28,16 +30,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.AppUtils2;
-import unnamed.EventBus;
-import unnamed.RefreshState2;
-import unnamed.MessageEvent;
-import unnamed.OnRefreshListener;
+import unnamed.UnreadEvent;
 import unnamed.ApolloManager;
 import unnamed.Logger3;
-import unnamed.ResultConsumer;
 
 /**
  * Message-center tab. It shows one row per message type from the aggregate query, with a promo
@@ -98,7 +100,7 @@ public class NotificationFragment
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadData();
         });
 
@@ -173,8 +175,8 @@ public class NotificationFragment
         ApolloManager.getInstance().query(query, (response, error) -> {
             // This runs before the result is checked, so success, failure and empty data all reach
             // it.
-            if (refreshLayout.getState() == RefreshState2.Refreshing) {
-                refreshLayout.c();
+            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh();
             }
 
             if (error == null && response != null) {
@@ -210,8 +212,8 @@ public class NotificationFragment
             .surfaceInput(Input.optional(PromoExposureSurface.NOTIFICATION_CENTER))
             .build();
 
-        getCompositeDisposable().b(ApolloManager.getInstance().queryObservable(query)
-            .a((ResultConsumer<Response>) response -> {
+        getCompositeDisposable().add(ApolloManager.getInstance().queryObservable(query)
+            .subscribe((Consumer<Response>) response -> {
                 // Errors, a null list, an empty list and thrown failures all become an empty list,
                 // which hides the banner.
                 if (!response.hasErrors()
@@ -221,7 +223,7 @@ public class NotificationFragment
                 } else {
                     updatePromoExposures(Collections.emptyList());
                 }
-            }, (ResultConsumer<Throwable>) throwable -> {
+            }, (Consumer<Throwable>) throwable -> {
                 updatePromoExposures(Collections.emptyList());
             }));
     }
@@ -258,7 +260,7 @@ public class NotificationFragment
     public void reload()
     {
         if (refreshLayout != null)
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
     }
 
     /**
@@ -271,9 +273,9 @@ public class NotificationFragment
         ApolloManager.getInstance().mutate(mutation, ((response, error) -> {
             if (error == null && response != null) {
                 loadMessageAggregates();
-                MessageEvent e = new MessageEvent();
+                UnreadEvent e = new UnreadEvent();
                 e.type = "unread_msg";
-                EventBus.d().a(e);
+                EventBus.getDefault().post(e);
             } else {
                 Logger3.warn(error);
             }
@@ -286,7 +288,8 @@ public class NotificationFragment
     public final void updatePromoExposures(List<PromoExposuresOnSurfaceQuery.PromoExposuresOnSurface> promoExposureList)
     {
         if (promoExposureList.isEmpty() || promoViewPager == null) {
-            promoViewPager.setVisibility(View.GONE);
+            if (promoViewPager != null)
+                promoViewPager.setVisibility(View.GONE);
             return;
         }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ReactionInfo;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ReactionDetailMapper;
 import unnamed.DateFormatter;
 import unnamed.DensityUtils;
@@ -134,7 +134,7 @@ public class OfficialNoticeItemActivity extends BaseActivity {
         OfficialNoticeQuery.Author author = notice.author();
         if (author != null) {
             if (author.profilePicture() != null) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(author.profilePicture().thumbnailUrl())
                         .into(authorAvatar);
             }
@@ -217,7 +217,9 @@ public class OfficialNoticeItemActivity extends BaseActivity {
         MarkOfficialNoticeViewedMutation mutation = MarkOfficialNoticeViewedMutation.builder()
                 .officialNoticeExIds(ImmutableList.of(noticeExId))
                 .build();
-        ApolloManager.getInstance().mutateObservable(mutation);
+        ApolloManager.getInstance().mutateObservable(mutation).subscribe(response -> {
+        }, error -> {
+        });
 
     }
 }

@@ -11,6 +11,7 @@ import api.OfficialNoticeListQuery;
 
 import com.apollographql.apollo.api.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
@@ -18,10 +19,9 @@ import com.solritro.m77.view.adapter.OfficialNoticeListAdapter;
 
 import java.util.List;
 
-import unnamed.RefreshLayout;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastHelper2;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ApolloManager;
 import unnamed.ItemClickListener;
 
@@ -55,22 +55,22 @@ public class OfficialNoticeListActivity extends BaseActivity {
         // The first load starts before the refresh listeners are attached.
         loadNotices();
 
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 loadNotices();
             }
         });
         // This handler issues no query, so only the list returned by loadNotices is ever shown.
-        refreshLayout.a(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                refreshLayout.b();
-                refreshLayout.f(true);
-                refreshLayout.i(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
             }
         });
-        refreshLayout.h(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     public final void loadNotices() {
@@ -81,7 +81,7 @@ public class OfficialNoticeListActivity extends BaseActivity {
                 // Failures are reported to Bugly and shown as a toast.
                 if (response == null || error != null) {
                     CrashReport.postCatchedException(error);
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh(false);
                     ToastHelper2.showToast(error.getMessage());
                     return;
                 }
@@ -104,7 +104,7 @@ public class OfficialNoticeListActivity extends BaseActivity {
                     }
                 }, edges, OfficialNoticeListActivity.this);
                 recyclerView.setAdapter(adapter);
-                refreshLayout.a(true);
+                refreshLayout.finishRefresh(true);
             }
         });
 

@@ -22,11 +22,11 @@ import com.solritro.m77.view.adapter.ReceivedCommentsAdatper;
 import com.solritro.m77.view.widget.EmptyView;
 
 import unnamed.EdgeSectionItem;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PostNavigator;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists messages of type BE_COMMENTED, 50 per request. Tapping a row opens the post or reply

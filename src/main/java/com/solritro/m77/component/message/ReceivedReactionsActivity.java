@@ -25,8 +25,8 @@ import com.solritro.m77.view.clap.UserReactionLogData;
 import com.solritro.m77.view.widget.EmptyView;
 
 import unnamed.Analytics;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PostNavigator;
 import unnamed.ApolloManager;
 import unnamed.EdgeSectionItem;

@@ -16,8 +16,8 @@ import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.view.adapter.SystemNoticeAdapter;
 import com.solritro.m77.view.widget.EmptyView;
 
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ApolloManager;
 import unnamed.EdgeSectionItem;
 import unnamed.ApiPageLoader;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.BadgeMapper;
 import unnamed.EntrySource;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.RichFormatTextUtil;
 
 /**
@@ -95,7 +95,7 @@ public class NotificationAdapter extends BaseQuickAdapter<MessageAggregateQuery.
                     message = lastMessage.message();
                     tvSenderName.setText(lastMessage.sender().screenName());
                     if (lastMessage.sender().profilePicture() != null) {
-                        ImageLoader.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
+                        Glide.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
                     }
                     // Breaking here skips the generic "mentioned you" text. That text is reached
                     // only when a last message exists but has no sender.
@@ -113,7 +113,7 @@ public class NotificationAdapter extends BaseQuickAdapter<MessageAggregateQuery.
                                 badge -> badge.badgeType().badgeTargetType(), false, false, EntrySource.MESSAGE_REPLY);
                         tvSenderName.setText(lastMessage.sender().screenName());
                         if (lastMessage.sender().profilePicture() != null) {
-                            ImageLoader.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
+                            Glide.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
                         }
 
                     }
@@ -130,7 +130,7 @@ public class NotificationAdapter extends BaseQuickAdapter<MessageAggregateQuery.
                                 badge -> badge.badgeType().badgeTargetType(), false, false, EntrySource.MESSAGE_REACTION);
                         tvSenderName.setText(lastMessage.sender().screenName());
                         if (lastMessage.sender().profilePicture() != null) {
-                            ImageLoader.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
+                            Glide.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
                         }
                     }
                 }

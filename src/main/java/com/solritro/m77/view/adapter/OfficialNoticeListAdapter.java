@@ -16,8 +16,8 @@ import com.solritro.m77.R;
 import java.util.List;
 
 import unnamed.DateFormatter;
-import unnamed.ImageLoader;
-import unnamed.OnNoticeClickListener;
+import com.bumptech.glide.Glide;
+import unnamed.ItemClickListener;
 
 /**
  * All rows share one click listener, which reports the row's position through the external
@@ -28,9 +28,9 @@ public class OfficialNoticeListAdapter extends RecyclerView.Adapter implements V
     public List<OfficialNoticeListQuery.Edge> edges;
     public Context context;
     public OfficialNoticeItemViewHolder viewHolder;
-    public OnNoticeClickListener listener = null;
+    public ItemClickListener listener = null;
 
-    public OfficialNoticeListAdapter(OnNoticeClickListener onNoticeClickListener, List<OfficialNoticeListQuery.Edge> edges, Context context) {
+    public OfficialNoticeListAdapter(ItemClickListener onNoticeClickListener, List<OfficialNoticeListQuery.Edge> edges, Context context) {
         this.context = context;
         this.edges = edges;
         this.listener = onNoticeClickListener;
@@ -88,7 +88,7 @@ public class OfficialNoticeListAdapter extends RecyclerView.Adapter implements V
             summaryView.setText(edge.node().summary());
             // Only the first image is shown, at mid size, so each notice is expected to carry at
             // least one image.
-            ImageLoader.with(context).load(edge.node().images().get(0).midSizeUrl()).into(imageView);
+            Glide.with(context).load(edge.node().images().get(0).midSizeUrl()).into(imageView);
         }
     }
 }

@@ -17,7 +17,7 @@ import unnamed.BadgeMapper;
 import unnamed.DateFormatter;
 import unnamed.EdgeSectionItem;
 import unnamed.EntrySource;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.RichFormatTextUtil;
 
 /**
@@ -75,7 +75,7 @@ public class ReceivedCommentsAdatper extends BaseSectionMultiItemQuickAdapter<Ed
             BadgeMapper.bindBadges(layoutUserInfo, sender.badges(), badge -> badge.badgeType().iconUrl(),
                     badge -> badge.badgeType().badgeTargetType(), false, true, EntrySource.MESSAGE_REPLY);
             if (sender.profilePicture() != null) {
-                ImageLoader.with(tvSenderName.getContext())
+                Glide.with(tvSenderName.getContext())
                         .load(sender.profilePicture().thumbnailUrl())
                         .into(reply_img);
             }

@@ -16,7 +16,7 @@ import unnamed.BadgeMapper;
 import unnamed.DateFormatter;
 import unnamed.EdgeSectionItem;
 import unnamed.EntrySource;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Received reactions. Item type 1 uses item_applause, and headers bind nothing.
@@ -73,7 +73,7 @@ public class ReceivedReactionsAdapter extends BaseSectionMultiItemQuickAdapter<E
         if (sender != null) {
             tvSenderName.setText(sender.screenName());
             if (sender.profilePicture() != null) {
-                ImageLoader.with(tvSenderName.getContext())
+                Glide.with(tvSenderName.getContext())
                         .load(sender.profilePicture().thumbnailUrl())
                         .into(ivProfilePicture);
             }

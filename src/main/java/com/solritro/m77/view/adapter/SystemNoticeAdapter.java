@@ -12,7 +12,7 @@ import com.solritro.m77.R;
 
 import unnamed.DateFormatter;
 import unnamed.EdgeSectionItem;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LinkMovementUtil;
 import unnamed.RichFormatTextUtil;
 
@@ -54,7 +54,7 @@ public class SystemNoticeAdapter extends BaseSectionMultiItemQuickAdapter<EdgeSe
 		//系统消息
 		if (!TextUtils.isEmpty(edge.node().iconUrl())) {
 			final ImageView imageView = helper.getView(R.id.ivHead);
-			ImageLoader.with(imageView.getContext()).load(edge.node().iconUrl()).into(imageView);
+			Glide.with(imageView.getContext()).load(edge.node().iconUrl()).into(imageView);
 		}
 		TextView textView = helper.getView(R.id.tvContent);
 		textView.setText(RichFormatTextUtil.toSpannable(node.message(), mContext));

@@ -79,7 +79,7 @@ public class InviteTeamMemberActivity extends BaseActivity {
             ToastUtils.showShort("参数有误");
             return;
         }
-        getProgress().showLoading("正在发送..");
+        getProgress().showLoadingText("正在发送..");
 
         // The select map's values are the external user ids sent to the server. Tapping a picked
         // avatar removes its entry by exId.

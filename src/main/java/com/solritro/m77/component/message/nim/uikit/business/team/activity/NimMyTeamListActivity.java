@@ -36,11 +36,11 @@ import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.CommonPopupWindow;
 import unnamed.ErrorConsumer;
-import unnamed.gb2;
-import unnamed.jx1;
-import unnamed.qq0;
-import unnamed.x12;
-import unnamed.y12;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Lists the teams the user belongs to. From here the user can refresh, open a team's session or
@@ -49,7 +49,7 @@ import unnamed.y12;
 public class NimMyTeamListActivity extends BaseActivity {
     public SmartRefreshLayout smartRefreshLayout;
     public RecyclerView recyclerView;
-    public y12<List<Team>> subject = y12.e();
+    public PublishSubject<List<Team>> subject = PublishSubject.create();
     public NimMyTeamListAdapter adapter;
     public List<Team> teams = new ArrayList<>();
 
@@ -62,7 +62,7 @@ public class NimMyTeamListActivity extends BaseActivity {
                 .setCallback(new RequestCallback<List<Team>>() {
                     @Override
                     public void onSuccess(List<Team> teams) {
-                        subject.a(teams);
+                        subject.onNext(teams);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class NimMyTeamListActivity extends BaseActivity {
     }
 
     private void initActions() {
-        smartRefreshLayout.a((qq0) refreshLayout -> fetchTeams());
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> fetchTeams());
     }
 
     private void initRecyclerView() {
@@ -102,14 +102,14 @@ public class NimMyTeamListActivity extends BaseActivity {
 
         // On success the adapter's whole data is replaced with the fetched list. The error path
         // only touches the refresh layout.
-        getCompositeDisposable().b(subject.b(x12.b()).a(jx1.a())
-                .a(teams -> {
+        getCompositeDisposable().add(subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(teams -> {
                     adapter.replaceData(teams);
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishRefresh();
                 }, new ErrorConsumer() {
                     @Override
                     public void accept(Throwable throwable) {
-                        smartRefreshLayout.c();
+                        smartRefreshLayout.finishRefresh();
                     }
                 }));
 
@@ -152,7 +152,7 @@ public class NimMyTeamListActivity extends BaseActivity {
             ToastUtils.showShort("不能退出自己的群聊喔～");
             return;
         }
-        getProgress().showLoading("退出群聊");
+        getProgress().showLoadingText("退出群聊");
         //找到 team自己的id
         TeamExtInfo extInfo = TeamExtInfo.getTeamExtInfo(adapter.getItem(position));
         if (extInfo == null || TextUtils.isEmpty(extInfo.getExId())) {
@@ -163,8 +163,8 @@ public class NimMyTeamListActivity extends BaseActivity {
                 .groupExId(extInfo.getExId())
                 .build();
 
-        getCompositeDisposable().b(ApolloManager.getInstance().mutateObservable(mutation)
-                .a(response -> {
+        getCompositeDisposable().add(ApolloManager.getInstance().mutateObservable(mutation)
+                .subscribe(response -> {
                     if (ApiPageLoader.isResponseValid(response)) {
                         // The row is removed only when the success message's callback runs, with
                         // 1000 passed alongside.
@@ -178,13 +178,13 @@ public class NimMyTeamListActivity extends BaseActivity {
                     //发事件
                     String tid = adapter.getData().get(position).getId();
                     RecentContact mRecentContact = NIMClient.getService(MsgService.class).queryRecentContact(tid, SessionTypeEnum.Team);
-                    gb2.d().a(new NimTeamQuitEvent(mRecentContact));
+                    EventBus.getDefault().post(new NimTeamQuitEvent(mRecentContact));
 
                 }, new ErrorConsumer(false) {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         super.accept(t);
-                        getProgress().showError("退群失败");
+                        getProgress().showFailAndDismiss("退群失败");
                     }
                 }));
     }

@@ -55,7 +55,7 @@ import java.util.List;
 import unnamed.ApolloManager;
 import unnamed.CommonPopupWindow;
 import unnamed.EditNameDialog;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NimHelper;
 import unnamed.ReactionRefreshEvent;
 import unnamed.Analytics;
@@ -296,7 +296,7 @@ public class NimTeamManagerActivity extends BaseActivity {
                 // The changed tag only takes effect once the recent contact is written back. The
                 // event then tells the recent-contacts list to refresh.
                 NIMClient.getService(MsgService.class).updateRecent(recent);
-                AppEventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.RECENT_CONTACTS));
+                EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.RECENT_CONTACTS));
             });
             llTopSetting.setVisibility(View.VISIBLE);
         }
@@ -563,7 +563,7 @@ public class NimTeamManagerActivity extends BaseActivity {
                 // may be null if none was found.
                 finish();
 
-                AppEventBus.getDefault().post(new NimTeamQuitEvent(recent));
+                EventBus.getDefault().post(new NimTeamQuitEvent(recent));
             } else {
                 DialogMaker.dismissProgressDialog();
                 ToastUtils.showShort(e.getMessage());

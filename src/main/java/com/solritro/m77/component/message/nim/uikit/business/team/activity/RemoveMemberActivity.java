@@ -248,7 +248,7 @@ public class RemoveMemberActivity extends BaseActivity {
             ToastUtils.showShort("参数有误");
             return;
         }
-        getProgress().showMessage("正在删除..");
+        getProgress().showLoadingText("正在删除..");
         // Values of the select map are exIds; key and value are the same, see the checkbox
         // handler.
         ArrayList<String> exIdList = new ArrayList<>(searchMemberHelper.getSelectMap().values());

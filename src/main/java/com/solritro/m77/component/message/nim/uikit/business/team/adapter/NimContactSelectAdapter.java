@@ -25,8 +25,8 @@ import unnamed.BadgeMapper;
 import unnamed.ErrorConsumer;
 import unnamed.EntrySource;
 import unnamed.GsonCache;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.NimHelper;
 import unnamed.SchedulerProvider;
 import unnamed.SearchHelper;
@@ -163,9 +163,9 @@ public class NimContactSelectAdapter extends BaseQuickAdapter<ContactsSelectItem
         } else {
             iv.setVisibility(View.VISIBLE);
             teamHeadView.setVisibility(View.INVISIBLE);
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(item.icon())
-                    .apply(new ImageRequestOptions().placeholder(com.solritro.m77.component.message.nim.uikit.R.mipmap.nim_avatar_holder))
+                    .apply(new RequestOptions().placeholder(com.solritro.m77.component.message.nim.uikit.R.mipmap.nim_avatar_holder))
                     .into(iv);
         }
 

@@ -15,7 +15,7 @@ import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamMana
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class NimTeamMemberAdapter extends BaseQuickAdapter<TeamManagerItemInterface, BaseViewHolder> {
 
@@ -64,11 +64,11 @@ public class NimTeamMemberAdapter extends BaseQuickAdapter<TeamManagerItemInterf
         helper.setText(R.id.tv, item.getLabel());
         // Without an icon URI, the launcher icon is shown instead.
         if(!TextUtils.isEmpty(item.getIconUri())) {
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(Uri.parse(item.getIconUri()))
                     .into(iv);
         } else {
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(Integer.valueOf(R.mipmap.ic_launcher))
                     .into(iv);
         }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.BadgeMapper;
 import unnamed.EntrySource;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Member search list, with first-character header rows (type 2) and member rows (type 1).
@@ -72,7 +72,7 @@ public class SearchMemberAdapter extends BaseSectionMultiItemQuickAdapter<Sectio
 
         ImageView iv_head = helper.getView(R.id.ivHead);
 
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(item.t.getProfilePicture())
                 .into(iv_head);
 

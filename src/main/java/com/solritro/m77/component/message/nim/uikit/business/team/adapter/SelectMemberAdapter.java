@@ -10,7 +10,7 @@ import com.solritro.m77.component.message.nim.uikit.business.team.model.SearchMe
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Strip of chosen members. Only type 1 rows have a layout, and headers render nothing, so entries
@@ -48,7 +48,7 @@ public class SelectMemberAdapter extends BaseSectionMultiItemQuickAdapter<Sectio
     public void convert(BaseViewHolder helper, SectionMultiEntity<SearchMemberEntity> item) {
         ImageView iv_head = helper.getView(R.id.ivHead);
 
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(item.t.getProfilePicture())
                 .into(iv_head);
 

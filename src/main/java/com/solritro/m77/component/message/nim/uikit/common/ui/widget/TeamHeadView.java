@@ -12,8 +12,8 @@ import com.solritro.m77.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Stacked avatar showing up to three images. Every size and margin is a fraction of the measured
@@ -83,9 +83,9 @@ public class TeamHeadView extends FrameLayout {
                 imageUrl = images.get(i);
             }
 
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             options.placeholder(getPlaceHolderResourceId(i));
-            ImageLoader.with(getContext()).load(imageUrl).apply(options)
+            Glide.with(getContext()).load(imageUrl).apply(options)
                     .into(imageViews[i]);
         }
     }

@@ -13,7 +13,6 @@ import com.solritro.m77.R;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.ColorResolver;
-import unnamed.StyleableAttrs;
 
 /**
  * 显示语音音量变化的波形效果
@@ -50,7 +49,7 @@ public class VolumeWave extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.VolumeWave);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.VolumeWave);
         // 索引1：是否反向排列
         reverse = attributes.getBoolean(1, false);
         // 索引0：子View背景
