@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
@@ -16,14 +17,13 @@ import java.io.Serializable;
 
 import unnamed.Contact;
 import unnamed.ContactSection;
-import unnamed.ImageLoader;
 
 /**
  * Mixes ContactSection headers and Contact rows. Each entry's payload type, not its view type,
  * decides how it is bound.
  */
 public class AtContactAdapter extends BaseSectionMultiItemQuickAdapter<SectionMultiEntity<Serializable>, BaseViewHolder> {
-    public SearchAtContactsActivity.OnClickAtContactListener clickListener;
+    public SearchAtContactsActivity.UserSelectListener clickListener;
 
     public AtContactAdapter() {
         // Layout 0 and null data mean no separate section-head layout and an empty start. Headers
@@ -45,7 +45,7 @@ public class AtContactAdapter extends BaseSectionMultiItemQuickAdapter<SectionMu
         content.setText(header.getName());
     }
 
-    public void setOnClickAtContactListener(SearchAtContactsActivity.OnClickAtContactListener clickListener) {
+    public void setOnClickAtContactListener(SearchAtContactsActivity.UserSelectListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -72,13 +72,13 @@ public class AtContactAdapter extends BaseSectionMultiItemQuickAdapter<SectionMu
             }
             clickListener.onUserSelected(contact);
         });
-        ImageLoader.with(mContext).load(contact.getAvatarUrl()).into(head);
+        Glide.with(mContext).load(contact.getAvatarUrl()).into(head);
         userName.setText(contact.getName());
         // Rows are recycled, so the badge must be hidden explicitly or a previous contact's badge
         // would remain.
         if (!TextUtils.isEmpty(contact.getBadgeUrl())) {
             badge.setVisibility(View.VISIBLE);
-            ImageLoader.with(mContext).load(contact.getBadgeUrl()).into(badge);
+            Glide.with(mContext).load(contact.getBadgeUrl()).into(badge);
         } else {
             badge.setVisibility(View.GONE);
         }

@@ -11,18 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.type.DisplayType;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.solritro.m77.R;
 import com.solritro.m77.model.UploadImageEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataFetcher2;
-import unnamed.DiskCacheStrategy;
 import unnamed.DisplayTypeFactory;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
-import unnamed.ResourceTarget;
 
 /**
  * The grid holds up to maxCount picked images plus a trailing add button while there is room. View
@@ -194,13 +195,13 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (images.size() > 0) {
                 String path = images.get(position).getImgPath();
                 imgPathHolder.imagePath = path;
-                ImageRequestOptions imageRequestOptions = new ImageRequestOptions().centerCrop().placeholder(R.color.color_f6f6f6).override(100).diskCacheStrategy(DiskCacheStrategy.ALL);
-                ImageLoader.with(holder.itemView.getContext())
+                RequestOptions imageRequestOptions = new RequestOptions().centerCrop().placeholder(R.color.color_f6f6f6).override(100).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(holder.itemView.getContext())
                         .load(path)
                         .apply(imageRequestOptions)
-                        .into(new ResourceTarget<Drawable>() {
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(Drawable resource, DataFetcher2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 // displayType stays null until the image at position 0 has loaded.
                                 // It is recomputed, and the size listener fires again, each time
                                 // that cell is rebound.

@@ -20,6 +20,7 @@ import api.type.CreatePostInputInput;
 import api.type.DisplayType;
 
 import com.apollographql.apollo.api.Response;
+import com.bumptech.glide.Glide;
 import com.blankj.utilcode.util.SPUtils;
 import com.bobomee.android.mentions.edit.M77EditText;
 import com.google.common.base.Optional;
@@ -43,7 +44,6 @@ import java.util.List;
 
 import unnamed.AppUtils2;
 import unnamed.GsonCache;
-import unnamed.ImageLoader;
 import unnamed.ImageUploader;
 import unnamed.KeyboardUtils2;
 import unnamed.LinkUtils;
@@ -80,9 +80,9 @@ public class PublishTopicActivity extends BaseActivity {
             View v = getCurrentFocus();
             // A press outside the focused view hides the keyboard. The input bar stays visible
             // only if that press landed inside it.
-            if (!ViewUtil.isTouchInside(v, ev)) {
+            if (!ViewUtil.isTouchInsideView(v, ev)) {
                 KeyboardUtils2.hideKeyboard(contentEditText);
-                inputLayout.setVisibility(ViewUtil.isTouchInside(inputLayout, ev) ? View.VISIBLE : View.GONE);
+                inputLayout.setVisibility(ViewUtil.isTouchInsideView(inputLayout, ev) ? View.VISIBLE : View.GONE);
             }
             return super.dispatchTouchEvent(ev);
         }
@@ -268,7 +268,7 @@ public class PublishTopicActivity extends BaseActivity {
 
         ImageView profilePictureImageView = findViewById(R.id.iv_profile_picture);
         UserInfo userInfo = UserSession.getInstance().getUserInfo();
-        ImageLoader.with(this).load(userInfo.getProfilePicture().getThumbnailUrl()).into(profilePictureImageView);
+        Glide.with(this).load(userInfo.getProfilePicture().getThumbnailUrl()).into(profilePictureImageView);
 
         if (!TextUtils.isEmpty(topic)) {
             // A trailing space follows the prefilled topic, so typing continues after it.
@@ -404,7 +404,7 @@ public class PublishTopicActivity extends BaseActivity {
                     if (!atPending && cursorPosition > 0 && cursorPosition <= contentEditText.getText().length()) {
                         contentEditText.getText().delete(cursorPosition - 1, cursorPosition);
                     }
-                    contentEditText.a(user, " ");
+                    contentEditText.insert(user, " ");
                     atPending = false;
                     break;
                 case 8:
@@ -413,7 +413,7 @@ public class PublishTopicActivity extends BaseActivity {
                     if (cursorPosition > 0 && cursorPosition <= contentEditText.getText().length()) {
                         contentEditText.getText().delete(cursorPosition - 1, cursorPosition);
                     }
-                    contentEditText.a(topicItem, " ");
+                    contentEditText.insert(topicItem, " ");
                     break;
             }
         }
@@ -483,7 +483,7 @@ public class PublishTopicActivity extends BaseActivity {
         List<UploadImageEntity> imageEntityList = imageAdapter.getImageEntities();
         // A post needs non-blank text or at least one image. An image-only post is allowed.
         if (TextUtils.isEmpty(content.trim()) && imageEntityList.isEmpty()) {
-            getProgress().showError("请输入发言");
+            getProgress().showFailAndDismiss("请输入发言");
             return;
         }
         if (imageEntityList.size() > 0) {
@@ -494,7 +494,7 @@ public class PublishTopicActivity extends BaseActivity {
     }
 
     public final void uploadImagesAndPublish(List<UploadImageEntity> imageEntityList) {
-        getProgress().setMessage("正在上传...");
+        getProgress().setTipText("正在上传...");
         getProgress().show();
 
         ApolloManager.getInstance().execute(ImageUploader.uploadImages(imageEntityList, new ImageUploader.UploadCallback() {
@@ -502,7 +502,7 @@ public class PublishTopicActivity extends BaseActivity {
             public void onSuccess(List<ImageUploader.UploadResult> images) {
                 // An empty upload result is treated as a failure, and nothing is submitted.
                 if (images == null || images.size() == 0) {
-                    getProgress().showError("发布失败，请重试");
+                    getProgress().showFailAndDismiss("发布失败，请重试");
                 } else {
                     submitPost(images);
                 }
@@ -510,7 +510,7 @@ public class PublishTopicActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                getProgress().showError("发布失败，请重试");
+                getProgress().showFailAndDismiss("发布失败，请重试");
             }
         }));
     }
@@ -530,14 +530,14 @@ public class PublishTopicActivity extends BaseActivity {
             if (m == null) {
                 continue;
             }
-            contentEditText.a(m.originalText(), m.richFormatText());
+            contentEditText.attachRichFormat(m.originalText(), m.richFormatText());
         }
     }
 
     public void submitPost(List<ImageUploader.UploadResult> images) {
         ArrayList<Object> imageUrls = new ArrayList<>();
         DisplayType displayType = DisplayType.TEXT_ONLY;
-        getProgress().setMessage("正在提交...");
+        getProgress().setTipText("正在提交...");
         // With images, the progress dialog is already showing from uploadImagesAndPublish. Only
         // the text-only path shows it here.
         if (images != null && images.size() > 0) {
@@ -568,24 +568,24 @@ public class PublishTopicActivity extends BaseActivity {
             if (throwable != null || response == null) {
                 CrashReport.postCatchedException(throwable);
                 if (throwable == null || TextUtils.isEmpty(throwable.getMessage())) {
-                    getProgress().showError("发布失败，请重试");
+                    getProgress().showFailAndDismiss("发布失败，请重试");
                 } else {
                     final String message = throwable.getMessage();
                     // Messages containing these markers are shortened to the marker text. Any
                     // other non-empty message is shown as it is.
                     if (message.contains("非法图片")) {
-                        getProgress().showError("非法图片");
+                        getProgress().showFailAndDismiss("非法图片");
                     } else if (message.contains("非法信息")) {
-                        getProgress().showError("非法信息");
+                        getProgress().showFailAndDismiss("非法信息");
                     } else {
-                        getProgress().showError(message);
+                        getProgress().showFailAndDismiss(message);
                     }
                 }
                 return;
             }
             final CreatePostMutation.Data data = response.data();
             if (data == null || data.createPost() == null) {
-                getProgress().showError("发布失败，请重试");
+                getProgress().showFailAndDismiss("发布失败，请重试");
             } else {
                 // The success message stays up for 2000 ms, and PublishSuccessAction is passed
                 // along with it.

@@ -21,6 +21,7 @@ import api.type.MentionListType;
 import com.apollographql.apollo.api.Response;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
@@ -34,7 +35,6 @@ import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.Contact;
 import unnamed.ContactSection;
-import unnamed.OnRefreshListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.ToastHelper2;
 import unnamed.UserMentionItem;
@@ -91,7 +91,7 @@ public class SearchAtContactsActivity extends BaseActivity {
     adapter.setOnClickAtContactListener(this::selectUser);
 
     refreshLayout = findViewById(R.id.layout_swipe_refresh);
-    refreshLayout.a((OnRefreshListener) layout -> refreshSearch());
+    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> refreshSearch());
 
     adapter.setEnableLoadMore(true);
     adapter.setOnLoadMoreListener(this::loadMore, recyclerView);
@@ -187,24 +187,24 @@ public class SearchAtContactsActivity extends BaseActivity {
     // again to retry.
     if (throwable != null || response == null) {
       CrashReport.postCatchedException(new WvException("搜索@用户失败"));
-      refreshLayout.a(false);
+      refreshLayout.finishRefresh(false);
       adapter.loadMoreFail();
       return;
     }
 
-    refreshLayout.a(true);
+    refreshLayout.finishRefresh(true);
     ApiPageLoader.loadPage(response, adapter, searchPaginator);
   }
 
   private void onMentionListResult(Response response, Throwable throwable) {
     if (throwable != null || response == null) {
       CrashReport.postCatchedException(new WvException("加载@用户失败"));
-      refreshLayout.a(false);
+      refreshLayout.finishRefresh(false);
       adapter.loadMoreFail();
       return;
     }
 
-    refreshLayout.a(true);
+    refreshLayout.finishRefresh(true);
     ApiPageLoader.loadPage(response, adapter, mentionPaginator);
   }
 
@@ -411,7 +411,7 @@ public class SearchAtContactsActivity extends BaseActivity {
     Intent intent = getIntent();
 
     final UserMentionItem userItem =
-        new UserMentionItem(contact.getId(), contact.getName(), contact.getExId());
+        new UserMentionItem(contact.getId(), contact.getName(), contact.getMentionFormat());
     intent.putExtra("RESULT_USER", userItem);
 
     setResult(Activity.RESULT_OK, intent);

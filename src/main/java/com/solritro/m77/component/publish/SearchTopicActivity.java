@@ -17,6 +17,7 @@ import api.type.ConnectionPaginatorInput;
 
 import com.apollographql.apollo.api.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
@@ -24,10 +25,9 @@ import com.solritro.m77.model.WvException;
 
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
-import unnamed.OnRefreshListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.ToastHelper2;
-import unnamed.TopicItem;
+import unnamed.TopicMentionItem;
 
 /**
  * Topic picker. An empty keyword still queries, with empty content, so the list is never blank by
@@ -71,7 +71,7 @@ public class SearchTopicActivity extends BaseActivity {
     recyclerView.setAdapter(adapter);
     adapter.setOnClickTopicListener(this::selectTopic);
 
-    refreshLayout.a(
+    refreshLayout.setOnRefreshListener(
         (OnRefreshListener)
             layout -> {
               // Pull-to-refresh restarts the current keyword from its first page.
@@ -102,7 +102,7 @@ public class SearchTopicActivity extends BaseActivity {
     finish();
   }
 
-  private void selectTopic(TopicItem topicItem) {
+  private void selectTopic(TopicMentionItem topicItem) {
     if (topicItem == null) {
       ToastHelper2.showToast("请刷新数据重试");
       return;
@@ -129,23 +129,23 @@ public class SearchTopicActivity extends BaseActivity {
     // On failure, the error is reported and load-more is marked failed so scrolling can retry.
     if (throwable != null || response == null) {
       CrashReport.postCatchedException(new WvException("搜索话题失败"));
-      refreshLayout.a(false);
+      refreshLayout.finishRefresh(false);
 
       adapter.loadMoreFail();
       return;
     }
-    refreshLayout.a(true);
+    refreshLayout.finishRefresh(true);
 
     ApiPageLoader.loadPage(response, adapter, paginator);
   }
 
-  private ApiPageLoader.PagedQuery<TopicItem, QueryTopicListQuery.Edge> paginator =
-      new ApiPageLoader.PagedQuery<TopicItem, QueryTopicListQuery.Edge>() {
+  private ApiPageLoader.PagedQuery<TopicMentionItem, QueryTopicListQuery.Edge> paginator =
+      new ApiPageLoader.PagedQuery<TopicMentionItem, QueryTopicListQuery.Edge>() {
         @Override
-        public TopicItem parseItem(QueryTopicListQuery.Edge edge) {
+        public TopicMentionItem parseItem(QueryTopicListQuery.Edge edge) {
           QueryTopicListQuery.Node node = edge.node();
           // A null node yields a null item, which TopicAdapter.convert reports.
-          return node != null ? new TopicItem(node.name(), null, node.topicFormat()) : null;
+          return node != null ? new TopicMentionItem(node.name(), null, node.topicFormat()) : null;
         }
 
         @Override
@@ -165,6 +165,6 @@ public class SearchTopicActivity extends BaseActivity {
       };
 
   public interface TopicSelectListener {
-    void onTopicSelected(TopicItem topicItem);
+    void onTopicSelected(TopicMentionItem topicItem);
   }
 }

@@ -6,12 +6,12 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.solritro.m77.R;
 import com.solritro.m77.model.WvException;
 
-import unnamed.TopicItem;
+import unnamed.TopicMentionItem;
 
 /**
  * Topic rows; tapping a row hands its topic to the listener set by SearchTopicActivity.
  */
-public class TopicAdapter extends BaseQuickAdapter<TopicItem, BaseViewHolder> {
+public class TopicAdapter extends BaseQuickAdapter<TopicMentionItem, BaseViewHolder> {
 
   private SearchTopicActivity.TopicSelectListener listener;
 
@@ -21,7 +21,7 @@ public class TopicAdapter extends BaseQuickAdapter<TopicItem, BaseViewHolder> {
   }
 
   @Override
-  public void convert(BaseViewHolder helper, final TopicItem item) {
+  public void convert(BaseViewHolder helper, final TopicMentionItem item) {
     // A null item is reported and its row is left unbound.
     if (item == null) {
       CrashReport.postCatchedException(new WvException("topic数据错误，为null"));

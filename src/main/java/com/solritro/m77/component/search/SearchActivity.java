@@ -30,8 +30,15 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiPageLoader;
@@ -39,16 +46,10 @@ import unnamed.ApolloManager;
 import unnamed.ErrorConsumer;
 import unnamed.GsonCache;
 import unnamed.KeyboardUtils2;
-import unnamed.ResultConsumer;
-import unnamed.SchedulerProvider;
 import unnamed.SearchHistoryHelper;
 import unnamed.SearchPagerBinder;
 import unnamed.SimpleTextWatcher;
 import unnamed.UserSession;
-import unnamed.gb2;
-import unnamed.qb2;
-import unnamed.x12;
-import unnamed.y12;
 
 /**
  * Search screen. While the user types it shows suggestions; on submit it shows the result pager.
@@ -88,7 +89,7 @@ public class SearchActivity extends BaseActivity {
     public List<String> searchHistory = new LinkedList<String>();
     public List<SearchQuery.Suggestion> suggestions = new ArrayList<SearchQuery.Suggestion>();
 
-    public y12<String> keywordSubject = y12.e();
+    public PublishSubject<String> keywordSubject = PublishSubject.create();
 
     public SuggestionAdapter suggestionAdapter;
     /**
@@ -101,7 +102,7 @@ public class SearchActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             if (textWatchEnabled) {
-                keywordSubject.a(editable.toString());
+                keywordSubject.onNext(editable.toString());
             }
             textWatchEnabled = true;
             // Runs even for suppressed changes, so the clear button always matches the current
@@ -141,20 +142,20 @@ public class SearchActivity extends BaseActivity {
 
         // Text changes reach keyword and requestSuggestions only through keywordSubject with a 200
         // ms window. Edits made while textWatchEnabled is false never reach it.
-        keywordSubject.a(200L, TimeUnit.MILLISECONDS)
-                .b(x12.b())
-                .a(SchedulerProvider.a())
-                .a((ResultConsumer<String>) text -> {
+        keywordSubject.debounce(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) text -> {
                     keyword = text;
                     requestSuggestions();
-                }, (ResultConsumer<Throwable>) error -> {});
+                }, (Consumer<Throwable>) error -> {});
 
         searchInput.addTextChangedListener(textWatcher);
         searchInput.setOnEditorActionListener(editorActionListener);
     }
 
     public final void initData() {
-        SearchHistoryHelper.a(searchHistory);
+        SearchHistoryHelper.restore(searchHistory);
     }
 
     public final void initRv() {
@@ -177,8 +178,8 @@ public class SearchActivity extends BaseActivity {
         }
         // request the keywords
         SearchQuery query = SearchQuery.builder().query(keyword).build();
-        getCompositeDisposable().b(ApolloManager.getInstance().a(query)
-                .a(response -> {
+        getCompositeDisposable().add(ApolloManager.getInstance().query(query)
+                .subscribe(response -> {
                     // A response is applied only if its word equals the current keyword. Replies
                     // for older keywords that arrive late are dropped.
                     if (ApiPageLoader.isResponseValid(response) &&
@@ -208,13 +209,13 @@ public class SearchActivity extends BaseActivity {
             resultIndicator = resultLayout.findViewById(R.id.indicatorResult);
             resultPager = resultLayout.findViewById(R.id.vpResult);
             new SearchPagerBinder(getSupportFragmentManager(), SearchPagerBinder.PagerType.RESULT)
-                    .a(resultIndicator, resultPager, resultTitles, this.keyword);
+                    .bind(resultIndicator, resultPager, resultTitles, this.keyword);
             // Opens the result tab that matches the selected recommend tab.
             resultPager.setCurrentItem(Math.max(pageIndex - 1, 0));
         } else {
             resultLayout.setVisibility(View.VISIBLE);
         }
-        gb2.d().b(new SearchResultEvent(keyword));
+        EventBus.getDefault().postSticky(new SearchResultEvent(keyword));
     }
 
     /**
@@ -235,8 +236,8 @@ public class SearchActivity extends BaseActivity {
 
     public final void initRecommend() {
         new SearchPagerBinder(getSupportFragmentManager(), SearchPagerBinder.PagerType.RECOMMEND)
-                .a(recommendIndicator, recommendPager, recommendTitles);
-        recommendPager.addOnPageChangeListener(new ViewPager.j() {
+                .bind(recommendIndicator, recommendPager, recommendTitles);
+        recommendPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -260,7 +261,7 @@ public class SearchActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // initViews must run first, because initRecommend and initRv use the views it looks up.
         super.onCreate(savedInstanceState);
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
         initViews();
         initData();
         initRecommend();
@@ -269,7 +270,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        gb2.d().d(this);
+        EventBus.getDefault().unregister(this);
         saveSearchKeys();
         super.onDestroy();
     }
@@ -283,7 +284,7 @@ public class SearchActivity extends BaseActivity {
         SPUtils.getInstance("sp_search_keys").put("search_keys", GsonCache.getDefaultGson().toJson(history));
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecommendEvent(SearchRecommendEvent recommendEvent) {
         // Type 1 fills the input and searches. The watcher is suppressed first, so setText does
         // not trigger a suggestion request. Type 0 adds to history and -1 removes from it. Other

@@ -14,12 +14,13 @@ import com.solritro.m77.component.search.SearchRecommendEvent;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.PostNavigator;
 import unnamed.SuggestionDefaultProvider;
 import unnamed.SuggestionPostProvider;
 import unnamed.SuggestionTopicProvider;
 import unnamed.SuggestionUserProvider;
-import unnamed.gb2;
 
 /**
  * Suggestion list with one provider per source type. A tap posts a SearchRecommendEvent for
@@ -70,7 +71,7 @@ public class SuggestionAdapter extends MultipleItemRvAdapter<SearchQuery.Suggest
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gb2.d().a(resolveEvent(item));
+                EventBus.getDefault().post(resolveEvent(item));
             }
         });
     }

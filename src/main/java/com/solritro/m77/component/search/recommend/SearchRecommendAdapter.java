@@ -13,7 +13,8 @@ import com.solritro.m77.component.search.SearchRecommendEvent;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.HistoryItemProvider;
 import unnamed.PostItemProvider;
 import unnamed.PostNavigator;

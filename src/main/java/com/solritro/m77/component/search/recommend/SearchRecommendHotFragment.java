@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.ErrorConsumer;
-import unnamed.EventBus;
-import unnamed.HistoryStore;
-import unnamed.Subscribe;
+import unnamed.SearchHistoryHelper;
 
 /**
  * Shows the unfiltered recommendation list followed by up to ten recent search keywords.
@@ -118,14 +118,14 @@ public class SearchRecommendHotFragment extends BaseFragment {
     }
 
     public final void restoreHistory() {
-        HistoryStore.restore(historyKeywords);
+        SearchHistoryHelper.restore(historyKeywords);
     }
 
     public final void fetchRecommendations() {
         GetSearchRecommendationsQuery request = GetSearchRecommendationsQuery.builder()
                 .build();
         getCompositeDisposable()
-                .b(ApolloManager.getInstance().queryObservable(request)
+                .add(ApolloManager.getInstance().queryObservable(request)
                         .subscribe(response -> {
                             if (ApiPageLoader.isResponseValid(response)) {
                                 if (response != null) {

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.ErrorConsumer;
-import unnamed.EventBus;
-import unnamed.HistoryStore;
-import unnamed.Subscribe;
+import unnamed.SearchHistoryHelper;
 
 /**
  * Same as the hot list, but recommendations are limited to topics.
@@ -119,7 +119,7 @@ public class SearchRecommendTopicFragment extends BaseFragment {
     }
 
     public final void restoreHistory() {
-        HistoryStore.restore(historyKeywords);
+        SearchHistoryHelper.restore(historyKeywords);
     }
 
     public final void fetchRecommendations() {
@@ -128,7 +128,7 @@ public class SearchRecommendTopicFragment extends BaseFragment {
                 .type(SearchSourceType.TOPIC)
                 .build();
         getCompositeDisposable()
-                .b(ApolloManager.getInstance().queryObservable(request)
+                .add(ApolloManager.getInstance().queryObservable(request)
                         .subscribe(response -> {
                             if (ApiPageLoader.isResponseValid(response)) {
                                 // A null list leaves the current recommendations on screen.

@@ -32,24 +32,25 @@ import com.solritro.m77.view.widget.SearchEmptyView;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ExpandableItem;
 import unnamed.CommonPopupWindow;
 import unnamed.ReactionInfo;
-import unnamed.gb2;
 import unnamed.ModerationActions;
 import unnamed.ReactionDetailMapper;
 import unnamed.ReactionClickHandler;
 import unnamed.UserSession;
 import unnamed.ReactionType2;
 import unnamed.MediaClickListener;
-import unnamed.qb2;
 import unnamed.ReactionBinder;
 import unnamed.PostNavigator;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
-import unnamed.ResultConsumer;
 
 /**
  * Shows posts that match the search keyword and pages through them with a cursor. The keyword
@@ -100,8 +101,8 @@ public class SearchResultPostFragment extends BaseFragment {
         }
         SearchPostsResultQuery postsQuery = builder
                 .build();
-        getCompositeDisposable().b(ApolloManager.getInstance()
-                .queryObservable(postsQuery).a(new ResultConsumer<Response<SearchPostsResultQuery.Data>>() {
+        getCompositeDisposable().add(ApolloManager.getInstance()
+                .queryObservable(postsQuery).subscribe(new Consumer<Response<SearchPostsResultQuery.Data>>() {
                     @Override
                     public void accept(Response<SearchPostsResultQuery.Data> dataResponse) {
                         // The loader gets getCursor and setCursor below so it can read and update
@@ -246,23 +247,23 @@ public class SearchResultPostFragment extends BaseFragment {
             });
             adapter.setOnTouchListener(new ReactionClickHandler.ReactionClickListener() {
                 @Override
-                public void onReactionChanged(ReactionInfo reaction) {
+                public void onLongPress(ReactionInfo reaction) {
                 }
 
                 @Override
-                public void onReactionTypeSelected(View view, ReactionType2 reactionType2, ReactionInfo reactionInfo) {
+                public void onReactionSelected(View view, ReactionType2 reactionType2, ReactionInfo reactionInfo) {
                     // Picking a reaction type always sends a value of 1. Picking a value keeps the
                     // user's current reaction type.
-                    ReactionBinder.react(reactionInfo, view, reactionType2, 1);
+                    ReactionBinder.applyReaction(reactionInfo, view, reactionType2, 1);
                 }
 
                 @Override
-                public void onReactionValueSelected(View view, ReactionInfo reactionInfo, int i) {
-                    ReactionBinder.react(reactionInfo, view, reactionInfo.getUserReactedType(), i);
+                public void onReactionClicked(View view, ReactionInfo reactionInfo, int i) {
+                    ReactionBinder.applyReaction(reactionInfo, view, reactionInfo.getUserReactedType(), i);
                 }
 
                 @Override
-                public void onReactionPressed(View view, ReactionInfo reactionInfo) {
+                public void onSelectionDismissed(View view, ReactionInfo reactionInfo) {
                 }
             });
             // This listener and the media listener's onItemClick both go through handleItemClick.
@@ -278,12 +279,12 @@ public class SearchResultPostFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        gb2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -291,7 +292,7 @@ public class SearchResultPostFragment extends BaseFragment {
      * Runs on the main thread for each SearchResultEvent and restarts paging from the first page
      * with the new keyword.
      */
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecommendEvent(SearchResultEvent event) {
         keyword = event.getContent();
         // The cursor is cleared before search() so the new query is built without after.
@@ -334,7 +335,7 @@ public class SearchResultPostFragment extends BaseFragment {
         // The author's exId is compared, ignoring case, with the signed-in user's exId. Own posts
         // get a delete confirmation; other posts get report, hide and block options.
         if (authorId.equalsIgnoreCase(currentUser.getExId())) {
-            ModerationActions.showConfirmPopup(v, "删除时时", new Runnable() {
+            ModerationActions.showDeletePopup(v, "删除时时", new Runnable() {
                 @Override
                 public void run() {
                     ModerationActions.deletePost(v.getContext(), asPost.exId(), new Runnable() {
@@ -355,7 +356,7 @@ public class SearchResultPostFragment extends BaseFragment {
                 public void onClick(View view) {
                     // Each option closes the popup before it starts its action.
                     popupWindow.dismiss();
-                    ModerationActions.report(v, asPost.exId());
+                    ModerationActions.showReportPostPopup(v, asPost.exId());
                 }
             });
             popupWindow.getView(R.id.tv_hide).setOnClickListener(new View.OnClickListener() {

@@ -19,13 +19,14 @@ import com.solritro.m77.view.widget.SearchEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.gb2;
-import unnamed.qb2;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
-import unnamed.ResultConsumer;
 
 /**
  * Shows topics that match the search keyword and pages through them with a cursor taken from the
@@ -69,8 +70,8 @@ public class SearchResultTopicFragment extends BaseFragment {
         SearchTopicsResultQuery topicsQuery = builder
                 .build();
 
-        getCompositeDisposable().b(ApolloManager.getInstance()
-                .queryObservable(topicsQuery).a(new ResultConsumer<Response<SearchTopicsResultQuery.Data>>() {
+        getCompositeDisposable().add(ApolloManager.getInstance()
+                .queryObservable(topicsQuery).subscribe(new Consumer<Response<SearchTopicsResultQuery.Data>>() {
                     @Override
                     public void accept(Response<SearchTopicsResultQuery.Data> dataResponse) throws Exception {
                         // A response that fails isResponseValid changes neither the list nor the
@@ -135,16 +136,16 @@ public class SearchResultTopicFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        gb2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecommendEvent(SearchResultEvent event) {
         keyword = event.getContent();
         cursor = null;

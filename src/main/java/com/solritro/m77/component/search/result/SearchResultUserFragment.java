@@ -19,13 +19,14 @@ import com.solritro.m77.view.widget.SearchEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.gb2;
-import unnamed.qb2;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
-import unnamed.ResultConsumer;
 
 /**
  * Shows users that match the search keyword, with the same cursor paging as the topic list.
@@ -68,8 +69,8 @@ public class SearchResultUserFragment extends BaseFragment {
         }
         SearchUsersResultQuery usersQuery = builder
                 .build();
-        getCompositeDisposable().b(ApolloManager.getInstance()
-                .queryObservable(usersQuery).a(new ResultConsumer<Response<SearchUsersResultQuery.Data>>() {
+        getCompositeDisposable().add(ApolloManager.getInstance()
+                .queryObservable(usersQuery).subscribe(new Consumer<Response<SearchUsersResultQuery.Data>>() {
                     @Override
                     public void accept(Response<SearchUsersResultQuery.Data> dataResponse) throws Exception {
                         // An invalid response leaves the list and paging state unchanged, and the
@@ -133,16 +134,16 @@ public class SearchResultUserFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        gb2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecommendEvent(SearchResultEvent event) {
         keyword = event.getContent();
         cursor = null;

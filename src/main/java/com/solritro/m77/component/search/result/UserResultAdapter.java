@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import api.SearchUsersResultQuery;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solritro.m77.R;
@@ -15,7 +16,6 @@ import java.util.List;
 
 import unnamed.BadgeMapper;
 import unnamed.EntrySource;
-import unnamed.ImageLoader;
 import unnamed.PostNavigator;
 
 /**
@@ -33,7 +33,7 @@ public class UserResultAdapter extends BaseQuickAdapter<SearchUsersResultQuery.E
         // A null node leaves asAppUser null, so none of the bindings below run for that row.
         SearchUsersResultQuery.AsAppUser asAppUser = node != null ? (SearchUsersResultQuery.AsAppUser) node.source() : null;
         if (asAppUser != null && asAppUser.profilePicture() != null) {
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(asAppUser.profilePicture() != null ? asAppUser.profilePicture().thumbnailUrl() : "")
                     .into((ImageView) helper.getView(R.id.iv));
         }
