@@ -114,7 +114,7 @@ public class SearchResultPostFragment extends BaseFragment {
                                 // This cast assumes every edge returned by this query is a post.
                                 // Any other source type throws ClassCastException here.
                                 SearchPostsResultQuery.AsPost asPost = (SearchPostsResultQuery.AsPost) edge.node().source();
-                                ReactionInfo.Builder reactionBuilder = ReactionInfo.builder();
+                                ReactionInfo.ReactionInfoBuilder reactionBuilder = ReactionInfo.builder();
                                 reactionBuilder.targetType(ReactionTargetType.POST);
                                 reactionBuilder.targetId(asPost.exId());
                                 reactionBuilder.reactionDetail(ReactionDetailMapper.map(asPost.reactionDetail()));
