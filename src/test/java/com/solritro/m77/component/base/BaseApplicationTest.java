@@ -1,9 +1,12 @@
 package com.solritro.m77.component.base;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,8 @@ import unnamed.CrashHandler;
 
 /**
  * The manifest's Application is BaseApplication, and its onCreate (run by Robolectric before each
- * test) completes: its last step installs the crash handler.
+ * test) completes: push sets up its notification channels and the last step installs the crash
+ * handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
@@ -25,5 +29,9 @@ public class BaseApplicationTest {
         assertTrue("application is " + app.getClass(), app instanceof BaseApplication);
         assertSame(app, BaseApplication.getInstance());
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+        // push (every process) created its two notification channels
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(notifications.getNotificationChannel("com.solritro.m77.vip"));
+        assertNotNull(notifications.getNotificationChannel("com.solritro.m77.others"));
     }
 }
