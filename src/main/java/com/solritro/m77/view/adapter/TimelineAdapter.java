@@ -219,7 +219,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
             // Timeline mode is turned on only for public-timeline media, not for search results.
             ViewUtil.setupImageGrid(mediaRecyclerView, mediaListener, media, post.displayType(),
                     holder.getAdapterPosition() - getHeaderLayoutCount())
-                    .setTimelineMode(true);
+                    .setFullWidth(true);
 
         } else {
             List<PublicTimelineQuery.Image> imageUrls = post.images();
@@ -228,7 +228,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
             }
             ViewUtil.setupImageGrid(mediaRecyclerView, mediaListener, item.getMediaList(), post.displayType(),
                     holder.getAdapterPosition() - getHeaderLayoutCount())
-                    .setTimelineMode(true);
+                    .setFullWidth(true);
         }
     }
 
