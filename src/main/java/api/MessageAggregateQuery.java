@@ -1,5 +1,7 @@
 package api;
 
+import api.type.BadgeTargetType;
+
 import api.type.CustomType;
 import api.type.MessageType;
 import com.apollographql.apollo.api.Input;
@@ -50,6 +52,7 @@ public final class MessageAggregateQuery implements Query<MessageAggregateQuery.
       + "          badgeType {\n"
       + "            __typename\n"
       + "            iconUrl\n"
+      + "            badgeTargetType\n"
       + "          }\n"
       + "        }\n"
       + "      }\n"
@@ -882,12 +885,15 @@ public final class MessageAggregateQuery implements Query<MessageAggregateQuery.
   public static class BadgeType {
     public static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("iconUrl", "iconUrl", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("iconUrl", "iconUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("badgeTargetType", "badgeTargetType", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
 
     public final String iconUrl;
+
+    public final BadgeTargetType badgeTargetType;
 
     public transient volatile String $toString;
 
@@ -895,9 +901,10 @@ public final class MessageAggregateQuery implements Query<MessageAggregateQuery.
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public BadgeType(String __typename, String iconUrl) {
+    public BadgeType(String __typename, String iconUrl, BadgeTargetType badgeTargetType) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.iconUrl = iconUrl;
+      this.badgeTargetType = badgeTargetType;
     }
 
     public String __typename() {
@@ -908,12 +915,17 @@ public final class MessageAggregateQuery implements Query<MessageAggregateQuery.
       return this.iconUrl;
     }
 
+    public BadgeTargetType badgeTargetType() {
+      return this.badgeTargetType;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], iconUrl);
+          writer.writeString($responseFields[2], badgeTargetType != null ? badgeTargetType.rawValue() : null);
         }
       };
     }
@@ -961,7 +973,9 @@ public final class MessageAggregateQuery implements Query<MessageAggregateQuery.
       public BadgeType map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String iconUrl = reader.readString($responseFields[1]);
-        return new BadgeType(__typename, iconUrl);
+        final String badgeTargetTypeStr = reader.readString($responseFields[2]);
+        final BadgeTargetType badgeTargetType = badgeTargetTypeStr != null ? BadgeTargetType.safeValueOf(badgeTargetTypeStr) : null;
+        return new BadgeType(__typename, iconUrl, badgeTargetType);
       }
     }
   }

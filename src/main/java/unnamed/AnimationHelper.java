@@ -45,6 +45,19 @@ public class AnimationHelper {
         animators.add(animator);
     }
 
+    /** Animates the view's height from one value to the other now (300 ms); returns the running animator. */
+    public static ValueAnimator animateHeight(View view, int from, int to) {
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
+        animator.addUpdateListener(a -> {
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            lp.height = (int) a.getAnimatedValue();
+            view.setLayoutParams(lp);
+        });
+        animator.setDuration(300);
+        animator.start();
+        return animator;
+    }
+
     public static void cancel(AnimatorSet set) {
         if (set != null) {
             set.cancel();

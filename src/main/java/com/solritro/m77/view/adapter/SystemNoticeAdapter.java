@@ -13,7 +13,7 @@ import com.solritro.m77.R;
 import unnamed.DateFormatter;
 import unnamed.EdgeSectionItem;
 import com.bumptech.glide.Glide;
-import unnamed.LinkMovementUtil;
+import android.text.method.LinkMovementMethod;
 import unnamed.RichFormatTextUtil;
 
 /**
@@ -59,6 +59,6 @@ public class SystemNoticeAdapter extends BaseSectionMultiItemQuickAdapter<EdgeSe
 		TextView textView = helper.getView(R.id.tvContent);
 		textView.setText(RichFormatTextUtil.toSpannable(node.message(), mContext));
 		// This makes links inside the rich text respond to taps.
-		textView.setMovementMethod(LinkMovementUtil.getInstance());
+		textView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 }

@@ -60,7 +60,7 @@ import unnamed.NimHelper;
 import unnamed.ReactionRefreshEvent;
 import unnamed.Analytics;
 import unnamed.UserSession;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper2;
 import unnamed.LogManager;
 
 /**
@@ -340,7 +340,7 @@ public class NimTeamManagerActivity extends BaseActivity {
                 // CompoundButton changes the state without calling the listener a second time.
                 // muteTeam is never reached while the all-notifications setting is off.
                 scAllowNotify.setChecked(!isChecked);
-                ToastUtils2.showToast("请到设置->通用设置中打开接收所有消息提醒功能");
+                ToastHelper2.showToast("请到设置->通用设置中打开接收所有消息提醒功能");
                 return;
             }
             // On sets the team notify type to All and off sets it to Mute. Nothing here changes

@@ -520,7 +520,7 @@ public class RemoveMemberActivity extends BaseActivity {
                         if (!inTouchMode) {
                             // 非手动触摸字母表而造成的滚动所产生的位置变化
                             // 需要更新字母表列表
-                            int firstVisibleItemPosition = memberLinearLayoutManager.H();
+                            int firstVisibleItemPosition = memberLinearLayoutManager.findFirstVisibleItemPosition();
                             SectionMultiEntity<SearchMemberEntity> entity = membersAdapter.getData().get(firstVisibleItemPosition);
                             if (TextUtils.isEmpty(selectedChar)) {
                                 updateLetters((entity.t).getFirstChar(), false);

@@ -14,7 +14,7 @@ import com.solritro.m77.component.message.nim.uikit.common.ui.widget.TeamHeadVie
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SwipeListener;
+import com.daimajia.swipe.SimpleSwipeListener;
 
 /**
  * List of the user's teams with swipe-to-delete rows. swipeLayouts tracks the rows currently open,
@@ -41,7 +41,7 @@ public class NimMyTeamListAdapter extends BaseQuickAdapter<Team, BaseViewHolder>
         SwipeLayout swipeLayout = helper.getView(R.id.swipe);
         // The creator cannot swipe their own team to reveal the delete action.
         swipeLayout.setRightSwipeEnabled(!TextUtils.equals(item.getCreator(), NimUIKit.getAccount()));
-        swipeLayout.addSwipeListener(new SwipeListener() {
+        swipeLayout.addSwipeListener(new SimpleSwipeListener() {
             @Override
             public void onClose(SwipeLayout layout) {
                 super.onClose(layout);
