@@ -216,7 +216,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         if (post.displayType() == DisplayType.ONE_HORIZONTAL_VIDEO
                 || post.displayType() == DisplayType.ONE_VERTICAL_VIDEO) {
             List<MediaEntity> media = ViewUtil.buildPublicVideoMedia(post.videos());
-            // Timeline mode is turned on only for public-timeline media, not for search results.
+            // Full-width media is turned on only for the public timeline, not for search results.
             ViewUtil.setupImageGrid(mediaRecyclerView, mediaListener, media, post.displayType(),
                     holder.getAdapterPosition() - getHeaderLayoutCount())
                     .setFullWidth(true);
