@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.solritro.m77.LaunchActivity;
 import com.solritro.m77.R;
+import com.solritro.m77.configuration.M77PostFeedConfig;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.Feed;
 import com.solritro.m77.testing.Ui;
@@ -63,7 +64,9 @@ public class MainActivityTest {
 
         assertSame(main, MainActivity.instance.get());
         TimelineFragment feed = feed(main);
-        assertEquals("all", feed.orderType);
+        M77PostFeedConfig.TimelineChannel shown = main.channels.get(main.timelinePager.getCurrentItem());
+        assertTrue(shown.isDefaultActive());
+        assertEquals(shown.getChannel(), feed.orderType);
         Ui.waitFor("the new post in the feed", () -> Feed.postIds(feed).contains(exId));
     }
 
