@@ -14,7 +14,7 @@ import com.solritro.m77.service.ConfigurationService;
 
 import java.util.List;
 
-import unnamed.BannerPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import unnamed.PostNavigator;
 
@@ -22,7 +22,7 @@ import unnamed.PostNavigator;
  * One ImageView page per promo exposure. The page object is the view itself, so isViewFromObject
  * compares identity.
  */
-public class PromoExposureViewPagerAdapter extends BannerPagerAdapter {
+public class PromoExposureViewPagerAdapter extends PagerAdapter {
 
     public List<PromoExposuresOnSurfaceQuery.PromoExposuresOnSurface> items;
 

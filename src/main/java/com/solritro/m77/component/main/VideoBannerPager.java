@@ -20,14 +20,14 @@ import com.solritro.m77.view.video.SimpleVideoPlayer;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.BannerPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import unnamed.VideoPlayController;
 
 /**
  * Pager adapter for the top video banner.
  */
-public class VideoBannerPager extends BannerPagerAdapter {
+public class VideoBannerPager extends PagerAdapter {
 
 
     /**

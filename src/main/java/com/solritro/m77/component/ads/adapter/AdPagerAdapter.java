@@ -10,12 +10,12 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BannerPagerAdapter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import androidx.viewpager.widget.PagerAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedTransform;
 
-public class AdPagerAdapter extends BannerPagerAdapter {
+public class AdPagerAdapter extends PagerAdapter {
     /**
      * 4dp is converted to pixels once, when the class loads. BaseApplication must already have its
      * instance by then.
@@ -54,7 +54,7 @@ public class AdPagerAdapter extends BannerPagerAdapter {
         ImageLoader
                 .with(container.getContext())
                 .load(imageUrls.get(position))
-                .apply(ImageRequestOptions.bitmapTransform(new RoundedTransform(cornerRadius, 0, RoundedTransform.CornerType.TOP)))
+                .apply(RequestOptions.bitmapTransform(new RoundedTransform(cornerRadius, 0, RoundedTransform.CornerType.TOP)))
                 .into(view);
         container.addView(view, params);
         // With no listener both handlers are cleared. A listener set later only affects pages
