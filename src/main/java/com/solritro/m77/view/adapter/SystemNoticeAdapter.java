@@ -12,8 +12,8 @@ import com.solritro.m77.R;
 
 import unnamed.DateFormatter;
 import unnamed.EdgeSectionItem;
-import unnamed.ImageLoader;
-import unnamed.LinkMovementUtil;
+import com.bumptech.glide.Glide;
+import android.text.method.LinkMovementMethod;
 import unnamed.RichFormatTextUtil;
 
 /**
@@ -54,11 +54,11 @@ public class SystemNoticeAdapter extends BaseSectionMultiItemQuickAdapter<EdgeSe
 		//系统消息
 		if (!TextUtils.isEmpty(edge.node().iconUrl())) {
 			final ImageView imageView = helper.getView(R.id.ivHead);
-			ImageLoader.with(imageView.getContext()).load(edge.node().iconUrl()).into(imageView);
+			Glide.with(imageView.getContext()).load(edge.node().iconUrl()).into(imageView);
 		}
 		TextView textView = helper.getView(R.id.tvContent);
 		textView.setText(RichFormatTextUtil.toSpannable(node.message(), mContext));
 		// This makes links inside the rich text respond to taps.
-		textView.setMovementMethod(LinkMovementUtil.getInstance());
+		textView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 }
