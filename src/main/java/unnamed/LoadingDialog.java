@@ -126,4 +126,21 @@ public class LoadingDialog extends Dialog {
     public void setTipText(String text) {
         tipText.setText(text);
     }
+
+    /** A failure message that goes away after a second: showFailAndDismiss, by the name most screens call. */
+    public void showError(String text) {
+        showFailAndDismiss(text);
+    }
+
+    /** Puts the dialog in its working state (spinner) with this text; the caller shows it. */
+    public void setMessage(String text) {
+        iconView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+        setTipText(text);
+    }
+
+    /** Runs the action once the dialog has been dismissed. */
+    public void setOnDismissAction(Runnable action) {
+        setOnDismissListener(dialog -> action.run());
+    }
 }

@@ -56,7 +56,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import api.DiariesByDateRangeQuery;
@@ -166,7 +165,7 @@ public class DiaryTest {
 
         // The owner's menu: edit opens the edit screen on this diary.
         Ui.click(detail.findViewById(R.id.ivRight));
-        PopupWindow menu = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Ui.click(menu.getContentView().findViewById(R.id.tvEdit));
         Intent toEdit = waitStarted(detail);
         assertEquals(DiaryUpdateActivity.class.getName(), toEdit.getComponent().getClassName());
