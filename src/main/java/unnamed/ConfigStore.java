@@ -43,6 +43,13 @@ public class ConfigStore {
     saveServerConfig(config);
   }
 
+  /** The user's push choices ("push_settings", as JSON); all on while none are saved. */
+  public static PushSettings getPushSettings() {
+    String json = getPrefs().getString("push_settings", "");
+    PushSettings settings = json.isEmpty() ? null : GsonCache.getDefaultGson().fromJson(json, PushSettings.class);
+    return settings != null ? settings : new PushSettings();
+  }
+
   public static void post(Object event) {
     EventBus.getDefault().post(event);
   }

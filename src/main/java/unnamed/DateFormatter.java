@@ -119,4 +119,13 @@ public class DateFormatter {
     public static String formatLocalized(OffsetDateTimeValue time, String pattern, Locale locale) {
         return new SimpleDateFormat(pattern, locale).format(time.toDate());
     }
+
+    /** The day of a picked date, as java.sql.Date (the type UserInfo keeps a birthday in). */
+    public static java.sql.Date toSqlDate(Date date) {
+        return new java.sql.Date(date.getTime());
+    }
+
+    public static Date toDate(java.sql.Date date) {
+        return new Date(date.getTime());
+    }
 }

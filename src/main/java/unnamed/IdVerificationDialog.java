@@ -21,6 +21,7 @@ import api.type.VerificationStatus;
 
 import com.apollographql.apollo.api.Response;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -31,7 +32,15 @@ import com.solritro.m77.view.WebViewWithProgressBar;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog with an avatar front face that flips to a back panel. The back shows the input form, the
@@ -74,7 +83,7 @@ public class IdVerificationDialog extends BaseDialog {
     public void dismiss() {
         // Pairs with the registration in show(), so image pick events stop arriving once the
         // dialog is closed.
-        gb2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.dismiss();
     }
 
@@ -118,12 +127,12 @@ public class IdVerificationDialog extends BaseDialog {
         // submit cannot start meanwhile.
         submitButton.setEnabled(false);
         // Upload the id photo first, then save the verification with the uploaded photo url
-        ww1.a((yw1<Object>) emitter -> ImageUploader.uploadImages(ImmutableList.of(
+        Observable.create((ObservableOnSubscribe<Object>) emitter -> ImageUploader.uploadImages(ImmutableList.of(
                         new UploadImageEntity(idPhotoPath, false)),
                         new IdPhotoUploadCallback(this, emitter))).
-                a(x12.b()).
-                b(x12.b()).
-                c(idPhotoUrl -> {
+                observeOn(Schedulers.io()).
+                subscribeOn(Schedulers.io()).
+                map(idPhotoUrl -> {
                     // Runs with the uploaded photo URL. Name and id number are trimmed as in the
                     // empty checks.
                     IdVerificationInputInput inputInput = IdVerificationInputInput.builder()
@@ -136,10 +145,10 @@ public class IdVerificationDialog extends BaseDialog {
                             mutation
                     );
                 }).
-                a(jx1.a()).
-                a((zx1<ww1<Response<SaveIdVerificationMutation.Data>>>) observable -> {
-                    observable.a(jx1.a()).
-                            a((zx1<Response<SaveIdVerificationMutation.Data>>) dataResponse -> {
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe((Consumer<Observable<Response<SaveIdVerificationMutation.Data>>>) observable -> {
+                    observable.observeOn(AndroidSchedulers.mainThread()).
+                            subscribe((Consumer<Response<SaveIdVerificationMutation.Data>>) dataResponse -> {
                                 // All error messages are joined without a separator into one
                                 // toast.
                                 if (dataResponse.hasErrors()) {
@@ -154,10 +163,10 @@ public class IdVerificationDialog extends BaseDialog {
                                     // posted for other listeners.
                                     status = VerificationStatus.IN_PROGRESS;
                                     updateStateView();
-                                    gb2.d().a(new IdVerificationSavedEvent());
+                                    EventBus.getDefault().post(new IdVerificationSavedEvent());
                                 }
                             });
-                }, (zx1<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     // An upload or request failure enables the button again so the user can retry.
                     submitButton.setEnabled(true);
                     ToastUtils.showShort(throwable.getMessage());
@@ -165,13 +174,13 @@ public class IdVerificationDialog extends BaseDialog {
         );
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImagePickEvent(ImagePickEvent imagePickEvent) {
         List<String> paths = imagePickEvent.getPaths();
         // An empty pick keeps the previous photo. Only the first path is used.
         if (!paths.isEmpty()) {
             idPhotoPath = paths.get(0);
-            il.e(getContext()).a(idPhotoPath).a(addImage);
+            Glide.with(getContext()).load(idPhotoPath).into(addImage);
         }
     }
 
@@ -179,7 +188,7 @@ public class IdVerificationDialog extends BaseDialog {
     public void show() {
         super.show();
         // Registers for events only after the dialog is shown. dismiss() undoes this.
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
         // When review is under way or done, the dialog opens on the back face: back at 0 degrees,
         // front turned edge-on at 90.
         if (status == VerificationStatus.IN_PROGRESS || status == VerificationStatus.SUCCESSFUL) {
@@ -196,7 +205,7 @@ public class IdVerificationDialog extends BaseDialog {
                 flipOutFrontAnim.start());
         initAnimators();
         applyCameraDistance();
-        il.e(getContext()).a(avatarUrl).a(frontImage);
+        Glide.with(getContext()).load(avatarUrl).into(frontImage);
         switchIcon.setOnClickListener(view -> {
             flipOutBackAnim.start();
             // Hides the keyboard that the input fields may have opened before flipping back to the

@@ -143,4 +143,14 @@ public class LoadingDialog extends Dialog {
     public void setOnDismissAction(Runnable action) {
         setOnDismissListener(dialog -> action.run());
     }
+
+    /** The working state with a text: showLoadingText, by the name the settings screens call. */
+    public void showLoading(String text) {
+        showLoadingText(text);
+    }
+
+    /** A success message that goes away after a second: showSuccessAndDismiss, by the name the settings screens call. */
+    public void showSuccess(String text) {
+        showSuccessAndDismiss(text);
+    }
 }

@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
 public class OptionsBuilder {
-    public zj options;
+    public PickerOptions options;
 
     /**
      * Default constructor
@@ -11,12 +15,12 @@ public class OptionsBuilder {
      * @param context   context
      * @param listener  listener stored in the options
      */
-    public OptionsBuilder(Context context, final ek listener) {
+    public OptionsBuilder(Context context, final OnOptionsSelectListener listener) {
         // The context and listener are stored on the options and reach every picker built from
         // them.
-        options = new zj(1);
-        options.Q = context;
-        options.a = listener;
+        options = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
+        options.context = context;
+        options.optionsSelectListener = listener;
     }
 
     /**
@@ -24,7 +28,7 @@ public class OptionsBuilder {
      */
     public OptionsBuilder setTimeout(int timeout) {
         // Stored as given with no range check; setters return this so calls can chain.
-        options.j = timeout;
+        options.option1 = timeout;
         return this;
     }
 
@@ -33,7 +37,7 @@ public class OptionsBuilder {
      * @param <T>   type parameter of the picker
      * @return  the picker
      */
-    public <T> lk<T> build() {
-        return new lk<>(options);
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(options);
     }
 }

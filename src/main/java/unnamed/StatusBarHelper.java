@@ -34,6 +34,21 @@ public class StatusBarHelper {
         }
     }
 
+    /**
+     * Lays the content out under the status bar and tints the bar black at statusBarAlpha
+     * (0 to 255), as StatusBarUtil.setTranslucent does.
+     */
+    public static void setup(Activity activity, int statusBarAlpha) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = activity.getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
+        }
+    }
+
     public static void setColor(Activity activity, int colorRes) {
         setStatusBarColor(activity, colorRes);
     }

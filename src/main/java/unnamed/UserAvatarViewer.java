@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import api.UserQuery;
 
 import com.bumptech.glide.Glide;
+import com.solritro.m77.configuration.UserInfo;
 
 /**
  * Shows a user's profile picture full screen; a tap closes it.
@@ -25,6 +26,22 @@ public class UserAvatarViewer {
         if (user.profilePicture() == null) {
             return;
         }
+        String url = user.profilePicture().midSizeUrl() != null ? user.profilePicture().midSizeUrl()
+                : user.profilePicture().thumbnailUrl();
+        show(url);
+    }
+
+    /** The signed-in user's picture (the mine tab's avatar). */
+    public void show(UserInfo user) {
+        if (user.getProfilePicture() == null) {
+            return;
+        }
+        String url = user.getProfilePicture().getMidSizeUrl() != null ? user.getProfilePicture().getMidSizeUrl()
+                : user.getProfilePicture().getThumbnailUrl();
+        show(url);
+    }
+
+    public final void show(String url) {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -34,8 +51,6 @@ public class UserAvatarViewer {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         }
-        String url = user.profilePicture().midSizeUrl() != null ? user.profilePicture().midSizeUrl()
-                : user.profilePicture().thumbnailUrl();
         Glide.with(context).load(url).into(image);
         dialog.show();
     }

@@ -38,7 +38,7 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FlexibleLayoutListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.Router;
 import unnamed.StatusBarHelper;
 import unnamed.Analytics;
@@ -478,7 +478,7 @@ public class BillboardActivity extends BaseActivity {
             // path is one element of the list passed to setImages, so the cast holds only for
             // banner list entries.
             GetEffectiveBillboardBannerListQuery.GetEffectiveBillboardBannerList item = (GetEffectiveBillboardBannerListQuery.GetEffectiveBillboardBannerList) path;
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(item.coverImageUrl())
                     .into(imageView2);
         }

@@ -13,8 +13,8 @@ import com.solritro.m77.R;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.ImageRequestOptions;
-import unnamed.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import unnamed.RoundedCornersTransform2;
 import unnamed.BillboardItemData;
 
@@ -56,8 +56,8 @@ public class BillboardAdapter extends BaseSectionMultiItemQuickAdapter<SectionMu
         coverView.setLayoutParams(params);
 
         ImageView appView = helper.getView(R.id.ivApp);
-        ImageRequestOptions options = new ImageRequestOptions().transform(new RoundedCornersTransform2(AutoSizeUtils.dp2px(mContext, 8), 0));
-        ImageLoader.with(mContext)
+        RequestOptions options = new RequestOptions().transform(new RoundedCornersTransform2(AutoSizeUtils.dp2px(mContext, 8), 0));
+        Glide.with(mContext)
                 .load(item.t.coverImageUrl())
                 .apply(options)
                 .into(appView);

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BackpackItemEntity;
 import unnamed.ExpandableItem;
-import unnamed.ProfileDialog;
+import unnamed.UserAvatarViewer;
 import unnamed.NumberFormatter;
 import unnamed.BackpackUsedEvent;
 import unnamed.ShadowHelper;
@@ -66,23 +66,23 @@ import unnamed.BackpackDialog;
 import unnamed.BadgeMapper;
 import unnamed.DiaryCreateEvent;
 import unnamed.ScratchCardDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DiaryUpdateEvent;
 import unnamed.RefreshState;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.EntrySource;
 import unnamed.DensityUtil;
 import unnamed.FeatureFlags;
 import unnamed.AvatarUpdateEvent;
 import unnamed.ScratchCardEvent;
 import unnamed.AppUtils2;
-import unnamed.Subscribe;
-import unnamed.OnRefreshListener;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
 import unnamed.UserSession;
 import unnamed.MediaClickListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.Analytics;
 import unnamed.Consumer;
 
@@ -511,7 +511,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // When layoutManager.G() already reads 0, the refresh starts here and no listener is
         // added.
         if (layoutManager != null && layoutManager.G() == 0) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
             return;
         }
 
@@ -523,7 +523,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (layoutManager != null && layoutManager.G() == 0) {
-                        refreshLayout.a();
+                        refreshLayout.autoRefresh();
                         // The listener removes itself once it has acted, so repeated reload calls
                         // do not leave listeners behind to refresh on some later idle scroll.
                         recyclerView.removeOnScrollListener(this);
@@ -683,7 +683,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                     // This is checked on every response, success or failure.
                     if (refreshLayout.getState() == RefreshState.Refreshing) {
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
 
                     // On success ApiPageLoader fills the adapter through pagedQuery. On failure
@@ -719,7 +719,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
 
-        new ProfileDialog(getContext()).show(userInfo);
+        new UserAvatarViewer(getContext()).show(userInfo);
     }
 
     public final void bindProfileViews() {
@@ -761,7 +761,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (!TextUtils.isEmpty(userInfo.getProfilePicture().getThumbnailUrl())) {
             ImageView avatar = headerView.findViewById(R.id.civProfile);
             if (avatar != null) {
-                ImageLoader.with(getContext()).load(userInfo.getProfilePicture().getThumbnailUrl()).into(avatar);
+                Glide.with(getContext()).load(userInfo.getProfilePicture().getThumbnailUrl()).into(avatar);
             }
         }
 

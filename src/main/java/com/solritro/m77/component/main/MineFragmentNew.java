@@ -56,17 +56,17 @@ import unnamed.BadgeMapper;
 import unnamed.CountFormatter;
 import unnamed.EntrySource;
 import unnamed.FeatureFlags;
-import unnamed.ImageLoader;
-import unnamed.ProfileDialog;
+import com.bumptech.glide.Glide;
+import unnamed.UserAvatarViewer;
 import unnamed.RankingNavigator;
 import unnamed.ScratchCardDialog;
 import unnamed.ScratchCardEvent;
 import unnamed.UserSession;
-import unnamed.dq0;
-import unnamed.gb2;
-import unnamed.gq0;
-import unnamed.qb2;
-import unnamed.qq0;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Profile tab for the current user: counters, level badge, experience ring, badges and shortcut
@@ -180,9 +180,9 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
     }
 
     public final void initListeners() {
-        refreshLayout.a(new qq0() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(dq0 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 fetchUser(userInfo.getExId());
             }
         });
@@ -206,7 +206,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        gb2.d().c(this);
+        EventBus.getDefault().register(this);
 
         // Must run before findViews and initListeners. The refresh listener and loadData read
         // userInfo.
@@ -236,7 +236,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
             return;
         }
 
-        new ProfileDialog(getContext()).show(userInfo);
+        new UserAvatarViewer(getContext()).show(userInfo);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
         ViewUtil.setSexBadge(userInfo.getInAppSex(), sexImage);
 
         if (!TextUtils.isEmpty(userInfo.getProfilePicture().getThumbnailUrl())) {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(userInfo.getProfilePicture().getThumbnailUrl())
                     .into(profileImage);
         }
@@ -301,7 +301,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
     /**
      * Using a backpack item can change the user's data, so refetch.
      */
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackpackUsedEvent(BackpackUsedEvent event) {
         fetchUser(userInfo.getExId());
     }
@@ -397,12 +397,12 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
             toolbarAnimator.cancel();
             toolbarAnimator = null;
         }
-        // Paired with the gb2.d().c(this) call in initViews.
-        gb2.d().d(this);
+        // Paired with the EventBus.getDefault().register(this) call in initViews.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScratchCardEvent(ScratchCardEvent event) {
         // Set before the dialog shows, so a fetch that completes meanwhile does not rebind the
         // views behind it.
@@ -425,9 +425,9 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
     public void reload() {
         scrollView.scrollTo(0, 0);
 
-        // Only starts from the gq0.None state. Any other state leaves the refresh layout alone.
-        if (refreshLayout.getState() == gq0.None) {
-            refreshLayout.a();
+        // Only starts from the RefreshState.None state. Any other state leaves the refresh layout alone.
+        if (refreshLayout.getState() == RefreshState.None) {
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -494,7 +494,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
             @Override
             public void onResult(Response<UserQuery.Data> response, Throwable throwable) {
                 // Runs for every result, success or failure, before any early return.
-                refreshLayout.a(200);
+                refreshLayout.finishRefresh(200);
 
                 if (throwable != null || response == null) {
                     // Opens UserInfoActivity only on an error, and only when the cached user has
@@ -522,11 +522,11 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
                     loadBackpackItems();
                 }
 
-                BadgeMapper.bind((LinearLayout) findViewById(R.id.layoutBadges), data.user().badges(),
+                BadgeMapper.bindBadges((LinearLayout) findViewById(R.id.layoutBadges), data.user().badges(),
                         entry -> entry.badgeType().iconUrl(), badge -> badge.badgeType().badgeTargetType(),
                         true, true, EntrySource.PERSONAL);
 
-                gb2.d().a(new AvatarChangedEvent(userInfo.getProfilePicture().getThumbnailUrl()));
+                EventBus.getDefault().post(new AvatarChangedEvent(userInfo.getProfilePicture().getThumbnailUrl()));
 
                 if (!scratchCardShowing) {
                     bindUserInfo();

@@ -21,10 +21,10 @@ import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.view.adapter.BlockListAdapter;
 import com.solritro.m77.view.widget.EmptyView;
 
-import unnamed.gq0;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import unnamed.BlockListPageHandler;
 import unnamed.ToastHelper2;
-import unnamed.qq0;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ItemWrapper;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
@@ -52,8 +52,8 @@ public class BlockListSettingActivity extends BaseActivity {
                 .type(MuteType.USER)
                 .build();
         ApolloManager.getInstance().query(getMutesQuery, ((response, e) -> {
-            if (refreshLayout.getState() == gq0.Refreshing) {
-                refreshLayout.c();
+            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh();
             }
             if (response != null && e == null) {
                 ApiPageLoader.loadPage(response, adapter, new BlockListPageHandler(this));
@@ -79,7 +79,7 @@ public class BlockListSettingActivity extends BaseActivity {
             adapter.setEnableLoadMore(true);
             adapter.setOnLoadMoreListener(() -> loadMutes(), recyclerView);
             adapter.bindActivity(this);
-            refreshLayout.a((qq0) l -> {
+            refreshLayout.setOnRefreshListener((OnRefreshListener) l -> {
                 // Pull-to-refresh clears the cursor so the reload starts again from the first
                 // page.
                 afterCursor = null;
@@ -100,7 +100,7 @@ public class BlockListSettingActivity extends BaseActivity {
 						// other target type would throw ClassCastException here.
 						GetMutesQuery.AsAppUser user = (GetMutesQuery.AsAppUser)((GetMutesQuery.Edge)t.t).node().target();
 						txtDel.setText("删除");
-						((SlideLayout) txtDel.getParent()).a();
+						((SlideLayout) txtDel.getParent()).close();
 						unmuteUser(user.exId(), MuteType.USER, position);
 					}
 				}

@@ -14,7 +14,7 @@ import com.solritro.m77.configuration.UserInfo;
 
 import unnamed.PushManager;
 import unnamed.CacheHelper;
-import unnamed.SettingsUpdater;
+import unnamed.UserSettingsUpdater;
 import unnamed.UserSession;
 import unnamed.ToastHelper2;
 import unnamed.NimHelper;
@@ -41,7 +41,7 @@ public class CommonSettingActivity extends BaseActivity implements View.OnClickL
      * initTags runs.
      */
     public final void syncNotificationSettings() {
-        SettingsUpdater.updateSettings(settings, () -> {
+        UserSettingsUpdater.update(settings, () -> {
             UserInfo userInfo = UserSession.getInstance().getUserInfo();
             settings = userInfo.getSettings();
             if (settings.isAllNotificationEnabled()) {

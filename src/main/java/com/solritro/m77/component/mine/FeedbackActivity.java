@@ -35,7 +35,7 @@ import unnamed.ImageUploader;
 import unnamed.KeyboardUtils2;
 import unnamed.OptionsBuilder;
 import unnamed.PickerResultUtil;
-import unnamed.PickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.ToastHelper2;
 import unnamed.UploadCallback;
 
@@ -159,10 +159,10 @@ public class FeedbackActivity extends BaseActivity {
     public final void showTypePicker() {
         final List<String> options = Arrays.asList(getResources().getStringArray(R.array.feedback_type));
 
-        PickerView pickerView = new OptionsBuilder(this, (options1, option2, options3, v) -> {
+        OptionsPickerView pickerView = new OptionsBuilder(this, (options1, option2, options3, v) -> {
             typeView.setText(options.get(options1));
         }).build();
-        pickerView.setOptions(options);
+        pickerView.setPicker(options);
         pickerView.show();
         KeyboardUtils2.hideKeyboard(contentInput);
     }
@@ -171,7 +171,7 @@ public class FeedbackActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            selectedImagePaths = PickerResultUtil.getPaths(data);
+            selectedImagePaths = PickerResultUtil.getSelectedPaths(data);
             boolean isOriginal = PickerResultUtil.isOriginal(data);
             // Passes the inverse of the picker's original-quality flag.
             imageAdapter.addImages(selectedImagePaths, !isOriginal);

@@ -38,10 +38,10 @@ import unnamed.DiaryCreateEvent;
 import unnamed.DiaryUpdateEvent;
 import unnamed.ExpandableItem;
 import unnamed.MediaClickListener;
-import unnamed.gb2;
-import unnamed.gq0;
-import unnamed.qb2;
-import unnamed.qq0;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 成长历史
@@ -66,19 +66,19 @@ public class GrowthHistoryActivity extends BaseActivity {
             // Each cast below relies on the node type matching the class of its item.
             if (edge.node().type() == TimelineType.POST) {
                 SelfTimelineQuery.AsPost data = (SelfTimelineQuery.AsPost) edge.node().item();
-                item.setMediaList(MediaEntity.fromImages(data.images()));
+                item.setMediaList(MediaEntity.fromObjectList(data.images()));
                 // For video posts the media list is replaced with the videos. Other posts keep
                 // their images.
                 if (data.displayType() == DisplayType.ONE_VERTICAL_VIDEO || data.displayType() == DisplayType.ONE_HORIZONTAL_VIDEO) {
-                    item.setMediaList(ViewUtil.videosToMedia(data.videos()));
+                    item.setMediaList(ViewUtil.buildSelfVideoMedia(data.videos()));
                 } else {
-                    item.setMediaList(MediaEntity.fromImages(data.images()));
+                    item.setMediaList(MediaEntity.fromObjectList(data.images()));
                 }
             }
 
             if (edge.node().type() == TimelineType.DIARY) {
                 SelfTimelineQuery.AsDiary data = (SelfTimelineQuery.AsDiary) edge.node().item();
-                item.setMediaList(MediaEntity.fromImages(data.images()));
+                item.setMediaList(MediaEntity.fromObjectList(data.images()));
             }
 
             return item;
@@ -103,8 +103,8 @@ public class GrowthHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Matched by gb2.d().d(this) in onDestroy. Keep the two calls paired.
-        gb2.d().c(this);
+        // Matched by EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls paired.
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_growth_history);
         findViews();
         setupToolbar();
@@ -114,7 +114,7 @@ public class GrowthHistoryActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        gb2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -139,7 +139,7 @@ public class GrowthHistoryActivity extends BaseActivity {
     public final void setupList() {
         // Pull-to-refresh clears the cursor so the first page is fetched again. Load-more is
         // turned off while the refresh runs.
-        refreshLayout.a((qq0) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             cursor = null;
             adapter.setEnableLoadMore(false);
             loadTimeline();
@@ -218,8 +218,8 @@ public class GrowthHistoryActivity extends BaseActivity {
         SelfTimelineQuery query = SelfTimelineQuery.builder().paginator(paginatorInput).build();
         ApolloManager.getInstance().query(query, (response, throwable) -> {
             // Stop the refresh indicator only when this load came from pull-to-refresh.
-            if (refreshLayout.getState() == gq0.Refreshing) {
-                refreshLayout.c();
+            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh();
             }
             if (null == throwable) {
                 ApiPageLoader.loadPage(response, adapter, paginationCallback);
@@ -234,13 +234,13 @@ public class GrowthHistoryActivity extends BaseActivity {
      * Handlers are declared for the main thread. A new or edited diary reloads the timeline from
      * the first page.
      */
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryCreateEvent(DiaryCreateEvent event) {
         cursor = null;
         loadTimeline();
     }
 
-    @qb2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryUpdateEvent(DiaryUpdateEvent event) {
         cursor = null;
         loadTimeline();

@@ -31,15 +31,15 @@ import unnamed.CalendarDate;
 import unnamed.ColorResolver;
 import unnamed.DateFormatter;
 import unnamed.ErrorConsumer;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.OptionsBuilder;
-import unnamed.PickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.UserChangedEvent;
 import unnamed.UserSession;
 import unnamed.ApolloManager;
-import unnamed.gb2;
-import unnamed.mk;
-import unnamed.yj;
+import org.greenrobot.eventbus.EventBus;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 编辑个人信息
@@ -106,9 +106,9 @@ public class PersonalSettingActivity extends BaseActivity {
 
     public final void loadUserAndCheckCard() {
         UserQuery query = UserQuery.builder().build();
-        getCompositeDisposable().b(ApolloManager.getInstance()
+        getCompositeDisposable().add(ApolloManager.getInstance()
                 .queryObservable(query)
-                .a(response -> {
+                .subscribe(response -> {
                     if (!response.hasErrors()
                             && response.data() != null
                             && response.data().user() != null
@@ -131,29 +131,29 @@ public class PersonalSettingActivity extends BaseActivity {
 
     public final void setupListeners() {
         sexContainer.setOnClickListener(view -> {
-            PickerView pickerView = new OptionsBuilder(this, (options1, option2, options3, v) -> {
+            OptionsPickerView pickerView = new OptionsBuilder(this, (options1, option2, options3, v) -> {
                 // Index 0 is the first entry of sexOptions, so the picker order must match this
                 // mapping.
                 userInfo.setSex(options1 == 0 ? Sex.MALE : Sex.FEMALE);
                 sex = options1 == 0 ? Sex.MALE : Sex.FEMALE;
                 refreshInfoViews();
             }).build();
-            pickerView.setOptions(sexOptions);
+            pickerView.setPicker(sexOptions);
             pickerView.show();
         });
 
         ageContainer.setOnClickListener(view -> {
-            mk pickerView = new yj(this, (date, v) -> {
+            TimePickerView pickerView = new TimePickerBuilder(this, (date, v) -> {
                 birthday = DateFormatter.toSqlDate(date);
                 refreshInfoViews();
-            }).a();
+            }).build();
             Calendar calendar = Calendar.getInstance();
             // The date picker starts on the current birthday, or on today when none is set.
             if (birthday != null) {
                 calendar.setTime(DateFormatter.toDate(birthday));
             }
-            pickerView.a(calendar);
-            pickerView.m();
+            pickerView.setDate(calendar);
+            pickerView.show();
         });
 
         locationContainer.setOnClickListener(view -> {
@@ -258,7 +258,7 @@ public class PersonalSettingActivity extends BaseActivity {
     }
 
     public final void showUserProfile() {
-        ImageLoader.with(this).load(userInfo.getProfilePicture().getThumbnailUrl()).into(avatarView);
+        Glide.with(this).load(userInfo.getProfilePicture().getThumbnailUrl()).into(avatarView);
         nicknameView.setText(userInfo.getScreenName());
         refreshInfoViews();
     }
@@ -278,19 +278,19 @@ public class PersonalSettingActivity extends BaseActivity {
                 .build();
         UserBackpackItemMutation query = UserBackpackItemMutation.builder().input(itemConsumeInput).build();
 
-        getCompositeDisposable().b(ApolloManager.getInstance()
+        getCompositeDisposable().add(ApolloManager.getInstance()
                 .mutateObservable(query)
-                .b(response -> {
+                .flatMap(response -> {
                   UserQuery userQuery = UserQuery.builder().build();
                   return ApolloManager.getInstance().queryObservable(userQuery);
                 })
-                .a(response -> {
+                .subscribe(response -> {
                     UserSession.getInstance().updateUser(response.data().user());
                     // The change event is posted and MainActivity is opened only after
                     // showAndRun's delay ends.
-                    getProgress().showAndRun("提交成功", () -> {
+                    getProgress().showSuccess("提交成功", () -> {
                         // notify user changed
-                        gb2.d().a(new UserChangedEvent());
+                        EventBus.getDefault().post(new UserChangedEvent());
 
                         // return home
                         Intent mainIntent = new Intent(this, MainActivity.class);

@@ -30,7 +30,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.ErrorConsumer;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class PrivilegeActivity extends BaseActivity {
 
@@ -221,7 +221,7 @@ public class PrivilegeActivity extends BaseActivity {
         @Override
         public void convert(BaseViewHolder helper, PrivilegeQuery.Privilege item) {
             ImageView iv = helper.getView(R.id.iv);
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(item.logo())
                     .into(iv);
             helper.setText(R.id.tvTitle, item.name());

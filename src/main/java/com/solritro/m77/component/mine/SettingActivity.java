@@ -30,7 +30,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.Analytics;
 import unnamed.AppUtils2;
 import unnamed.ConfigStore;
-import unnamed.FeatureSwitch;
+import unnamed.FeatureFlags;
 import unnamed.IconProgressDialog;
 import unnamed.LauncherIconManager;
 import unnamed.LogManager;
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
         View iconLayout = findViewById(R.id.layoutIconSetting);
         // With the feature off, both the header row and the icons panel are hidden.
-        if (FeatureSwitch.isIconSettingEnabled()) {
+        if (FeatureFlags.isIconSettingEnabled()) {
             iconLayout.setVisibility(View.VISIBLE);
         } else {
             iconLayout.setVisibility(View.GONE);

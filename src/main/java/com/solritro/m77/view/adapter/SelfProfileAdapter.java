@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.DateFormatter;
 import unnamed.ExpandableItem;
-import unnamed.ExpandableTextHelper;
+import unnamed.ExpandableTextBinder;
 import unnamed.MediaClickListener;
 import unnamed.StringUtils;
 
@@ -81,13 +81,13 @@ public class SelfProfileAdapter extends BaseSectionMultiItemQuickAdapter<Expanda
                 tvTitle.setText("日记");
                 tvTitle.setBackgroundResource(R.drawable.shape_rf_fill_lightblue);
                 dateTime = DateFormatter.formatDateTime(diary.createdAt());
-                content = StringUtils.defaultIfNull(diary.content(), "");
+                content = StringUtils.nullToDefault(diary.content(), "");
 
                 List<SelfTimelineQuery.Image1> images = diary.images();
                 if (images != null && images.size() != 0) {
                     // The image list checked above only decides whether to build the grid; the
-                    // grid itself gets item.getImages(). The index excludes header rows.
-                    ViewUtil.setupImageGrid(rvMedia, mediaListener, item.getImages(), diary.displayType(), helper.getAdapterPosition() - this.getHeaderLayoutCount());
+                    // grid itself gets item.getMediaList(). The index excludes header rows.
+                    ViewUtil.setupImageGrid(rvMedia, mediaListener, item.getMediaList(), diary.displayType(), helper.getAdapterPosition() - this.getHeaderLayoutCount());
                 }
                 break;
             case POST:
@@ -95,10 +95,10 @@ public class SelfProfileAdapter extends BaseSectionMultiItemQuickAdapter<Expanda
                 tvTitle.setText("时时");
                 tvTitle.setBackgroundResource(R.drawable.selector_timeline_title);
                 dateTime = DateFormatter.formatDateTime(post.createdAt());
-                content = StringUtils.defaultIfNull(post.content(), "");
+                content = StringUtils.nullToDefault(post.content(), "");
                 List<SelfTimelineQuery.Image> post_images = post.images();
                 if (post_images != null && post_images.size() != 0) {
-                    ViewUtil.setupImageGrid(rvMedia, mediaListener, item.getImages(), post.displayType(), helper.getAdapterPosition() - this.getHeaderLayoutCount());
+                    ViewUtil.setupImageGrid(rvMedia, mediaListener, item.getMediaList(), post.displayType(), helper.getAdapterPosition() - this.getHeaderLayoutCount());
                 }
                 break;
             // Milestones never set up the image grid.
@@ -107,14 +107,14 @@ public class SelfProfileAdapter extends BaseSectionMultiItemQuickAdapter<Expanda
                 tvTitle.setText("里程碑");
                 tvTitle.setBackgroundResource(R.drawable.selector_timeline_title_miles);
                 dateTime = DateFormatter.formatDateTime(milestone.createdAt());
-                content = StringUtils.defaultIfNull(milestone.content(), "");
+                content = StringUtils.nullToDefault(milestone.content(), "");
                 break;
         }
 
         TextView tvDateTime = helper.getView(R.id.tv_date_time);
         tvDateTime.setText(dateTime);
         // Content is never null here, because each case defaults it to an empty string.
-        ExpandableTextHelper.bindExpandableText(helper, content, this, mContext, R.id.layout_expandable_textview, item);
+        ExpandableTextBinder.bind(helper, content, this, mContext, R.id.layout_expandable_textview, item);
     }
 
 }

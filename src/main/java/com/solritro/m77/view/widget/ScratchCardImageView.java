@@ -17,11 +17,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.nio.ByteBuffer;
 
-import unnamed.jx1;
-import unnamed.ww1;
-import unnamed.x12;
-import unnamed.xw1;
-import unnamed.zx1;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Image view whose drawable is painted into an offscreen mask bitmap. Touches erase strokes from
@@ -113,17 +112,17 @@ public class ScratchCardImageView extends AppCompatImageView {
         int height = bounds[3] - top;
 
         // Measure the scratched share off the main thread, report it back on the main thread
-        ww1.a((xw1<Float> emitter) -> {
+        Observable.create((ObservableEmitter<Float> emitter) -> {
             Bitmap map = maskBitmap;
             // The crop must lie inside the mask. A negative left or top, or bounds past its edge,
             // make createBitmap throw.
             Bitmap cropped = Bitmap.createBitmap(map, left, top, width, height);
             float ratio = computeTransparentRatio(cropped);
-            emitter.a(ratio);
+            emitter.onNext(ratio);
         })
-                .b(x12.b())
-                .a(jx1.a())
-                .a((Float ratio) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Float ratio) -> {
                     // Checked again because an earlier result may already have reached 1.
                     if (isRevealed()) {
                         return;

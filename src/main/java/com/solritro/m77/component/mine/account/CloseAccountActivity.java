@@ -53,9 +53,9 @@ public class CloseAccountActivity extends BaseActivity {
         getProgress().showLoading("注销账号中");
 
         DeregisterMutation deregisterMutation = DeregisterMutation.builder().build();
-        getCompositeDisposable().b(ApolloManager.getInstance().mutate(deregisterMutation)
+        getCompositeDisposable().add(ApolloManager.getInstance().mutate(deregisterMutation)
                 .b(Schedulers.b()).a(SchedulerProvider.a())
-                .a(response -> {
+                .subscribe(response -> {
                     if (ApiPageLoader.isResponseValid(response)) {
                         getProgress().showSuccess("注销成功");
                         UserSession.getInstance().logout2();

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solritro.m77.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid cell for one achievement type, showing its name and the icon loaded from iconUrl.
@@ -25,6 +25,6 @@ public class AchievementAdapter extends BaseQuickAdapter<AllAchievementTypeQuery
         holder.setText(R.id.tvName, item.name());
 
         ImageView ivLogo = (ImageView) holder.getView(R.id.ivLogo);
-        ImageLoader.e(mContext).a(item.iconUrl()).a(ivLogo);
+        Glide.with(mContext).load(item.iconUrl()).into(ivLogo);
     }
 }

@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.autosize.utils.ScreenUtils;
 
 import unnamed.Analytics;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ErrorConsumer;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
@@ -42,7 +42,7 @@ public class AchievementFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
-        refreshLayout.a((OnRefreshListener) layout -> loadAchievements());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadAchievements());
 
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -95,10 +95,10 @@ public class AchievementFragment extends BaseFragment {
 
     public final void loadAchievements() {
         AllAchievementTypeQuery allAchievementTypeQuery = AllAchievementTypeQuery.builder().build();
-        getCompositeDisposable().b(ApolloManager.getInstance().query(allAchievementTypeQuery).a(response -> {
-            // refreshLayout.c() runs before the validity check and also in the error path, so it
+        getCompositeDisposable().add(ApolloManager.getInstance().query(allAchievementTypeQuery).a(response -> {
+            // refreshLayout.finishRefresh() runs before the validity check and also in the error path, so it
             // is called however the load ends.
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             if (ApiPageLoader.isResponseValid(response)) {
                 // An invalid response keeps the current list as it is.
                 adapter.replaceData(response.data().getAllAchievementType());
@@ -107,7 +107,7 @@ public class AchievementFragment extends BaseFragment {
             @Override
             public void accept(Throwable e) throws Exception {
                 super.accept(e);
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         }));
     }
@@ -123,7 +123,7 @@ public class AchievementFragment extends BaseFragment {
         // nothing then.
         if (isAdded() && recyclerView != null) {
             recyclerView.scrollToPosition(0);
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -36,14 +36,14 @@ import unnamed.BackpackEntry;
 import unnamed.IdVerificationDialog;
 import unnamed.BackpackUsedEvent;
 import unnamed.ConfirmDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Birthday2019LotteryDialog;
 import unnamed.ScratchCardEvent;
 import unnamed.CalendarDate;
 import unnamed.RenamingCardDialog;
 import unnamed.UserSession;
-import unnamed.Subscribe;
-import unnamed.OnRefreshListener;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ErrorConsumer;
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
@@ -67,8 +67,8 @@ public class BackpackActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mirrored by EventBus.d().d(this) in onDestroy; keep the two in step.
-        EventBus.d().c(this);
+        // Mirrored by EventBus.getDefault().unregister(this) in onDestroy; keep the two in step.
+        EventBus.getDefault().register(this);
         // Read once here and re-read only on ScratchCardEvent; consumeItem uses this copy.
         userInfo = UserSession.getInstance().getUserInfo();
         setContentView(R.layout.activity_back_pack);
@@ -83,7 +83,7 @@ public class BackpackActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -123,16 +123,16 @@ public class BackpackActivity extends BaseActivity {
                         .input(backpackItemConsumeInput)
                         .build();
         ApolloManager.getInstance().mutate(mutation)
-                .b(response -> {
+                .flatMap(response -> {
                     UserQuery userQuery = UserQuery.builder().build();
                     return ApolloManager.getInstance().query(userQuery);
                 })
-                .a(response -> {
+                .subscribe(response -> {
                     // Only a valid user response updates the session, posts ScratchCardEvent and
                     // closes the screen.
                     if (ApiPageLoader.isResponseValid(response)) {
                         UserSession.getInstance().updateUser(response.data().user());
-                        EventBus.d().a(new ScratchCardEvent());
+                        EventBus.getDefault().post(new ScratchCardEvent());
                         finish();
                     }
                 }, new ErrorConsumer() {
@@ -218,20 +218,20 @@ public class BackpackActivity extends BaseActivity {
     public final void loadBackpack() {
         final BackpackQuery backpackQuery = BackpackQuery.builder().build();
 
-        getCompositeDisposable().b(ApolloManager.getInstance().query(backpackQuery)
-                .a(response -> {
+        getCompositeDisposable().add(ApolloManager.getInstance().query(backpackQuery)
+                .subscribe(response -> {
                     // Every link in the path is null-checked. If any is missing, the old items
-                    // stay and refreshLayout.c() is skipped; the error path calls it
+                    // stay and refreshLayout.finishRefresh() is skipped; the error path calls it
                     // unconditionally.
                     if (!response.hasErrors() && response.data() != null
                             && response.data().user() != null
                             && response.data().user().backpack() != null) {
                         refreshItems(response.data().user().backpack().backpackItems());
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                     updateEmptyView();
                 }, e -> {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     updateEmptyView();
                 }));
     }
@@ -264,7 +264,7 @@ public class BackpackActivity extends BaseActivity {
     }
 
     public final void initActions() {
-        refreshLayout.a((OnRefreshListener) layout -> loadBackpack());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadBackpack());
     }
 
     public final void initToolbar() {

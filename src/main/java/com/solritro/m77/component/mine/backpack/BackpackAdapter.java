@@ -10,7 +10,7 @@ import com.solritro.m77.R;
 import java.util.List;
 
 import unnamed.BackpackEntry;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows each item's name and image. An empty URL skips loading, so the ImageView is left as it
@@ -37,18 +37,18 @@ public class BackpackAdapter extends BaseQuickAdapter<BackpackEntry, BaseViewHol
         String url = item.getImageUrl();
         final ImageView iv = helper.getView(R.id.iv);
         if (!TextUtils.isEmpty(url)) {
-            // The match is case-sensitive, so a URL ending in ".GIF" takes the a() branch instead
-            // of d().
+            // The match is case-sensitive, so a URL ending in ".GIF" takes the asBitmap() branch
+            // instead of asGif().
             if (url.endsWith(".gif")) {
-                ImageLoader.e(mContext)
-                        .d()
-                        .a(url)
-                        .a(iv);
+                Glide.with(mContext)
+                        .asGif()
+                        .load(url)
+                        .into(iv);
             } else {
-                ImageLoader.e(mContext)
-                        .a()
-                        .a(url)
-                        .a(iv);
+                Glide.with(mContext)
+                        .asBitmap()
+                        .load(url)
+                        .into(iv);
             }
         }
     }

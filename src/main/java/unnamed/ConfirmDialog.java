@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * A yes/no question. The listeners get the dialog and decide themselves whether to dismiss it.
+ */
+public class ConfirmDialog {
+
+    public interface OnClickListener {
+        void onClick(DialogInterface dialog);
+    }
+
+    public static class Builder {
+        public final Context context;
+        public String message;
+        public OnClickListener positiveListener;
+        public OnClickListener negativeListener;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setPositiveListener(OnClickListener listener) {
+            this.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeListener(OnClickListener listener) {
+            this.negativeListener = listener;
+            return this;
+        }
+
+        public AlertDialog build() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message);
+            builder.setPositiveButton("确定", (dialog, which) -> {
+                if (positiveListener != null) {
+                    positiveListener.onClick(dialog);
+                }
+            });
+            builder.setNegativeButton("取消", (dialog, which) -> {
+                if (negativeListener != null) {
+                    negativeListener.onClick(dialog);
+                }
+            });
+            return builder.create();
+        }
+    }
+}
