@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import api.AllAchievementTypeQuery;
 
+import com.bumptech.glide.Glide;
 import com.solritro.m77.R;
 
 /**
@@ -81,7 +82,7 @@ public class AchievementDialog extends BaseDialog {
    * Requires achievement to be set, so it is called from setAchievement.
    */
   public final void bindAchievement() {
-    il.e(getContext()).a(achievement.iconUrl()).a(logoView);
+    Glide.with(getContext()).load(achievement.iconUrl()).into(logoView);
     nameView.setText(achievement.name());
     levelView.setText(achievement.rarityName());
     levelView.setTextColor(Color.parseColor(achievement.rarityTextColor()));

@@ -26,6 +26,10 @@ public class BackpackEntry {
         return entry;
     }
 
+    public static BackpackEntry fromItem(UserQuery.BackpackItem item) {
+        return from(item);
+    }
+
     public static BackpackEntry fromItem(BackpackQuery.BackpackItem item) {
         BackpackEntry entry = new BackpackEntry();
         entry.exId = item.exId();

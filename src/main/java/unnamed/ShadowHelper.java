@@ -15,6 +15,10 @@ import android.view.View;
  */
 public class ShadowHelper {
 
+    public static ShadowConfig create() {
+        return new ShadowConfig();
+    }
+
     public static void setShadow(View view, int bgColor, int shapeRadius, int shadowColor, int shadowRadius,
             int offsetX, int offsetY) {
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfigStore;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PushManager;
 import unnamed.RefreshEvent;
 import unnamed.UnreadEvent;
@@ -73,7 +73,7 @@ public class M77MessageReceiver extends MessageReceiver {
             // notification.
             UnreadEvent event = new UnreadEvent();
             event.type = "unread_notification";
-            EventDispatcher.getDefault().post(event);
+            EventBus.getDefault().post(event);
             ConfigStore.post(new RefreshEvent(true));
         }
     }

@@ -29,6 +29,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.collect.ImmutableMap;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solritro.m77.R;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.component.billboard.BillboardActivity;
 import com.solritro.m77.component.common.ImageViewerActivity;
@@ -54,10 +56,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BackpackItemEntity;
+import unnamed.BackpackEntry;
 import unnamed.ExpandableItem;
 import unnamed.UserAvatarViewer;
-import unnamed.NumberFormatter;
+import unnamed.CountFormatter;
 import unnamed.BackpackUsedEvent;
 import unnamed.ShadowHelper;
 import unnamed.ShadowConfig;
@@ -68,10 +70,9 @@ import unnamed.DiaryCreateEvent;
 import unnamed.ScratchCardDialog;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.DiaryUpdateEvent;
-import unnamed.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.bumptech.glide.Glide;
 import unnamed.EntrySource;
-import unnamed.DensityUtil;
 import unnamed.FeatureFlags;
 import unnamed.AvatarUpdateEvent;
 import unnamed.ScratchCardEvent;
@@ -84,7 +85,7 @@ import unnamed.UserSession;
 import unnamed.MediaClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.Analytics;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -114,7 +115,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public List<UserLabel> userLabels;
     public LinearLayoutManager layoutManager;
     public BackpackDialog backpackDialog;
-    public List<BackpackItemEntity> backpackItems = new ArrayList<>();
+    public List<BackpackEntry> backpackItems = new ArrayList<>();
     public boolean scratchCardShowing;
 
     /**
@@ -229,12 +230,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // black at alpha 7 of 255, about 3%.
         View rankContainer = headerView.findViewById(R.id.llRank);
         ShadowConfig config = ShadowHelper.create();
-        config.setRadius(DensityUtil.dp(getContext(), 12));
+        config.setRadius(AutoSizeUtils.dp2px(getContext(), 12));
         config.setBackgroundColor(Color.parseColor("#ffffff"));
         // An eight-digit hex is read as AARRGGBB, so the leading 07 is the alpha.
         config.setShadowColor(Color.parseColor("#07000000"));
-        config.setOffsetY(DensityUtil.dp(getContext(), 14));
-        config.setOffsetX(DensityUtil.dp(getContext(), 14));
+        config.setOffsetY(AutoSizeUtils.dp2px(getContext(), 14));
+        config.setOffsetX(AutoSizeUtils.dp2px(getContext(), 14));
         config.apply(rankContainer);
 
         backView = findViewById(R.id.toolbar_back);
@@ -347,7 +348,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         });
 
         // The title threshold is 120dp, and the title shows once scrolling passes half of it.
-        titleThreshold = DensityUtil.dp(getContext(), 120);
+        titleThreshold = AutoSizeUtils.dp2px(getContext(), 120);
 
         bindProfileViews();
     }
@@ -508,9 +509,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         recyclerView.smoothScrollToPosition(0);
 
-        // When layoutManager.G() already reads 0, the refresh starts here and no listener is
+        // When layoutManager.findFirstCompletelyVisibleItemPosition() already reads 0, the refresh starts here and no listener is
         // added.
-        if (layoutManager != null && layoutManager.G() == 0) {
+        if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             refreshLayout.autoRefresh();
             return;
         }
@@ -522,7 +523,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (layoutManager != null && layoutManager.G() == 0) {
+                    if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                         refreshLayout.autoRefresh();
                         // The listener removes itself once it has acted, so repeated reload calls
                         // do not leave listeners behind to refresh on some later idle scroll.
@@ -635,7 +636,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         if (items != null && !items.isEmpty()) {
             for (BackpackQuery.BackpackItem item : items) {
-                backpackItems.add(BackpackItemEntity.fromItem(item));
+                backpackItems.add(BackpackEntry.fromItem(item));
             }
         }
 
@@ -658,7 +659,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         backpackItems.clear();
 
         for (UserQuery.BackpackItem item : items) {
-            backpackItems.add(BackpackItemEntity.fromItem(item));
+            backpackItems.add(BackpackEntry.fromItem(item));
         }
     }
 
@@ -734,9 +735,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
 
-        ((TextView) headerView.findViewById(R.id.tvFollowedCount)).setText(NumberFormatter.format(userInfo.getFollowedCount()));
-        ((TextView) headerView.findViewById(R.id.tvFollowerCount)).setText(NumberFormatter.format(userInfo.getFollowerCount()));
-        ((TextView) headerView.findViewById(R.id.tvPostCount)).setText(NumberFormatter.format(userInfo.getPostCount()));
+        ((TextView) headerView.findViewById(R.id.tvFollowedCount)).setText(CountFormatter.format(userInfo.getFollowedCount()));
+        ((TextView) headerView.findViewById(R.id.tvFollowerCount)).setText(CountFormatter.format(userInfo.getFollowerCount()));
+        ((TextView) headerView.findViewById(R.id.tvPostCount)).setText(CountFormatter.format(userInfo.getPostCount()));
         toolbarTitle.setText(userInfo.getScreenName());
         ((TextView) headerView.findViewById(R.id.tvNickname)).setText(userInfo.getScreenName());
         ((TextView) headerView.findViewById(R.id.tvJob)).setText(userInfo.getLocalizedInAppJob());

@@ -13,10 +13,11 @@ import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.login.LoginRegisterActivity;
 import com.solritro.m77.component.main.MainActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ApolloManager;
 import unnamed.ApiPageLoader;
-import unnamed.Schedulers;
-import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
 /**
@@ -54,7 +55,7 @@ public class CloseAccountActivity extends BaseActivity {
 
         DeregisterMutation deregisterMutation = DeregisterMutation.builder().build();
         getCompositeDisposable().add(ApolloManager.getInstance().mutate(deregisterMutation)
-                .b(Schedulers.b()).a(SchedulerProvider.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (ApiPageLoader.isResponseValid(response)) {
                         getProgress().showSuccess("注销成功");

@@ -95,7 +95,7 @@ public class AchievementFragment extends BaseFragment {
 
     public final void loadAchievements() {
         AllAchievementTypeQuery allAchievementTypeQuery = AllAchievementTypeQuery.builder().build();
-        getCompositeDisposable().add(ApolloManager.getInstance().query(allAchievementTypeQuery).a(response -> {
+        getCompositeDisposable().add(ApolloManager.getInstance().query(allAchievementTypeQuery).subscribe(response -> {
             // refreshLayout.finishRefresh() runs before the validity check and also in the error path, so it
             // is called however the load ends.
             refreshLayout.finishRefresh();
