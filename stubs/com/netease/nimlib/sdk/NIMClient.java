@@ -29,6 +29,15 @@ public final class NIMClient {
         if (info != null) {
             Services.autoLogin(info);
         }
+        // the SDK's message notification channel, made at init as the SDK makes it (API 26+)
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            android.app.NotificationManager manager =
+                    (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (manager != null && manager.getNotificationChannel("nim_message_channel_001") == null) {
+                manager.createNotificationChannel(new android.app.NotificationChannel("nim_message_channel_001",
+                        "消息提醒", android.app.NotificationManager.IMPORTANCE_HIGH));
+            }
+        }
     }
 
     public static <T> T getService(Class<T> clazz) {

@@ -408,7 +408,9 @@ final class Wiring {
             detail = map("__typename", "Birthday2019TicketDetail", "frontImage", img(store.image("ticket_front")),
                     "verificationStatus", i.verificationStatus, "backUrl", store.baseUrl + "/static/ticket.html");
         }
-        return map("exId", i.exId, "kind", i.kind, "name", i.name, "description", i.description, "icon", img(i.iconUrl), "targetExId", i.targetExId, "detail", detail);
+        return map("exId", i.exId, "kind", i.kind, "name", i.name, "description", i.description, "icon", img(i.iconUrl),
+                // the id the use/consume mutations take: the item's own exId unless it names another
+                "targetExId", i.targetExId != null ? i.targetExId : i.exId, "detail", detail);
     }
 
     private Map<String, Object> settings(User u) {

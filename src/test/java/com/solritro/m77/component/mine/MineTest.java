@@ -1,0 +1,211 @@
+package com.solritro.m77.component.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.sdk.android.push.PushIntents;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.solritro.m77.R;
+import com.solritro.m77.component.login.LoginRegisterActivity;
+import com.solritro.m77.component.main.MainActivity;
+import com.solritro.m77.component.main.MineFragmentNew;
+import com.solritro.m77.component.mine.account.CloseAccountActivity;
+import com.solritro.m77.component.mine.backpack.BackpackActivity;
+import com.solritro.m77.configuration.UserInfo;
+import com.solritro.m77.notification.M77MessageReceiver;
+import com.solritro.m77.testing.AppSession;
+import com.solritro.m77.testing.StubBackend;
+import com.solritro.m77.testing.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.type.BackpackItemKind;
+
+import unnamed.BackpackEntry;
+import unnamed.RenamingCardDialog;
+import unnamed.UserSession;
+
+/**
+ * The mine tab and the screens it opens, against the stub server: reached the way a push with
+ * "uri" m77://mine reaches it (M77MessageReceiver, then MainActivity on the Mine tab).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private Application app;
+    private UserInfo me;
+
+    @Before
+    public void logIn() {
+        app = RuntimeEnvironment.getApplication();
+        me = AppSession.logIn("99999" + (100000 + (int) (Math.random() * 899999)));
+    }
+
+    /** A tapped push with "uri" m77://mine opens MainActivity, which shows the Mine tab. */
+    private MineFragmentNew openMineTabFromPush() {
+        Intent opened = new Intent(PushIntents.ACTION_NOTIFICATION_OPENED)
+                .putExtra(PushIntents.EXTRA_EXTRA_MAP, "{\"uri\":\"m77://mine\"}");
+        new M77MessageReceiver().onReceive(app, opened);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("m77://mine", started.getStringExtra("uri"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MineFragmentNew[] mine = new MineFragmentNew[1];
+        Ui.waitFor("the Mine tab", () -> (mine[0] = (MineFragmentNew) main.getSupportFragmentManager()
+                .findFragmentByTag(MainActivity.MINE_FRAGMENT)) != null && mine[0].isVisible());
+        return mine[0];
+    }
+
+    private <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = Ui.waitForStarted(from);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private String serverScreenName() {
+        JsonObject data = StubBackend.graphql("/api/graphql", me.getToken(), "{ user { screenName } }", null);
+        return data.getAsJsonObject("user").get("screenName").getAsString();
+    }
+
+    @Test
+    public void pushOpensMineTabWithTheUsersHeader() {
+        MineFragmentNew mine = openMineTabFromPush();
+        TextView nickname = mine.getView().findViewById(R.id.tvNickname);
+        Ui.waitFor("the nickname in the header", () -> me.getScreenName().equals(nickname.getText().toString()));
+        assertEquals("LV." + UserSession.getInstance().getUserInfo().getExp().getLevel(),
+                ((TextView) mine.getView().findViewById(R.id.tvExperience)).getText().toString());
+    }
+
+    @Test
+    public void renamingCardChangesTheNicknameOnTheServerAndInTheHeader() {
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llBackpack));
+        BackpackActivity backpack = follow(mine.getActivity(), BackpackActivity.class);
+        RecyclerView list = backpack.findViewById(R.id.rv);
+        BaseQuickAdapter<BackpackEntry, ?> adapter = backpack.adapter;
+        Ui.waitFor("the backpack items", () -> adapter.getData().size() > 0);
+        int card = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getKind() == BackpackItemKind.RENAMING_CARD) card = i;
+        }
+        assertTrue("a renaming card in the backpack", card >= 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, list, card);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof RenamingCardDialog);
+        // an empty name is refused: the dialog stays and nothing is sent
+        ((EditText) dialog.findViewById(R.id.edtName)).setText("  ");
+        Ui.click(dialog.findViewById(R.id.tvConfirm));
+        assertTrue(dialog.isShowing());
+
+        String newName = "改名" + (int) (Math.random() * 100000);
+        ((EditText) dialog.findViewById(R.id.edtName)).setText(newName);
+        Ui.click(dialog.findViewById(R.id.tvConfirm));
+        Ui.waitFor("the new name on the server", () -> newName.equals(serverScreenName()));
+
+        TextView nickname = mine.getView().findViewById(R.id.tvNickname);
+        Ui.waitFor("the new name in the header", () -> newName.equals(nickname.getText().toString()));
+        // the card is used up: the backpack reloaded without it
+        Ui.waitFor("the card gone from the backpack", () -> {
+            for (BackpackEntry e : adapter.getData()) if (e.getKind() == BackpackItemKind.RENAMING_CARD) return false;
+            return true;
+        });
+    }
+
+    @Test
+    public void unblockingAUserFromTheBlockList() {
+        StubBackend.Session other = StubBackend.login("99998" + (100000 + (int) (Math.random() * 899999)));
+        StubBackend.graphql("/api/graphql", me.getToken(),
+                "mutation M($t: String) { mute(input: {targetType: USER, targetExId: $t}) }", StubBackend.vars("t", other.exId));
+
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llSetting));
+        SettingActivity settings = follow(mine.getActivity(), SettingActivity.class);
+        Ui.click(settings.findViewById(R.id.rl_shield_setting));
+        BlockListSettingActivity blockList = follow(settings, BlockListSettingActivity.class);
+        Ui.waitFor("the blocked user listed", () -> blockList.adapter.getData().size() == 1);
+
+        RecyclerView list = blockList.findViewById(R.id.rcvBlack);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView delete = list.getChildAt(0).findViewById(R.id.txtDel);
+        // two taps: the first asks to confirm, the second unblocks
+        blockList.adapter.getOnItemChildClickListener().onItemChildClick(blockList.adapter, delete, 0);
+        assertEquals("确认删除", delete.getText().toString());
+        blockList.adapter.getOnItemChildClickListener().onItemChildClick(blockList.adapter, delete, 0);
+        Ui.waitFor("the row removed", () -> blockList.adapter.getData().isEmpty());
+
+        JsonObject mutes = StubBackend.graphql("/api/graphql", me.getToken(),
+                "{ getMutes(type: USER, paginator: {first: 20}) { edges { node { type } } } }", null);
+        assertEquals(0, mutes.getAsJsonObject("getMutes").getAsJsonArray("edges").size());
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyFeedbackRefused() {
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llSetting));
+        SettingActivity settings = follow(mine.getActivity(), SettingActivity.class);
+        Ui.click(settings.findViewById(R.id.rl_setting_feedback));
+        FeedbackActivity feedback = follow(settings, FeedbackActivity.class);
+
+        feedback.typeView.setText(app.getResources().getStringArray(R.array.feedback_type)[1]);
+        Ui.click(feedback.submitButton);
+        assertFalse(feedback.isFinishing());
+
+        feedback.contentInput.setText("设置页打不开");
+        Ui.click(feedback.submitButton);
+        Ui.waitFor("the feedback sent", feedback::isFinishing);
+    }
+
+    @Test
+    public void logoutGoesBackToLogin() {
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llSetting));
+        SettingActivity settings = follow(mine.getActivity(), SettingActivity.class);
+        Ui.click(settings.findViewById(R.id.setting_logout));
+        Intent next = Ui.waitForStarted(settings);
+        assertEquals(LoginRegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void closingTheAccountDeregistersIt() {
+        CloseAccountActivity close = Robolectric.buildActivity(CloseAccountActivity.class,
+                new Intent(app, CloseAccountActivity.class)).setup().get();
+        Ui.click(close.findViewById(R.id.tvConfirm));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        Ui.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent next = Ui.waitForStarted(close);
+        assertEquals(LoginRegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        // the server no longer knows the token's user
+        try {
+            StubBackend.graphql("/api/graphql", me.getToken(), "{ user { screenName } }", null);
+            throw new AssertionError("the deregistered user still answers");
+        } catch (IllegalStateException expected) {
+            // GraphQL errors
+        }
+    }
+}
