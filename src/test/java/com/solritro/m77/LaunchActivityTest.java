@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import api.AdsConfigurationQuery;
+import api.type.AdPlacement;
+
+import com.solritro.m77.component.ads.AdsConfigService;
 import com.solritro.m77.configuration.UserInfo;
+import com.solritro.m77.log.LogEvent;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
+import com.solritro.m77.testing.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AdTracker;
+import unnamed.Analytics;
+import unnamed.ApolloManager;
 import unnamed.UserSession;
 
 /**
@@ -34,6 +46,7 @@ public class LaunchActivityTest {
     @Test
     public void withoutSessionGoesToLogin() {
         UserSession.getInstance().setUserInfo(new UserInfo());
+        Analytics.getInstance().pollEvents();
 
         Intent next = launch();
 
@@ -41,6 +54,33 @@ public class LaunchActivityTest {
         // no launch-screen ad configured: the next screen plays the launch animation instead
         assertTrue(next.getBooleanExtra("showAnimation", false));
         assertFalse(next.hasExtra("adDisplayEntity"));
+        // the launch is logged for upload
+        List<LogEvent> events = Analytics.getInstance().pollEvents();
+        assertEquals("app-start", events.get(events.size() - 1).getEventName());
+    }
+
+    @Test
+    public void launchScreenAdIsPassedOn() {
+        UserSession.getInstance().setUserInfo(new UserInfo());
+        ApolloManager.reset();
+        StubBackend.setting("ads.launchScreen", "M77");
+        try {
+            // the ad configuration job as BaseApplication queues it for the launch screen
+            AdsConfigService service = Robolectric.setupService(AdsConfigService.class);
+            service.onHandleWork(new Intent().putExtra("AdPlacement", AdPlacement.LAUNCH_SCREEN)
+                    .putExtra("intervalMillis", TimeUnit.MINUTES.toMillis(15)));
+            Ui.waitFor("the launch-screen ad", () -> AdTracker.fetchAd(AdPlacement.LAUNCH_SCREEN).isPresent());
+
+            Intent next = launch();
+
+            AdTracker.AdResult ad = (AdTracker.AdResult) next.getSerializableExtra("adDisplayEntity");
+            assertEquals("M77", ad.provider);
+            assertFalse(next.hasExtra("showAnimation"));
+        } finally {
+            StubBackend.setting("ads.launchScreen", "");
+            AdTracker.processAdsConfig(new AdsConfigurationQuery.GetAdsConfig("AdsConfig", null, null, null),
+                    AdPlacement.LAUNCH_SCREEN);
+        }
     }
 
     @Test

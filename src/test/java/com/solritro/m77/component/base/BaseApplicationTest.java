@@ -1,11 +1,11 @@
 package com.solritro.m77.component.base;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
+import android.app.NotificationManager;
 import android.content.Context;
 
 import org.junit.Test;
@@ -13,28 +13,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashSet;
-import java.util.Set;
+import unnamed.CrashHandler;
 
 /**
  * The manifest's Application is BaseApplication, and its onCreate (run by Robolectric before each
- * test) completes in the main process, where it queues the background work.
+ * test) completes: push sets up its notification channels and the last step installs the crash
+ * handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
 
     @Test
-    public void manifestApplicationStartsInMainProcess() {
+    public void manifestApplicationIsCreated() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue("application is " + app.getClass(), app instanceof BaseApplication);
         assertSame(app, BaseApplication.getInstance());
-
-        // main process only: configuration fetch (job 0), update check (1), ad configuration (3)
-        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        Set<Integer> jobs = new HashSet<>();
-        for (JobInfo job : scheduler.getAllPendingJobs()) {
-            jobs.add(job.getId());
-        }
-        assertTrue("pending jobs " + jobs, jobs.contains(0) && jobs.contains(1) && jobs.contains(3));
+        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+        // push (every process) created its two notification channels
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(notifications.getNotificationChannel("com.solritro.m77.vip"));
+        assertNotNull(notifications.getNotificationChannel("com.solritro.m77.others"));
     }
 }

@@ -55,12 +55,12 @@ import java.util.List;
 import unnamed.ApolloManager;
 import unnamed.CommonPopupWindow;
 import unnamed.EditNameDialog;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NimHelper;
 import unnamed.ReactionRefreshEvent;
 import unnamed.Analytics;
 import unnamed.UserSession;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper2;
 import unnamed.LogManager;
 
 /**
@@ -296,7 +296,7 @@ public class NimTeamManagerActivity extends BaseActivity {
                 // The changed tag only takes effect once the recent contact is written back. The
                 // event then tells the recent-contacts list to refresh.
                 NIMClient.getService(MsgService.class).updateRecent(recent);
-                AppEventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.RECENT_CONTACTS));
+                EventBus.getDefault().post(new ReactionRefreshEvent(ReactionRefreshEvent.ReactionRefreshType.RECENT_CONTACTS));
             });
             llTopSetting.setVisibility(View.VISIBLE);
         }
@@ -340,7 +340,7 @@ public class NimTeamManagerActivity extends BaseActivity {
                 // CompoundButton changes the state without calling the listener a second time.
                 // muteTeam is never reached while the all-notifications setting is off.
                 scAllowNotify.setChecked(!isChecked);
-                ToastUtils2.showToast("请到设置->通用设置中打开接收所有消息提醒功能");
+                ToastHelper2.showToast("请到设置->通用设置中打开接收所有消息提醒功能");
                 return;
             }
             // On sets the team notify type to All and off sets it to Mute. Nothing here changes
@@ -563,7 +563,7 @@ public class NimTeamManagerActivity extends BaseActivity {
                 // may be null if none was found.
                 finish();
 
-                AppEventBus.getDefault().post(new NimTeamQuitEvent(recent));
+                EventBus.getDefault().post(new NimTeamQuitEvent(recent));
             } else {
                 DialogMaker.dismissProgressDialog();
                 ToastUtils.showShort(e.getMessage());
