@@ -116,7 +116,7 @@ public class SearchResultPostFragment extends BaseFragment {
                                 SearchPostsResultQuery.AsPost asPost = (SearchPostsResultQuery.AsPost) edge.node().source();
                                 ReactionInfo.ReactionInfoBuilder reactionBuilder = ReactionInfo.builder();
                                 reactionBuilder.targetType(ReactionTargetType.POST);
-                                reactionBuilder.targetId(asPost.exId());
+                                reactionBuilder.targetExId(asPost.exId());
                                 reactionBuilder.reactionDetail(ReactionDetailMapper.map(asPost.reactionDetail()));
                                 reactionBuilder.userReactedType(ReactionType2.from(asPost.userReactedType()));
                                 reactionBuilder.reactionTypes(asPost.reactionTypes());
