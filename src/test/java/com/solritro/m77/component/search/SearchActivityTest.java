@@ -126,10 +126,11 @@ public class SearchActivityTest {
         return controller;
     }
 
-    /** Types the word and presses the keyboard's search key. */
+    /** Types the word, sees the suggestions, and presses the keyboard's search key. */
     static void submit(SearchActivity search, String word) {
         EditText input = search.findViewById(R.id.etSearch);
         input.setText(word);
+        waitFor("suggestions for the word", () -> search.suggestions.size() > 0);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
     }
