@@ -1451,10 +1451,14 @@ final class Wiring {
 
     // ---- the IM cloud: what the back end does through NIM's server API (NimCloud) ----
 
-    /** The user's IM account (lower case, as the IM service keeps accounts), registered with its profile. */
+    /**
+     * The user's IM account, registered with its profile: the user's exId (the app matches team
+     * members to users by comparing the two, ignoring case, as the IM service keeps accounts in
+     * lower case).
+     */
     private String nimAccount(User u) {
         if (u.nimAccId == null) {
-            u.nimAccId = ("nim_" + u.exId).toLowerCase(Locale.ROOT);
+            u.nimAccId = u.exId.toLowerCase(Locale.ROOT);
             u.nimToken = Long.toHexString(Double.doubleToLongBits(Math.random()));
         }
         List<Object> badges = u.isVip()

@@ -16,6 +16,8 @@ import com.solritro.m77.component.message.nim.uikit.business.session.activity.Te
 import com.solritro.m77.component.message.nim.uikit.impl.NimUIKitImpl;
 import com.solritro.m77.component.message.nim.uikit.impl.provider.DefaultTeamProvider;
 
+import java.util.Locale;
+
 /**
  * Entry point of the IM UI kit: its options and providers, and the IM login it shows.
  */
@@ -49,7 +51,8 @@ public class NimUIKit {
         NIMClient.getService(AuthService.class).login(loginInfo).setCallback(new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo param) {
-                account = loginInfo.getAccount();
+                // the IM service keeps accounts in lower case (as DemoCache does)
+                account = loginInfo.getAccount().toLowerCase(Locale.ROOT);
                 callback.onSuccess(param);
             }
 

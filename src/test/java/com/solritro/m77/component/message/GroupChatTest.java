@@ -1,0 +1,199 @@
+package com.solritro.m77.component.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.standin.NimCloud;
+import com.solritro.m77.R;
+import com.solritro.m77.component.message.nim.uikit.api.NimUIKit;
+import com.solritro.m77.component.message.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimMyTeamListActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamManagerActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.RemoveMemberActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.SearchMemberEntity;
+import com.solritro.m77.configuration.UserInfo;
+import com.solritro.m77.testing.AppSession;
+import com.solritro.m77.testing.StubBackend;
+import com.solritro.m77.testing.Ui;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.NimHelper;
+
+/**
+ * Group chat on the IM stand-in against the stub server: a group found or created by a code on
+ * the picture key pad (CreateGroupChatActivity.start with no group, its find/create mode), joined
+ * by a second user the same way, listed in my groups (as the message tab's menu starts it),
+ * renamed and its member removed in the group settings, and left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+    private static final int[] KEYS = {R.id.ivKey0, R.id.ivKey1, R.id.ivKey2, R.id.ivKey3, R.id.ivKey4,
+            R.id.ivKey5, R.id.ivKey6, R.id.ivKey7, R.id.ivKey8, R.id.ivKey9};
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshImCloud() {
+        NimCloud.get().clear();
+        StubBackend.useInApp();
+    }
+
+    /** The app's session as the user, logged in to the IM service as the app does after login. */
+    private UserInfo logIn(String phone) {
+        NIMClient.getService(AuthService.class).logout();
+        NimUIKit.logout();
+        UserInfo user = AppSession.logIn(phone);
+        NimHelper.loginDefault();
+        Ui.waitFor("IM login of " + phone, () -> user.getExId().equalsIgnoreCase(NimUIKit.getAccount()));
+        return user;
+    }
+
+    private CreateGroupChatActivity openCodePad() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateGroupChatActivity.start(host, null);
+        CreateGroupChatActivity pad = Robolectric.buildActivity(CreateGroupChatActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        Ui.waitFor("key pad pictures loaded", () -> pad.mappingExId != null);
+        return pad;
+    }
+
+    private static void type(CreateGroupChatActivity pad, String code) {
+        for (char c : code.toCharArray()) {
+            Ui.click(pad.findViewById(KEYS[c - '0']));
+        }
+    }
+
+    /** Enters the group shown on the pad; returns the team id of the chat that opens. */
+    private static String enter(CreateGroupChatActivity pad) {
+        Ui.waitFor("group shown", () -> pad.findViewById(R.id.layoutInvite).getVisibility() == View.VISIBLE);
+        Ui.click(pad.findViewById(R.id.tvCreate));
+        Ui.waitFor("entered", () -> pad.entered);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Intent chat = shadowOf(pad).getNextStartedActivity();
+        assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
+        return chat.getStringExtra(TeamMessageActivity.EXTRA_ACCOUNT);
+    }
+
+    @Test
+    public void createByCodeJoinListRenameRemoveAndQuit() {
+        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String phoneA = MessageListsTest.newPhone();
+        String phoneB = MessageListsTest.newPhone();
+
+        // A creates the group with the code
+        UserInfo a = logIn(phoneA);
+        String teamId = enter(typed(openCodePad(), code));
+
+        // B finds it with the same code and joins
+        UserInfo b = logIn(phoneB);
+        CreateGroupChatActivity padB = typed(openCodePad(), code);
+        assertEquals(teamId, enter(padB));
+
+        // C joins the same way, through the server directly
+        StubBackend.Session c = StubBackend.login(MessageListsTest.newPhone());
+        JsonObject group = StubBackend.graphql("/api/graphql", c.token,
+                "mutation($c: String, $m: String) { bindGroup(code: $c, mappingExId: $m) { exId } }",
+                StubBackend.vars("c", code, "m", padB.mappingExId)).getAsJsonObject("bindGroup");
+        StubBackend.graphql("/api/graphql", c.token, "mutation($g: String) { initializeMember(groupExId: $g) { status } }",
+                StubBackend.vars("g", group.get("exId").getAsString()));
+        assertEquals(Arrays.asList(a.getExId(), b.getExId(), c.exId), NimCloud.get().teamMembers(teamId));
+
+        // A: the group is in my groups
+        logIn(phoneA);
+        NimMyTeamListActivity mine = Robolectric.buildActivity(NimMyTeamListActivity.class,
+                new Intent(context, NimMyTeamListActivity.class)).setup().get();
+        Ui.waitFor("my groups listed", () -> mine.adapter.getData().size() == 1);
+        assertEquals(teamId, mine.adapter.getData().get(0).getId());
+
+        // A renames it in the group settings
+        NimTeamManagerActivity settings = openSettings(teamId);
+        Ui.waitFor("team shown", () -> settings.tvName.getText().length() > 0);
+        Ui.click(settings.findViewById(R.id.ivEdit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtName)).setText("周末约饭群");
+        Ui.click(dialog.findViewById(R.id.tvConfirm));
+        Ui.waitFor("renamed on screen", () -> "周末约饭群".contentEquals(settings.tvName.getText()));
+        Ui.waitFor("renamed in the IM team", () -> "周末约饭群".equals(NimUIKit.getTeamProvider().getTeamById(teamId).getName()));
+
+        // A removes C
+        RemoveMemberActivity.start(settings, teamId);
+        RemoveMemberActivity remove = Robolectric.buildActivity(RemoveMemberActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Ui.waitFor("members listed", () -> position(remove, c.exId) >= 0);
+        int row = position(remove, c.exId);
+        Ui.click(MessageListsTest.row(remove.recyclerView, row).findViewById(R.id.ivCheckBox));
+        Ui.click(remove.findViewById(R.id.tvFinish));
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.click(confirm.getContentView().findViewById(R.id.tv_delete));
+        Ui.waitFor("C left the IM team", () -> !NimCloud.get().teamMembers(teamId).contains(c.exId));
+
+        // B quits from the group settings
+        logIn(phoneB);
+        NimTeamManagerActivity settingsB = openSettings(teamId);
+        Ui.waitFor("team shown to B", () -> settingsB.tvName.getText().length() > 0);
+        Ui.click(settingsB.findViewById(R.id.tvQuitTeam));
+        PopupWindow sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.click(sure.getContentView().findViewById(R.id.tv_sure));
+        Ui.waitFor("B left", settingsB::isFinishing);
+        assertEquals(Arrays.asList(a.getExId()), NimCloud.get().teamMembers(teamId));
+    }
+
+    @Test
+    public void aCodeOfFewerThanFourSymbolsIsNotSent() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        CreateGroupChatActivity pad = openCodePad();
+        type(pad, "123");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Ui.waitFor("idle", () -> true);
+        assertEquals(View.GONE, pad.findViewById(R.id.layoutInvite).getVisibility());
+        assertNull(pad.code);
+        JsonObject owned = StubBackend.graphql("/api/graphql", a.getToken(),
+                "query($u: String) { imGroupByOwnerId(userExId: $u) { exId } }", StubBackend.vars("u", a.getExId()));
+        assertTrue(owned.get("imGroupByOwnerId").isJsonNull());
+    }
+
+    /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
+    private static NimTeamManagerActivity openSettings(String teamId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NimTeamManagerActivity.start(host, teamId);
+        return Robolectric.buildActivity(NimTeamManagerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private CreateGroupChatActivity typed(CreateGroupChatActivity pad, String code) {
+        type(pad, code);
+        return pad;
+    }
+
+    private static int position(RemoveMemberActivity remove, String exId) {
+        List<?> rows = remove.membersAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            Object t = ((com.chad.library.adapter.base.entity.SectionMultiEntity<?>) rows.get(i)).t;
+            if (t instanceof SearchMemberEntity && exId.equals(((SearchMemberEntity) t).getExId())) return i;
+        }
+        return -1;
+    }
+}
