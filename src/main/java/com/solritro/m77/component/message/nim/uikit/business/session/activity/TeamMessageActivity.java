@@ -19,13 +19,15 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.solritro.m77.R;
+import com.solritro.m77.component.message.nim.uikit.business.session.module.Container;
 import com.solritro.m77.component.message.nim.uikit.business.uinfo.UserInfoHelper;
+import com.solritro.m77.component.message.nim.uikit.common.ui.widget.AudioRecordView;
 
 import java.util.List;
 
 /**
  * A team's chat: its latest messages, new ones as they arrive, and a text box that sends to the
- * team. Also what an IM notification opens. Extra {@link #EXTRA_ACCOUNT}: the team id.
+ * team, and a hold-to-record voice message. Also what an IM notification opens. Extra {@link #EXTRA_ACCOUNT}: the team id.
  */
 public class TeamMessageActivity extends AppCompatActivity {
     public static final String EXTRA_ACCOUNT = "account";
@@ -69,6 +71,14 @@ public class TeamMessageActivity extends AppCompatActivity {
             adapter.add(line(message));
             input.setText("");
         });
+
+        // hold to record a voice message; it is sent to the team like a text
+        AudioRecordView audioRecordView = findViewById(R.id.audioRecordView);
+        audioRecordView.bind(new Container(this, teamId, SessionTypeEnum.Team, (message, aitAccounts) -> {
+            NIMClient.getService(MsgService.class).sendMessage(message, false);
+            adapter.add(line(message));
+            return true;
+        }));
 
         IMMessage anchor = MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, System.currentTimeMillis());
         NIMClient.getService(MsgService.class)
