@@ -24,7 +24,14 @@ import com.solritro.m77.component.login.LoginRegisterActivity;
 import com.solritro.m77.configuration.UserInfo;
 import com.solritro.m77.testing.StubBackend;
 
+import com.solritro.m77.model.UploadImageEntity;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -146,6 +153,47 @@ public class ApolloManagerTest {
         assertEquals(Arrays.asList("second", "first"), adapter.getData());
         assertNotNull("the last edge's cursor is kept for the next page", cursor[0]);
         assertFalse("no next page: load-more is switched off", adapter.isLoadMoreEnable());
+    }
+
+    @Test
+    public void imageUploadGoesToTheConfiguredServer() throws Exception {
+        logIn();
+        // A 1x1 PNG, uploaded the way the publish screen does it (ImageUploader through ApolloManager.execute).
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.write(image.toPath(), png);
+        AtomicReference<List<ImageUploader.UploadResult>> uploaded = new AtomicReference<>();
+        ApolloManager.getInstance().execute(ImageUploader.uploadImages(
+                Collections.singletonList(new UploadImageEntity(image.getPath(), false)), new ImageUploader.UploadCallback() {
+                    public void onSuccess(List<ImageUploader.UploadResult> results) {
+                        uploaded.set(results);
+                    }
+
+                    public void onError(Throwable e) {
+                        throw new AssertionError(e);
+                    }
+                }));
+        long end = System.currentTimeMillis() + 15000;
+        while (uploaded.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Result.pause();
+        }
+
+        String url = uploaded.get().get(0).url;
+        assertTrue(url, url.startsWith(StubBackend.baseUrl() + "/"));
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            assertTrue("the server keeps the uploaded bytes", Arrays.equals(png, readAll(in)));
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @Test
