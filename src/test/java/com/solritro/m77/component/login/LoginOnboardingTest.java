@@ -149,7 +149,7 @@ public class LoginOnboardingTest {
         typeIn(login, R.id.login_code, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.login_btn);
 
-        waitFor("error toast", () -> "验证码错误".equals(latestImageToastText()));
+        waitFor("error toast", () -> "验证码错误".equals(latestToastText()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
@@ -222,10 +222,12 @@ public class LoginOnboardingTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static String latestImageToastText() {
+    /** The text of the latest of the app's own toasts (ToastHelper2: plain or with an image). */
+    static String latestToastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) return null;
-        TextView message = toast.getView().findViewById(R.id.txtMsg);
+        TextView message = toast.getView().findViewById(R.id.tv_message);
+        if (message == null) message = toast.getView().findViewById(R.id.txtMsg);
         return message == null ? null : message.getText().toString();
     }
 
