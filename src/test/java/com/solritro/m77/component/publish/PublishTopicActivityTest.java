@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,9 +23,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solritro.m77.R;
+import com.solritro.m77.component.common.ImageViewerActivity;
+import com.solritro.m77.configuration.FeatureSwitchesConfigurations;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
 import com.solritro.m77.testing.Ui;
+import com.solritro.m77.view.mulimage.MediaEntity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.Contact;
 import unnamed.TopicMentionItem;
@@ -54,7 +59,8 @@ import unnamed.UserSession;
  * The publish screen against the stub server, opened the way the main screen's publish button
  * opens it: "@" opens the mention picker and "#" the topic picker, each choice comes back into the
  * editor, an image comes from the picker and is uploaded, and the post reaches the server (and the
- * public timeline) with its mention, topic and image; an empty post is refused before anything is
+ * public timeline) with its mention, topic and image; a typed link goes out as the server's match
+ * for it; closing keeps a draft for the next post; an empty post is refused before anything is
  * sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +118,11 @@ public class PublishTopicActivityTest {
         picked.putExtra(MatisseActivity.EXTRA_RESULT_ORIGINAL_ENABLE, true);
         shadowOf(publish).receiveResult(pickerRequest.intent, Activity.RESULT_OK, picked);
         assertEquals(1, publish.imageAdapter.getImageEntities().size());
+        // A tap on the picked image previews it in the image viewer.
+        Ui.click(row(grid, 0));
+        Intent preview = shadowOf(publish).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(image.getPath(), ((MediaEntity) preview.getParcelableArrayListExtra("mediaList").get(0)).getUrl());
 
         Ui.click(publish.findViewById(R.id.tv_pub));
         Ui.waitFor("the success message", () -> "发布成功".equals(publish.getProgress().tipText.getText().toString()));
@@ -129,6 +140,38 @@ public class PublishTopicActivityTest {
         assertTrue(images.get(0).getAsJsonObject().get("url").getAsString().startsWith(StubBackend.baseUrl() + "/files/"));
         // The mentioned user is told.
         assertTrue(mentionMessages(friend).contains(myExId));
+    }
+
+    @Test
+    public void aTypedLinkIsSentAsTheServersMatch() {
+        // The server's feature switch for link matching, as the configuration fetch saves it.
+        FeatureSwitchesConfigurations.save("{\"hyperlinkEnabled\": true}");
+        PublishTopicActivity publish = openFromMainScreen();
+        M77EditText editor = publish.findViewById(R.id.et_content);
+        type(editor, "看 example.com/sea");
+        type(editor, " ");
+        Ui.waitFor("the link matched", () -> editor.getFormatCharSequence().toString().contains("<text uri="));
+
+        Ui.click(publish.findViewById(R.id.tv_pub));
+        Ui.waitFor("the success message", () -> "发布成功".equals(publish.getProgress().tipText.getText().toString()));
+
+        String content = latestPublicPost().get("content").getAsString();
+        assertTrue(content, content.startsWith("看 <text uri=\"https://u.app.example/link?url=example.com%2Fsea\">"));
+        assertEquals("看 example.com/sea ", editor.getText().toString());
+    }
+
+    @Test
+    public void closingKeepsTheTextAsADraftForTheNextPost() {
+        PublishTopicActivity publish = openFromMainScreen();
+        type(publish.findViewById(R.id.et_content), "没写完的话");
+
+        Ui.click(publish.findViewById(R.id.iv_close));
+        // "将此次编辑保留？" - "保留"
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.waitFor("the screen closed", publish::isFinishing);
+
+        PublishTopicActivity again = openFromMainScreen();
+        assertEquals("没写完的话", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
