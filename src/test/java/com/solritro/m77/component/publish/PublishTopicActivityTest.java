@@ -175,6 +175,22 @@ public class PublishTopicActivityTest {
     }
 
     @Test
+    public void fromATopicPageThePostStartsWithTheTopic() {
+        // TopicListActivity's publish button: the publish screen with the topic's format as "topic".
+        Activity topicPage = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishTopicActivity publish = Robolectric.buildActivity(PublishTopicActivity.class,
+                new Intent(topicPage, PublishTopicActivity.class).putExtra("topic", "#美食#")).setup().get();
+        M77EditText editor = publish.findViewById(R.id.et_content);
+        assertEquals("#美食# ", editor.getText().toString());
+        editor.setSelection(editor.length()); // the user taps after the topic
+        type(editor, "午饭");
+
+        Ui.click(publish.findViewById(R.id.tv_pub));
+        Ui.waitFor("the success message", () -> "发布成功".equals(publish.getProgress().tipText.getText().toString()));
+        assertEquals("#美食# 午饭", latestPublicPost().get("content").getAsString());
+    }
+
+    @Test
     public void emptyTextIsRefused() {
         PublishTopicActivity publish = openFromMainScreen();
         String before = latestPublicPost().get("exId").getAsString();
