@@ -216,10 +216,10 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         if (post.displayType() == DisplayType.ONE_HORIZONTAL_VIDEO
                 || post.displayType() == DisplayType.ONE_VERTICAL_VIDEO) {
             List<MediaEntity> media = ViewUtil.buildPublicVideoMedia(post.videos());
-            // Timeline mode is turned on only for public-timeline media, not for search results.
+            // Full-width media is turned on only for the public timeline, not for search results.
             ViewUtil.setupImageGrid(mediaRecyclerView, mediaListener, media, post.displayType(),
                     holder.getAdapterPosition() - getHeaderLayoutCount())
-                    .setTimelineMode(true);
+                    .setFullWidth(true);
 
         } else {
             List<PublicTimelineQuery.Image> imageUrls = post.images();
@@ -228,7 +228,7 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
             }
             ViewUtil.setupImageGrid(mediaRecyclerView, mediaListener, item.getMediaList(), post.displayType(),
                     holder.getAdapterPosition() - getHeaderLayoutCount())
-                    .setTimelineMode(true);
+                    .setFullWidth(true);
         }
     }
 
