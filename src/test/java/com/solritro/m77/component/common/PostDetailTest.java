@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.google.gson.JsonArray;
@@ -19,6 +20,7 @@ import com.solritro.m77.R;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
 import com.solritro.m77.testing.Ui;
+import com.solritro.m77.view.mulimage.MultiImageAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +32,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CommentItem;
 import unnamed.PostNavigator;
+import unnamed.ToastHelper2;
+import unnamed.UserSession;
 
 /**
  * The post detail screen against the stub server, opened the way the feed opens a post
  * (PostNavigator.openPost): the post and its comments load, a comment is posted and listed and
- * stored on the server, and an empty comment is not sent.
+ * stored on the server, an empty comment is not sent, the post is reacted to and the reaction
+ * cancelled, its reaction details and its images open; and a reply is posted in a comment thread
+ * opened the way the message screens open it (ReplyDetailActivity.launch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
@@ -82,8 +88,84 @@ public class PostDetailTest {
         ((TextView) detail.findViewById(R.id.et_comment)).setText("");
         Ui.click(detail.findViewById(R.id.tv_send));
 
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals("请输入评论内容", ToastHelper2.messageView.getText().toString());
         assertEquals(1, comments(author, postExId).size());
+    }
+
+    @Test
+    public void reactsToThePostAndCancelsTheReaction() {
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        Ui.waitFor("comments loaded", () -> commentTexts(detail).contains("first comment"));
+        View header = ((CommentAdapter) recycler(detail).getAdapter()).getHeaderLayout();
+        View reaction = header.findViewById(R.id.layout_reaction);
+
+        Ui.click(reaction.findViewById(R.id.layout_clap));
+        Ui.waitFor("the clap stored", () -> myReaction(postExId).get("userReactedValue").getAsInt() == 1);
+        assertEquals("CLAP", myReaction(postExId).get("userReactedType").getAsString());
+        Ui.waitFor("the clap shown", () -> "1".equals(((TextView) reaction.findViewById(R.id.tvClapValue)).getText().toString()));
+
+        // a long press opens the reaction popup; its cancel button takes the reaction back
+        reaction.findViewById(R.id.layout_clap).performLongClick();
+        View cancel = detail.findViewById(R.id.ivUserReactionCancel);
+        assertNotNull(cancel);
+        Ui.click(cancel);
+        Ui.waitFor("the reaction cancelled on the server", () -> myReaction(postExId).get("userReactedValue").getAsInt() == 0);
+        assertEquals("", ((TextView) reaction.findViewById(R.id.tvClapValue)).getText().toString());
+    }
+
+    @Test
+    public void opensTheReactionDetailsOfThePost() {
+        react(author, postExId, "LAUGH", 2);
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        Ui.waitFor("comments loaded", () -> commentTexts(detail).contains("first comment"));
+        View header = ((CommentAdapter) recycler(detail).getAdapter()).getHeaderLayout();
+
+        Ui.click(header.findViewById(R.id.layoutUserReactionTypeCount));
+        Intent intent = Ui.waitForStarted(detail);
+        assertEquals(UserReactionValueDetailActivity.class.getName(), intent.getComponent().getClassName());
+        UserReactionValueDetailActivity details = Robolectric.buildActivity(UserReactionValueDetailActivity.class, intent).setup().get();
+        ViewPager pager = details.findViewById(R.id.vpUserReaction);
+        // one tab for all reactions and one per reaction type given
+        Ui.waitFor("the reaction tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void repliesInACommentThread() {
+        String commentExId = comments(author, postExId).get(0).getAsJsonObject().getAsJsonObject("node").get("exId").getAsString();
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        ReplyDetailActivity.launch(messages, commentExId, null);
+        Intent intent = shadowOf(messages).getNextStartedActivity();
+        ReplyDetailActivity thread = Robolectric.buildActivity(ReplyDetailActivity.class, intent).setup().get();
+        Ui.waitFor("the root comment shown", () -> "first comment ".equals(
+                ((TextView) thread.findViewById(R.id.tv_reply_content)).getText().toString()));
+
+        ((TextView) thread.findViewById(R.id.et_comment)).setText("a reply");
+        Ui.click(thread.findViewById(R.id.tv_send));
+
+        CommentAdapter adapter = (CommentAdapter) ((RecyclerView) thread.findViewById(R.id.recycler)).getAdapter();
+        Ui.waitFor("the reply listed", () -> !adapter.getData().isEmpty() && "a reply".equals(adapter.getData().get(0).t.getContent()));
+        JsonArray replies = StubBackend.graphql("/api/graphql", author.token,
+                "query($c: String!) { getSubComments(commentExId: $c, paginator: {first: 20}) { edges { node { content } } } }",
+                StubBackend.vars("c", commentExId)).getAsJsonObject("getSubComments").getAsJsonArray("edges");
+        assertTrue(replies.toString().contains("a reply"));
+    }
+
+    @Test
+    public void opensTheImageViewerOnThePostsImages() {
+        String imagePost = createImagePost(author, StubBackend.baseUrl() + "/static/img/one.png");
+        TimelineDetailActivity detail = openFromFeed(imagePost);
+        View header = ((CommentAdapter) recycler(detail).getAdapter()).getHeaderLayout();
+        RecyclerView media = header.findViewById(R.id.rv_media);
+        Ui.waitFor("the post's image grid", () -> media.getAdapter() != null && media.getAdapter().getItemCount() == 1);
+
+        MultiImageAdapter grid = (MultiImageAdapter) media.getAdapter();
+        grid.getOnItemChildClickListener().onItemChildClick(grid, media, 0);
+        Intent intent = Ui.waitForStarted(detail);
+        assertEquals(ImageViewerActivity.class.getName(), intent.getComponent().getClassName());
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 
     // ------------------------------------------------------------------------------------------
@@ -127,6 +209,28 @@ public class PostDetailTest {
                 "mutation($t: String!, $c: String!) { createComment(input: {targetExId: $t, targetType: POST,"
                         + " content: $c, richFormat: true, submitToken: \"t\"}) { exId } }",
                 StubBackend.vars("t", targetExId, "c", content)).getAsJsonObject("createComment").get("exId").getAsString();
+    }
+
+    static String createImagePost(StubBackend.Session as, String imageUrl) {
+        return StubBackend.graphql("/api/graphql", as.token,
+                "mutation($u: URL!) { createPost(input: {content: \"with a picture\", displayType: ONE_HORIZONTAL_IMAGE,"
+                        + " richFormat: true, submitToken: \"t\", imageUrls: [$u], videoUrls: []}) { exId } }",
+                StubBackend.vars("u", imageUrl)).getAsJsonObject("createPost").get("exId").getAsString();
+    }
+
+    static void react(StubBackend.Session as, String postExId, String type, int value) {
+        StubBackend.graphql("/api/graphql", as.token,
+                "mutation($p: String!, $t: ReactionType!, $v: Int!) { createReactionSync(input: {targetExId: $p,"
+                        + " targetType: POST, type: $t, value: $v}) { value } }",
+                StubBackend.vars("p", postExId, "t", type, "v", value));
+    }
+
+    /** The signed-in app user's reaction to the post, as the server has it. */
+    static JsonObject myReaction(String postExId) {
+        String token = UserSession.getInstance().getUserInfo().getToken();
+        return StubBackend.graphql("/api/graphql", token,
+                "query($p: String!) { getPost(postExId: $p) { userReactedValue userReactedType reactionValue } }",
+                StubBackend.vars("p", postExId)).getAsJsonObject("getPost");
     }
 
     static JsonArray comments(StubBackend.Session as, String postExId) {

@@ -1,0 +1,66 @@
+package com.solritro.m77.component.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solritro.m77.R;
+import com.solritro.m77.testing.AppSession;
+import com.solritro.m77.testing.StubBackend;
+import com.solritro.m77.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.PostNavigator;
+
+/**
+ * Another user's profile, opened the way a post's author avatar opens it
+ * (PostNavigator.userProfileIntent): following the user raises the follower count on the screen
+ * and on the server; unfollowing (after the confirmation) lowers it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFollowTest {
+
+    @Test
+    public void followsAndUnfollowsAUser() {
+        AppSession.logIn(PostDetailTest.newPhone());
+        StubBackend.Session other = StubBackend.login(PostDetailTest.newPhone());
+
+        Activity post = Robolectric.buildActivity(Activity.class).setup().get();
+        post.startActivity(PostNavigator.userProfileIntent(post, other.exId));
+        Intent intent = shadowOf(post).getNextStartedActivity();
+        assertEquals(UserProfileActivityNew.class.getName(), intent.getComponent().getClassName());
+        UserProfileActivityNew profile = Robolectric.buildActivity(UserProfileActivityNew.class, intent).setup().get();
+        TextView followers = profile.findViewById(R.id.tvFollowerCount);
+        TextView follow = profile.findViewById(R.id.tvFollow);
+        Ui.waitFor("the profile loaded", () -> "0".equals(followers.getText().toString()));
+        assertEquals("关注", follow.getText().toString());
+
+        Ui.click(follow);
+        Ui.waitFor("the follower count raised", () -> "1".equals(followers.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals(1, followerCount(other));
+
+        // unfollowing asks first; the confirmation's button unfollows
+        Ui.click(follow);
+        Ui.click(latestPopupView(R.id.tv_sure));
+        Ui.waitFor("the follower count lowered", () -> "0".equals(followers.getText().toString()));
+        assertEquals(0, followerCount(other));
+    }
+
+    static android.view.View latestPopupView(int id) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(id);
+    }
+
+    static int followerCount(StubBackend.Session user) {
+        return StubBackend.graphql("/api/graphql", user.token, "query($e: String) { user(exId: $e) { followerCount } }",
+                StubBackend.vars("e", user.exId)).getAsJsonObject("user").get("followerCount").getAsInt();
+    }
+}
