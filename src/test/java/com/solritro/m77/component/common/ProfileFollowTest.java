@@ -1,6 +1,7 @@
 package com.solritro.m77.component.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.solritro.m77.R;
+import com.solritro.m77.component.main.MineFragmentNew;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
 import com.solritro.m77.testing.Ui;
@@ -22,7 +24,8 @@ import unnamed.PostNavigator;
 /**
  * Another user's profile, opened the way a post's author avatar opens it
  * (PostNavigator.userProfileIntent): following the user raises the follower count on the screen
- * and on the server; unfollowing (after the confirmation) lowers it again.
+ * and on the server; unfollowing (after the confirmation) lowers it again. The signed-in user's
+ * own avatar opens the own profile page (the Mine page on its own).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFollowTest {
@@ -52,6 +55,17 @@ public class ProfileFollowTest {
         Ui.click(latestPopupView(R.id.tv_sure));
         Ui.waitFor("the follower count lowered", () -> "0".equals(followers.getText().toString()));
         assertEquals(0, followerCount(other));
+    }
+
+    @Test
+    public void ownAvatarOpensTheOwnProfilePage() {
+        String me = AppSession.logIn(PostDetailTest.newPhone()).getExId();
+        Activity post = Robolectric.buildActivity(Activity.class).setup().get();
+        post.startActivity(PostNavigator.userProfileIntent(post, me));
+        Intent intent = shadowOf(post).getNextStartedActivity();
+        assertEquals(SelfProfileActivityNew.class.getName(), intent.getComponent().getClassName());
+        SelfProfileActivityNew self = Robolectric.buildActivity(SelfProfileActivityNew.class, intent).setup().get();
+        assertNotNull(self.findFragment(MineFragmentNew.class));
     }
 
     static android.view.View latestPopupView(int id) {
