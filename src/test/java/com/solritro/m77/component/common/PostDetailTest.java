@@ -81,6 +81,15 @@ public class PostDetailTest {
     }
 
     @Test
+    public void aPostThatIsGoneShowsAsDeleted() {
+        TimelineDetailActivity detail = openFromFeed("post-does-not-exist");
+        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
+        Ui.waitFor("the deleted notice", () -> adapter.getEmptyView() != null);
+        assertEquals("该时时已删除", ((TextView) adapter.getEmptyView().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals(0, adapter.getData().size());
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() {
         TimelineDetailActivity detail = openFromFeed(postExId);
         Ui.waitFor("comments loaded", () -> commentTexts(detail).contains("first comment"));

@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import api.FollowersQuery;
+
 import com.solritro.m77.R;
+import com.solritro.m77.component.common.follow.FollowerFragment;
+import com.solritro.m77.component.common.follow.FollowsActivity;
 import com.solritro.m77.component.main.MineFragmentNew;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
@@ -55,6 +60,32 @@ public class ProfileFollowTest {
         Ui.click(latestPopupView(R.id.tv_sure));
         Ui.waitFor("the follower count lowered", () -> "0".equals(followers.getText().toString()));
         assertEquals(0, followerCount(other));
+    }
+
+    @Test
+    public void listsTheFollowersOfAUser() {
+        AppSession.logIn(PostDetailTest.newPhone());
+        StubBackend.Session other = StubBackend.login(PostDetailTest.newPhone());
+        StubBackend.Session fan = StubBackend.login(PostDetailTest.newPhone());
+        StubBackend.graphql("/api/graphql", fan.token, "mutation($e: String!) { follow(input: {targetExId: $e,"
+                + " targetType: APP_USER}) }", StubBackend.vars("e", other.exId));
+
+        Activity post = Robolectric.buildActivity(Activity.class).setup().get();
+        post.startActivity(PostNavigator.userProfileIntent(post, other.exId));
+        UserProfileActivityNew profile = Robolectric.buildActivity(UserProfileActivityNew.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        Ui.waitFor("the profile loaded", () -> "1".equals(((TextView) profile.findViewById(R.id.tvFollowerCount)).getText().toString()));
+        View header = profile.profileAdapter.getHeaderLayout();
+        Ui.click(header.findViewById(R.id.llFollower));
+        Intent intent = Ui.waitForStarted(profile);
+        assertEquals(FollowsActivity.class.getName(), intent.getComponent().getClassName());
+
+        FollowsActivity follows = Robolectric.buildActivity(FollowsActivity.class, intent).setup().get();
+        assertEquals("1 粉丝", ((TextView) follows.findViewById(R.id.tvFollower)).getText().toString());
+        FollowerFragment followers = (FollowerFragment) follows.pagerAdapter.getItem(0);
+        Ui.waitFor("the follower listed", () -> followers.adapter != null && followers.adapter.getData().size() == 1);
+        FollowersQuery.Edge edge = (FollowersQuery.Edge) followers.adapter.getData().get(0).t;
+        assertEquals(fan.exId, edge.node().user().exId());
     }
 
     @Test
