@@ -155,13 +155,60 @@ public class LoginOnboardingTest {
     }
 
     @Test
+    public void setUpUserLogsInToMainAndTheLoginsConfigurationIsApplied() {
+        // a user who finished the setup at the server: register says "already registered", the
+        // screen logs in instead, and the login carries the app configuration
+        String phone = newPhone();
+        setUpAtServer(phone, "老用户" + phone.substring(7), "MALE");
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(login, R.id.login_phone, phone);
+        click(login, R.id.login_getcode);
+        waitFor("code sent", () -> login.findViewById(R.id.login_code).isEnabled());
+        typeIn(login, R.id.login_code, StubBackend.smsCode(phone));
+        click(login, R.id.login_btn);
+
+        Intent next = waitForStarted(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("登录成功", latestToastText());
+        UserInfo session = UserSession.getInstance().getUserInfo();
+        JsonObject me = StubBackend.graphql("/api/graphql", session.getToken(),
+                "query { user { exId } configuration { appStaticUrls { userServiceAgreement } } }", StubBackend.vars());
+        assertEquals(me.getAsJsonObject("user").get("exId").getAsString(), session.getExId());
+        String agreement = me.getAsJsonObject("configuration").getAsJsonObject("appStaticUrls")
+                .get("userServiceAgreement").getAsString();
+        assertEquals(agreement, com.solritro.m77.configuration.StaticUrlsConfigurations.getInstance()
+                .getStaticUrl().getUserServiceAgreement());
+
+        // the agreement link opens the configured page
+        click(login, R.id.txtService);
+        Intent readMe = shadowOf(login).getNextStartedActivity();
+        assertEquals(com.solritro.m77.component.mine.ReadMeActivity.class.getName(), readMe.getComponent().getClassName());
+        assertEquals(agreement, readMe.getStringExtra("extra_target"));
+    }
+
+    @Test
+    public void fixedTestNumberLogsInWithoutACodeRequest() {
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(login, R.id.login_phone, "10000000000");
+        typeIn(login, R.id.login_code, "123456");
+        click(login, R.id.login_btn);
+
+        Intent next = waitForStarted(login);
+        UserInfo session = UserSession.getInstance().getUserInfo();
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        boolean setupRequired = StubBackend.graphql("/api/graphql", session.getToken(), "query { user { labels } }",
+                StubBackend.vars()).getAsJsonObject("user").get("labels").toString().contains("SETUP_REQUIRED");
+        assertEquals(setupRequired ? UserInfoActivity.class.getName() : MainActivity.class.getName(),
+                next.getComponent().getClassName());
+    }
+
+    @Test
     public void identityCardShowsTheServersProfileAndLeadsToMain() {
         // a user whose setup is done at the server; the session as the login screen leaves it
         String phone = newPhone();
-        StubBackend.Session account = StubBackend.login(phone);
-        StubBackend.graphql("/api/graphql", account.token, "mutation($u: AppUserValuesInput) { user(user: $u) { exId } }",
-                StubBackend.vars("u", StubBackend.vars("screenName", "卡片" + phone.substring(7), "region", "北京",
-                        "sex", "MALE", "birthday", "1990-03-04")));
+        setUpAtServer(phone, "卡片" + phone.substring(7), "MALE");
         com.solritro.m77.testing.AppSession.logIn(phone);
 
         // as ScreenNameActivity starts it
@@ -204,6 +251,14 @@ public class LoginOnboardingTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnAgree).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** An account that has done the onboarding (profile set through the server's user mutation). */
+    static void setUpAtServer(String phone, String screenName, String sex) {
+        StubBackend.Session account = StubBackend.login(phone);
+        StubBackend.graphql("/api/graphql", account.token, "mutation($u: AppUserValuesInput) { user(user: $u) { exId } }",
+                StubBackend.vars("u", StubBackend.vars("screenName", screenName, "region", "北京",
+                        "sex", sex, "birthday", "1990-03-04")));
     }
 
     static String newPhone() {
