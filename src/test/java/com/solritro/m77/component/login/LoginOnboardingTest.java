@@ -205,6 +205,39 @@ public class LoginOnboardingTest {
     }
 
     @Test
+    public void codeCanBeSentAgainOnlyAfterSixtySeconds() {
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(login, R.id.login_phone, newPhone());
+        click(login, R.id.login_getcode);
+        waitFor("code sent", () -> login.findViewById(R.id.login_code).isEnabled());
+        TextView button = login.findViewById(R.id.login_getcode);
+        assertTrue(button.getText().toString().endsWith("秒后重发"));
+        assertFalse(button.isClickable());
+
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(login.getString(R.string.get_code), button.getText().toString());
+        assertTrue(button.isClickable());
+        assertTrue(login.findViewById(R.id.login_phone).isEnabled());
+    }
+
+    @Test
+    public void sixQuickTapsOnTheLogoAskForTheDomainSwitchPassword() {
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        for (int i = 0; i < 6; i++) click(login, R.id.igvLogo);
+
+        Dialog passwordDialog = ShadowDialog.getLatestDialog();
+        assertTrue(passwordDialog instanceof androidx.appcompat.app.AlertDialog);
+        assertTrue(passwordDialog.isShowing());
+        // a wrong password leaves the assistant closed
+        ((EditText) passwordDialog.findViewById(R.id.edtInput)).setText("wrong");
+        ((androidx.appcompat.app.AlertDialog) passwordDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(login.findViewById(R.id.ad_full_id));
+    }
+
+    @Test
     public void identityCardShowsTheServersProfileAndLeadsToMain() {
         // a user whose setup is done at the server; the session as the login screen leaves it
         String phone = newPhone();
