@@ -257,6 +257,13 @@ public class LoginOnboardingTest {
         assertEquals(R.mipmap.identity_male,
                 shadowOf(((android.widget.ImageView) card.findViewById(R.id.identity_sex)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutInfor).getVisibility());
+        // the slide-ins, then the seal GIF for about one loop, then the static stamp
+        waitFor("stamp shown", () -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return card.findViewById(R.id.igvStamp).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, card.findViewById(R.id.igvSealAnimation).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.layoutIdentify).getVisibility());
 
         click(card, R.id.identity_sure);
         assertEquals(MainActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());

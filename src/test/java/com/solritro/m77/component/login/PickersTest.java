@@ -71,6 +71,16 @@ public class PickersTest {
 
         CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, request.intent).setup().get();
         waitFor("country list", () -> !countries.countries.isEmpty());
+        // the letter index lists each letter once, in list order, at its first country
+        java.util.List<String> letters = new java.util.ArrayList<>();
+        for (int i = 0; i < countries.countries.size(); i++) {
+            String letter = countries.countries.get(i).letter();
+            if (!letters.contains(letter)) {
+                letters.add(letter);
+                assertEquals(Integer.valueOf(i), countries.letterPositions.get(letter));
+            }
+        }
+        assertEquals(letters, countries.indexBar.indexList);
         RecyclerView list = countries.findViewById(R.id.rv);
         layout(list);
         int us = -1;
