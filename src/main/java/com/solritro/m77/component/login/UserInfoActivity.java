@@ -174,6 +174,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 navigateToScreenName(false);
             }
         });
+        // setOnClickListener made the button clickable; it starts as the empty form says
+        updateCompleteButton();
     }
 
     @Override

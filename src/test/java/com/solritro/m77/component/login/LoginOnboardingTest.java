@@ -238,6 +238,53 @@ public class LoginOnboardingTest {
     }
 
     @Test
+    public void stepOneNeedsSexCityAndBirthdayAndCanBeSkipped() {
+        com.solritro.m77.testing.AppSession.logIn(newPhone());
+        // as the login screen starts it for a new user
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).setup().get();
+        View complete = info.findViewById(R.id.info_complete_btn);
+        assertFalse(complete.isClickable());
+        click(info, R.id.info_from_select);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("city", "北京"));
+        shadowOf(info).clearNextStartedActivities();
+        click(info, R.id.info_birth_select);
+        pickDate(info, 2000, 1, 2);
+        // sex still "unknown": not complete, and a tap goes nowhere
+        assertFalse(complete.isClickable());
+        complete.performClick();
+        assertNull(shadowOf(info).getNextStartedActivity());
+        click(info, R.id.inform_male);
+        assertTrue(complete.isClickable());
+
+        click(info, R.id.info_skip);
+        Intent skipped = shadowOf(info).getNextStartedActivity();
+        assertEquals(ScreenNameActivity.class.getName(), skipped.getComponent().getClassName());
+        assertNull(skipped.getExtras());
+    }
+
+    @Test
+    public void screenNameTakenByAnotherUserIsRefusedByTheServer() {
+        String taken = "已占用" + newPhone().substring(7);
+        setUpAtServer(newPhone(), taken, "FEMALE");
+        UserInfo session = com.solritro.m77.testing.AppSession.logIn(newPhone());
+        String before = session.getScreenName();
+        // as UserInfoActivity's skip starts it: no extras
+        ScreenNameActivity name = Robolectric.buildActivity(ScreenNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScreenNameActivity.class)).setup().get();
+        typeIn(name, R.id.nickname_input, taken);
+        click(name, R.id.nickname_complete_btn);
+
+        waitFor("the server's refusal shown", () -> toastTexts().contains("昵称已被占用"));
+        assertNull(shadowOf(name).getNextStartedActivity());
+        assertFalse(name.isFinishing());
+        JsonObject user = StubBackend.graphql("/api/graphql", session.getToken(), "query { user { screenName } }",
+                StubBackend.vars()).getAsJsonObject("user");
+        assertEquals(before, user.get("screenName").getAsString());
+    }
+
+    @Test
     public void identityCardShowsTheServersProfileAndLeadsToMain() {
         // a user whose setup is done at the server; the session as the login screen leaves it
         String phone = newPhone();
@@ -315,6 +362,24 @@ public class LoginOnboardingTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown in the toasts so far (any toast kind). */
+    static java.util.List<String> toastTexts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            String plain = ShadowToast.getTextOfLatestToast();
+            if (plain != null) texts.add(plain);
+            if (toast.getView() != null) collectTexts(toast.getView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, java.util.List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** The text of the latest of the app's own toasts (ToastHelper2: plain or with an image). */
