@@ -4,7 +4,10 @@
  */
 package com.netease.nimlib.sdk;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.standin.Services;
@@ -15,6 +18,7 @@ public final class NIMClient {
     private static SDKOptions options;
     private static StatusBarNotificationConfig notificationConfig;
     private static boolean notificationEnabled = true;
+    private static final String MESSAGE_CHANNEL_ID = "nim_message_channel_001";
 
     private NIMClient() {
     }
@@ -25,6 +29,14 @@ public final class NIMClient {
         options = sdkOptions == null ? SDKOptions.DEFAULT : sdkOptions;
         if (options.statusBarNotificationConfig != null) {
             notificationConfig = options.statusBarNotificationConfig;
+        }
+        // the SDK's channel for message notifications, made on init as the SDK does (the app
+        // checks whether the user turned it off)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (manager.getNotificationChannel(MESSAGE_CHANNEL_ID) == null) {
+                manager.createNotificationChannel(new NotificationChannel(MESSAGE_CHANNEL_ID, "消息", NotificationManager.IMPORTANCE_HIGH));
+            }
         }
         if (info != null) {
             Services.autoLogin(info);
