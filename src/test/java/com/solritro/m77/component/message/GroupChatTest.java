@@ -20,9 +20,11 @@ import com.netease.nimlib.standin.NimCloud;
 import com.solritro.m77.R;
 import com.solritro.m77.component.message.nim.uikit.api.NimUIKit;
 import com.solritro.m77.component.message.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.InviteTeamMemberActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimMyTeamListActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamManagerActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.RemoveMemberActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.helper.SearchMemberHelper;
 import com.solritro.m77.component.message.nim.uikit.business.team.model.SearchMemberEntity;
 import com.solritro.m77.configuration.UserInfo;
 import com.solritro.m77.testing.AppSession;
@@ -186,6 +188,57 @@ public class GroupChatTest {
     private CreateGroupChatActivity typed(CreateGroupChatActivity pad, String code) {
         type(pad, code);
         return pad;
+    }
+
+    @Test
+    public void aMemberInvitesAUserWhoAcceptsAndEntersTheChat() {
+        String phoneA = MessageListsTest.newPhone();
+        String phoneB = MessageListsTest.newPhone();
+        StubBackend.Session b = StubBackend.login(phoneB);
+
+        // A's group, made by code through the server as the code screen does
+        UserInfo a = logIn(phoneA);
+        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String groupExId = StubBackend.graphql("/api/graphql", a.getToken(),
+                "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }", StubBackend.vars("c", code))
+                .getAsJsonObject("bindGroup").get("exId").getAsString();
+        String teamId = StubBackend.graphql("/api/graphql", a.getToken(),
+                "mutation($g: String) { initializeGroup(groupExId: $g) { nimTeamId } }", StubBackend.vars("g", groupExId))
+                .getAsJsonObject("initializeGroup").get("nimTeamId").getAsString();
+
+        // A invites B: search by name, tick B, done
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InviteTeamMemberActivity.start(host, teamId);
+        InviteTeamMemberActivity invite = Robolectric.buildActivity(InviteTeamMemberActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        Ui.click(invite.findViewById(R.id.layoutSearch));
+        ((EditText) invite.findViewById(R.id.edtContent)).setText(b.screenName);
+        SearchMemberHelper search = invite.searchMemberHelper;
+        Ui.waitFor("B found", () -> rowOf(search.searchMemberAdapter.getData(), b.exId) >= 0);
+        Ui.click(MessageListsTest.row(search.recyclerView, rowOf(search.searchMemberAdapter.getData(), b.exId))
+                .findViewById(R.id.ivCheckBox));
+        Ui.click(invite.findViewById(R.id.tvFinish));
+        Ui.waitFor("invitation sent", invite::isFinishing);
+
+        // B accepts in the invitations list (as the notification centre opens it) and enters the chat
+        logIn(phoneB);
+        InviteChatMessageActivity invitations = Robolectric.buildActivity(InviteChatMessageActivity.class,
+                new Intent(context, InviteChatMessageActivity.class)).setup().get();
+        Ui.waitFor("the invitation listed", () -> invitations.adapter.getData().size() == 1);
+        assertEquals(teamId, invitations.adapter.getData().get(0).getGroupEvent().imGroup().nimTeamId());
+        Ui.click(MessageListsTest.row(invitations.recyclerView, 0).findViewById(R.id.tvAccept));
+        Intent chat = Ui.waitForStarted(invitations);
+        assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(teamId, chat.getStringExtra(TeamMessageActivity.EXTRA_ACCOUNT));
+        assertEquals(Arrays.asList(a.getExId(), b.exId), NimCloud.get().teamMembers(teamId));
+    }
+
+    private static int rowOf(List<?> rows, String exId) {
+        for (int i = 0; i < rows.size(); i++) {
+            Object t = ((com.chad.library.adapter.base.entity.SectionMultiEntity<?>) rows.get(i)).t;
+            if (t instanceof SearchMemberEntity && exId.equals(((SearchMemberEntity) t).getExId())) return i;
+        }
+        return -1;
     }
 
     private static int position(RemoveMemberActivity remove, String exId) {
