@@ -92,6 +92,63 @@ public class MessageListsTest {
         assertEquals(reply, open.getStringExtra("replyExId"));
     }
 
+    @Test
+    public void aReactionToMyPostShowsInReceivedReactionsAndOpensThePost() {
+        StubBackend.useInApp();
+        StubBackend.Session other = StubBackend.login(newPhone());
+        UserInfo me = AppSession.logIn(newPhone());
+        String post = gql(me.getToken(), "mutation { createPost(input: {content: \"看这里\", displayType: TEXT_ONLY}) { exId } }");
+        StubBackend.graphql("/api/graphql", other.token, "mutation($t: String) { createReactionSync(input: {type: CLAP, targetType: POST, targetExId: $t, value: 1}) { __typename } }",
+                StubBackend.vars("t", post));
+
+        Context context = RuntimeEnvironment.getApplication();
+        ReceivedReactionsActivity screen = Robolectric.buildActivity(ReceivedReactionsActivity.class,
+                new Intent(context, ReceivedReactionsActivity.class)).setup().get();
+        Ui.waitFor("the reaction listed", () -> screen.adapter.getData().size() == 1);
+        assertEquals(other.exId, screen.adapter.getItem(0).t.node().sender().exId());
+        Ui.click(row(screen.recyclerView, 0));
+        Intent open = Ui.waitForStarted(screen);
+        assertEquals(TimelineDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(post, open.getStringExtra("postId"));
+    }
+
+    @Test
+    public void aMentionInACommentShowsInTheMentionsListAndOpensTheComment() {
+        StubBackend.useInApp();
+        StubBackend.Session other = StubBackend.login(newPhone());
+        UserInfo me = AppSession.logIn(newPhone());
+        String post = gql(other.token, "mutation { createPost(input: {content: \"聚会\", displayType: TEXT_ONLY}) { exId } }");
+        String comment = gql(other.token, "mutation($t: String, $c: String) { createComment(input: {targetExId: $t, targetType: POST, content: $c}) { exId } }",
+                "t", post, "c", "<user data-id=\"" + me.getExId() + "\">" + me.getScreenName() + " </user>一起来");
+
+        Context context = RuntimeEnvironment.getApplication();
+        AtNotificationListActivity screen = Robolectric.buildActivity(AtNotificationListActivity.class,
+                new Intent(context, AtNotificationListActivity.class)).setup().get();
+        Ui.waitFor("the mention listed", () -> screen.adapter.getData().size() == 1);
+        Ui.click(row(screen.recyclerView, 0));
+        Intent open = Ui.waitForStarted(screen);
+        assertEquals(TimelineDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(post, open.getStringExtra("postId"));
+        assertEquals(comment, open.getStringExtra("replyExId"));
+    }
+
+    @Test
+    public void aNewFollowerShowsInSystemNotices() {
+        StubBackend.useInApp();
+        StubBackend.Session other = StubBackend.login(newPhone());
+        UserInfo me = AppSession.logIn(newPhone());
+        StubBackend.graphql("/api/graphql", other.token, "mutation($u: String) { follow(input: {targetExId: $u, targetType: APP_USER}) }",
+                StubBackend.vars("u", me.getExId()));
+
+        Context context = RuntimeEnvironment.getApplication();
+        SystemNoticeActivity screen = Robolectric.buildActivity(SystemNoticeActivity.class,
+                new Intent(context, SystemNoticeActivity.class)).setup().get();
+        Ui.waitFor("the notice listed", () -> screen.adapter.getData().size() == 1);
+        View row = row(screen.recyclerView, 0);
+        assertEquals(other.screenName + " 关注了你",
+                ((android.widget.TextView) row.findViewById(com.solritro.m77.R.id.tvContent)).getText().toString());
+    }
+
     static int unreadNotices(String token) {
         return StubBackend.graphql("/api/graphql", token,
                 "query { getMessageAggregate(messageTypeList: [OFFICIAL_NOTICE]) { unreadCount } }", StubBackend.vars())
