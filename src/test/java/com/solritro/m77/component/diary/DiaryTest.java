@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import api.DiariesByDateRangeQuery;
 import api.DiaryCalendarQuery;
-import unnamed.DateFormatter;
+import unnamed.CalendarDate;
 
 /**
  * The diary against the stub server, each screen started as its caller starts it: the mine tab
@@ -113,8 +113,8 @@ public class DiaryTest {
         // The list reloads on DiaryCreateEvent: today's pack shows the diary, the strip and the
         // month calendar mark today as a day with my diary.
         waitAdvancing("today's card in the list", () -> userCardText(list).equals(content));
-        DiariesByDateRangeQuery.GetDiariesByDateRange today = list.diaries.get(list.diaries.size() - 1);
-        assertTrue(DateFormatter.isToday(today.date()));
+        DiariesByDateRangeQuery.GetDiariesByDateRange today = list.diaries.get(list.findDiaryIndex(CalendarDate.today()));
+        assertEquals(CalendarDate.today(), today.date());
         assertEquals(content, today.userDiaries().get(0).content());
         DiaryCalendarQuery.GetDiaryCalendar day = list.calendarDays.get(list.findCalendarIndex(today.date()));
         assertTrue(day.hasUserDiary());
@@ -192,11 +192,16 @@ public class DiaryTest {
 
     /** Picks the file in the image picker the way the panel's image button opens it. */
     private void pickImage(Activity editor, File file) {
+        // The user lets the app use storage and camera, which the picker asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Ui.click(editor.findViewById(R.id.iv_panel_image));
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
-                shadowOf(editor).getNextStartedActivityForResult();
-        assertNotNull("image picker opened", picker);
-        assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(editor).getNextStartedActivityForResult();
+            assertNotNull("image picker opened", picker);
+        } while (picker.intent.getComponent() == null
+                || !MatisseActivity.class.getName().equals(picker.intent.getComponent().getClassName()));
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         Intent result = new Intent()
