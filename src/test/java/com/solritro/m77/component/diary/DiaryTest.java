@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 import api.DiariesByDateRangeQuery;
 import api.DiaryCalendarQuery;
 import unnamed.CalendarDate;
+import unnamed.DateFormatter;
 
 /**
  * The diary against the stub server, each screen started as its caller starts it: the mine tab
@@ -182,7 +183,63 @@ public class DiaryTest {
         waitAdvancing("the edit screen closed", edit::isFinishing);
     }
 
+    @Test
+    public void aDayTappedInTheMonthCalendarBringsTheListToThatDay() {
+        createDiary("today's entry " + System.nanoTime());
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemUserCard.class);
+        int todayIndex = list.findDiaryIndex(CalendarDate.today());
+        int away = todayIndex == list.diaries.size() - 1 ? 0 : list.diaries.size() - 1;
+        list.diaryRecyclerView.scrollToPosition(away);
+        waitAdvancing("the list moved away from today", () -> list.diaryLayoutManager.findFirstVisibleItemPosition() != todayIndex
+                || todayIndex == away);
+
+        int cell = list.calendarView.items.indexOf(list.calendarDays.get(list.findCalendarIndex(CalendarDate.today())));
+        list.calendarView.scrollToPosition(cell);
+        ShadowLooper.idleMainLooper();
+        list.calendarView.findViewHolderForAdapterPosition(cell).itemView.performClick();
+
+        waitAdvancing("today first in the list", () -> list.diaryLayoutManager.findFirstVisibleItemPosition() == todayIndex);
+        waitAdvancing("today first in the day strip", () -> list.calendarLayoutManager.findFirstVisibleItemPosition()
+                == list.findCalendarIndex(CalendarDate.today()));
+    }
+
+    @Test
+    public void anotherMonthPickedInTheTitleLoadsThatMonth() {
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemEmptyCard.class);
+        // The picker lists the months of this year; the one before the current (December in January).
+        int other = (list.month + 11) % 12;
+        CalendarDate first = CalendarDate.today().withDayOfMonth(1).withMonth(other + 1);
+
+        Ui.click(list.findViewById(R.id.tvTitle));
+        android.widget.NumberPicker wheel = (android.widget.NumberPicker) findView(
+                list.findViewById(android.R.id.content), android.widget.NumberPicker.class);
+        wheel.setValue(other);
+        Ui.click(findText(list.findViewById(android.R.id.content), "确定"));
+
+        String title = DateFormatter.format(first, "MMM/yyyy", java.util.Locale.ENGLISH).toUpperCase();
+        waitAdvancing("the month's title", () -> text(list, R.id.tvTitle).equals(title));
+        waitAdvancing("the month's days", () -> !list.diaries.isEmpty() && first.equals(list.diaries.get(0).date()));
+        int days = first.toYearMonth().lengthOfMonth();
+        assertEquals(days, list.diaries.size());
+        assertEquals(days, list.calendarDays.size());
+        assertEquals(first, list.calendarDays.get(0).date());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = findText(group.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
 
     private DiaryActivity openDiaryFromMineTab() {
         // MineFragmentNew (llDiary): startActivity(new Intent(getContext(), DiaryActivity.class))
