@@ -184,6 +184,23 @@ public class DiaryTest {
     }
 
     @Test
+    public void aVipsDiaryOpensWithoutTheEditAction() {
+        // The server's VIP wrote yesterday; its card (DiaryListItemVipCard) opens the diary by id.
+        String yesterday = LocalDate.now(ZoneId.of(SERVER_ZONE)).minusDays(1).toString();
+        JsonObject vipDiary = StubBackend.graphql("/api/graphql", me.getToken(),
+                "query($d: LocalDate) { getDiariesByDateRange(beginDate: $d, endDate: $d) { vipDiaries { exId content } } }",
+                StubBackend.vars("d", yesterday)).getAsJsonArray("getDiariesByDateRange").get(0).getAsJsonObject()
+                .getAsJsonArray("vipDiaries").get(0).getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryDetailActivity.class)
+                .putExtra("diary_id", vipDiary.get("exId").getAsString());
+
+        DiaryDetailActivity detail = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().visible().get();
+
+        Ui.waitFor("the diary's text", () -> text(detail, R.id.tv_content).equals(vipDiary.get("content").getAsString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.ivRight).getVisibility());
+    }
+
+    @Test
     public void aDayTappedInTheMonthCalendarBringsTheListToThatDay() {
         createDiary("today's entry " + System.nanoTime());
         DiaryActivity list = openDiaryFromMineTab();
