@@ -153,8 +153,9 @@ public class DiaryTest {
     }
 
     @Test
-    public void opensADiaryFromItsCardAndEditsItsText() {
-        String exId = createDiary("read me " + System.nanoTime());
+    public void opensADiaryFromItsCardAndEditsItsTextKeepingItsImage() {
+        String imageUrl = StubBackend.baseUrl() + "/static/img/diary.png";
+        String exId = createDiary("read me " + System.nanoTime(), imageUrl);
         DiaryActivity list = openDiaryFromMineTab();
         View card = waitForView(list, DiaryListItemUserCard.class);
 
@@ -163,6 +164,9 @@ public class DiaryTest {
         assertEquals(exId, toDetail.getStringExtra("diary_id"));
         DiaryDetailActivity detail = Robolectric.buildActivity(DiaryDetailActivity.class, toDetail).setup().visible().get();
         Ui.waitFor("the diary's text", () -> text(detail, R.id.tv_content).startsWith("read me"));
+        androidx.viewpager.widget.ViewPager images = detail.findViewById(R.id.viewPagerBanner);
+        assertEquals(View.VISIBLE, images.getVisibility());
+        assertEquals(1, images.getAdapter().getCount());
 
         // The owner's menu: edit opens the edit screen on this diary.
         Ui.click(detail.findViewById(R.id.ivRight));
@@ -177,7 +181,10 @@ public class DiaryTest {
         Ui.click(edit.findViewById(R.id.tvPublish));
 
         waitAdvancing("the new text on the server", () -> serverDiaries().toString().contains("edited text"));
-        assertEquals(exId, serverDiaries().get(0).getAsJsonObject().get("exId").getAsString());
+        JsonObject edited = serverDiaries().get(0).getAsJsonObject();
+        assertEquals(exId, edited.get("exId").getAsString());
+        // The image it had is already uploaded: sent again as it is.
+        assertEquals(imageUrl, edited.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
         // DiaryUpdateEvent: the open detail screen shows the new text.
         waitAdvancing("the detail screen updated", () -> text(detail, R.id.tv_content).equals("edited text"));
         waitAdvancing("the edit screen closed", edit::isFinishing);
@@ -315,11 +322,12 @@ public class DiaryTest {
         return data.getAsJsonArray("getDiariesByDateRange").get(0).getAsJsonObject().getAsJsonArray("userDiaries");
     }
 
-    private String createDiary(String content) {
+    private String createDiary(String content, String... imageUrls) {
         return StubBackend.graphql("/api/graphql", me.getToken(),
-                "mutation($c: String) { createDiary(input: {content: $c, displayType: TEXT_ONLY, imageUrls: [],"
+                "mutation($c: String, $i: [URL]) { createDiary(input: {content: $c, displayType: TEXT_ONLY, imageUrls: $i,"
                         + " submitToken: \"t\"}) { exId } }",
-                StubBackend.vars("c", content)).getAsJsonObject("createDiary").get("exId").getAsString();
+                StubBackend.vars("c", content, "i", java.util.Arrays.asList(imageUrls)))
+                .getAsJsonObject("createDiary").get("exId").getAsString();
     }
 
     private static String userCardText(DiaryActivity list) {
