@@ -191,6 +191,20 @@ public class DiaryTest {
     }
 
     @Test
+    public void pullToRefreshBringsInADiaryWrittenElsewhere() {
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemEmptyCard.class);
+        String content = "written on another phone " + System.nanoTime();
+        createDiary(content);
+
+        list.refreshLayout.autoRefresh();
+
+        waitAdvancing("the new diary in today's card", () -> userCardText(list).equals(content));
+        waitAdvancing("the refresh finished", () -> list.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertTrue(list.calendarDays.get(list.findCalendarIndex(CalendarDate.today())).hasUserDiary());
+    }
+
+    @Test
     public void aVipsDiaryOpensWithoutTheEditAction() {
         // The server's VIP wrote yesterday; its card (DiaryListItemVipCard) opens the diary by id.
         String yesterday = LocalDate.now(ZoneId.of(SERVER_ZONE)).minusDays(1).toString();
