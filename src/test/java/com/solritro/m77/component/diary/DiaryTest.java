@@ -219,6 +219,26 @@ public class DiaryTest {
     }
 
     @Test
+    public void theDateChangingStartsTodayAfresh() {
+        createDiary("before midnight " + System.nanoTime());
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemUserCard.class);
+        int todayCell = list.findCalendarIndex(CalendarDate.today());
+        assertTrue(list.calendarDays.get(todayCell).hasUserDiary());
+
+        // The system's broadcast at midnight: today's cell of the strip becomes a new, empty day
+        // (the clock here does not move, so it is the same date) and today keeps its pack.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        ShadowLooper.idleMainLooper();
+
+        DiaryCalendarQuery.GetDiaryCalendar fresh = list.calendarDays.get(todayCell);
+        assertEquals(CalendarDate.today(), fresh.date());
+        assertFalse(fresh.hasUserDiary());
+        assertTrue(list.calendarView.items.contains(fresh));
+        assertEquals(CalendarDate.today(), list.diaries.get(list.findDiaryIndex(CalendarDate.today())).date());
+    }
+
+    @Test
     public void aVipsDiaryOpensWithoutTheEditAction() {
         // The server's VIP wrote yesterday; its card (DiaryListItemVipCard) opens the diary by id.
         String yesterday = LocalDate.now(ZoneId.of(SERVER_ZONE)).minusDays(1).toString();
