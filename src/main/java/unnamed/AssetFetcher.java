@@ -4,8 +4,9 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
-public class AssetFetcher extends ResourceFetcher<InputStream> {
+public class AssetFetcher extends AssetPathFetcher<InputStream> {
   public AssetFetcher(AssetManager assetManager, String assetPath) {
     super(assetManager, assetPath);
   }
@@ -17,7 +18,7 @@ public class AssetFetcher extends ResourceFetcher<InputStream> {
   }
 
   @Override
-  public void closeResource(InputStream data) throws IOException {
+  public void close(InputStream data) throws IOException {
     data.close();
   }
 

@@ -4,8 +4,9 @@ import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
-public class AssetParcelLoader extends km<ParcelFileDescriptor> {
+public class AssetParcelLoader extends AssetPathFetcher<ParcelFileDescriptor> {
 
     /**
      * assetPath is relative to the assets root. Opening and closing go through the methods below.
@@ -16,7 +17,7 @@ public class AssetParcelLoader extends km<ParcelFileDescriptor> {
 
     // Opens the asset as a file descriptor
     @Override
-    public ParcelFileDescriptor a(AssetManager assetManager, String assetPath) throws IOException {
+    public ParcelFileDescriptor loadResource(AssetManager assetManager, String assetPath) throws IOException {
         // openFd works only for assets stored uncompressed in the package. A compressed asset
         // makes it throw IOException.
         return assetManager.openFd(assetPath).getParcelFileDescriptor();
@@ -24,13 +25,13 @@ public class AssetParcelLoader extends km<ParcelFileDescriptor> {
 
     // Closes the opened descriptor
     @Override
-    public void a(ParcelFileDescriptor descriptor) throws IOException {
+    public void close(ParcelFileDescriptor descriptor) throws IOException {
         descriptor.close();
     }
 
     // Type of the loaded data
     @Override
-    public Class<ParcelFileDescriptor> a() {
+    public Class<ParcelFileDescriptor> getDataClass() {
         return ParcelFileDescriptor.class;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public abstract class DownsampleStrategy {
     public static final DownsampleStrategy
             CENTER_INSIDE = new CenterInsideStrategy(),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
 
 public interface FileCache {
 
@@ -8,7 +9,7 @@ public interface FileCache {
      FileCache create();
   }
 
-  File getFile(CacheKey cacheKey);
+  File getFile(Key cacheKey);
 
   interface CacheValidator {
     boolean accept(final File file);
@@ -17,5 +18,5 @@ public interface FileCache {
   /**
    * The validator decides, per file, whether the entry for cacheKey is removed.
    */
-  void removeIf(CacheKey cacheKey, CacheValidator validator);
+  void removeIf(Key cacheKey, CacheValidator validator);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 /**
  * One method, so a listener can be a lambda.
  */

@@ -6,6 +6,9 @@ import android.util.Log;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * A generic {@link DataFetcher} that retrieves an resource
@@ -28,7 +31,7 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
   }
 
   @Override
-  public final void loadData(Priority priority, LoadCallback<? super T> callback) {
+  public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
     Exception exception;
     try {
       // Kept in a field before the callback so cleanup can close it afterwards.
@@ -65,7 +68,7 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
   }
 
   @Override
-  public DataSource2 getDataSource() {
-    return DataSource2.LOCAL;
+  public DataSource getDataSource() {
+    return DataSource.LOCAL;
   }
 }

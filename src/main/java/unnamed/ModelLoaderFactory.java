@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Builds a RefreshHeader from a context and the RefreshLayout passed in.

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that applies several wrapped transformations in the order they're provided to

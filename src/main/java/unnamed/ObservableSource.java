@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 /**
  * Source of a data flow that is handed an {@link Emitter} when subscribed to.
  *

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * An interface to add options that may change based on the context to a set of options.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Wraps a {@link Resource} taken from a pool. While the wrapper is locked, recycling is
  * deferred until {@link #unlock()} is called.
@@ -9,7 +13,7 @@ package unnamed;
  */
 public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {
   public static final Pool<PooledResource<?>> POOL =
-      FactoryPools.b(20, new FactoryPools.Factory<PooledResource<?>>() {
+      FactoryPools.threadSafe(20, new FactoryPools.Factory<PooledResource<?>>() {
         @Override
         public PooledResource<?> create() {
           return new PooledResource<>();
@@ -24,7 +28,7 @@ public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolab
   @SuppressWarnings("unchecked")
   public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
     // Wrappers are reused from the pool. init resets all state left from the previous use.
-    PooledResource<Z> toObtain = Checks.checkNotNull((PooledResource<Z>) POOL.acquire());
+    PooledResource<Z> toObtain = Preconditions.checkNotNull((PooledResource<Z>) POOL.acquire());
     toObtain.init(resource);
     return toObtain;
   }

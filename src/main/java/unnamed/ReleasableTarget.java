@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A Target that hands itself back to its {@link RequestManager} on the main thread from its
@@ -11,7 +14,7 @@ import android.os.Message;
  *
  * @param <Z> The type of resource ultimately displayed.
  */
-public final class ReleasableTarget<Z> extends ResourceTarget<Z> {
+public final class ReleasableTarget<Z> extends SimpleTarget<Z> {
     private static final int MSG_RELEASE = 1;
     @SuppressLint("HandlerLeak")
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper(), new Handler.Callback() {

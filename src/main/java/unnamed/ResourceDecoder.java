@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
 
 /**
  * Both methods may throw IOException while reading the source.
