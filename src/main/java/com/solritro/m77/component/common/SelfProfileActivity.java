@@ -53,7 +53,7 @@ import unnamed.DiaryUpdateEvent;
 import unnamed.ExpandableItem;
 import unnamed.MediaClickListener;
 import unnamed.PostNavigator;
-import unnamed.UserMenu;
+import unnamed.UserAvatarViewer;
 
 public class SelfProfileActivity extends BaseActivity implements View.OnClickListener {
 
@@ -324,7 +324,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
         if (user == null) {
             return;
         }
-        new UserMenu(SelfProfileActivity.this).show(user);
+        new UserAvatarViewer(SelfProfileActivity.this).show(user);
     }
 
     /**
