@@ -161,6 +161,24 @@ public class PostDetailTest {
     }
 
     @Test
+    public void showsVipRepliesAndListsThemAll() {
+        StubBackend.Session vip = StubBackend.login("20000000001");
+        comment(vip, postExId, "a vip reply");
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        View header = ((CommentAdapter) recycler(detail).getAdapter()).getHeaderLayout();
+        android.widget.LinearLayout vipReplies = header.findViewById(R.id.layout_vip_reply_list);
+        Ui.waitFor("the vip reply block", () -> vipReplies.getChildCount() == 1);
+        assertEquals("a vip reply", ((TextView) vipReplies.getChildAt(0).findViewById(R.id.tv_reply_content)).getText().toString().trim());
+
+        Ui.click(header.findViewById(R.id.tv_all_reply));
+        Intent intent = Ui.waitForStarted(detail);
+        assertEquals(VipReplyListActivity.class.getName(), intent.getComponent().getClassName());
+        VipReplyListActivity all = Robolectric.buildActivity(VipReplyListActivity.class, intent).setup().get();
+        Ui.waitFor("the vip replies listed", () -> all.commentAdapter.getData().size() == 1);
+        assertEquals("a vip reply", all.commentAdapter.getData().get(0).t.getContent());
+    }
+
+    @Test
     public void opensTheImageViewerOnThePostsImages() {
         String imagePost = createImagePost(author, StubBackend.baseUrl() + "/static/img/one.png");
         TimelineDetailActivity detail = openFromFeed(imagePost);
