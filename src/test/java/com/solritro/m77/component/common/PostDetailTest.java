@@ -81,6 +81,30 @@ public class PostDetailTest {
     }
 
     @Test
+    public void opensAtTheCommentAMessageNames() {
+        String commentExId = comments(author, postExId).get(0).getAsJsonObject().getAsJsonObject("node").get("exId").getAsString();
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineDetailActivity.launch(messages, postExId, commentExId);
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
+        // the comments around the named one are loaded, and that comment is marked
+        Ui.waitFor("the named comment listed", () -> !adapter.getData().isEmpty());
+        assertEquals(commentExId, adapter.getData().get(0).t.getExId());
+        assertTrue(adapter.getData().get(0).t.isFocus());
+    }
+
+    @Test
+    public void aMessageAboutADeletedCommentOpensThePostWithANotice() {
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineDetailActivity.launch(messages, postExId, "deleted");
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        Ui.waitFor("the post's comments listed", () -> commentTexts(detail).contains("first comment"));
+        assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
     public void aPostThatIsGoneShowsAsDeleted() {
         TimelineDetailActivity detail = openFromFeed("post-does-not-exist");
         CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
