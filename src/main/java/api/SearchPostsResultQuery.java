@@ -1,5 +1,6 @@
 package api;
 
+import api.type.BadgeTargetType;
 import api.type.CustomType;
 import api.type.DisplayType;
 import api.type.InAppRole;
@@ -69,6 +70,7 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
       + "                  badgeType {\n"
       + "                    __typename\n"
       + "                    iconUrl\n"
+      + "                    badgeTargetType\n"
       + "                  }\n"
       + "                }\n"
       + "              }\n"
@@ -1692,12 +1694,15 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
   public static class BadgeType {
     public static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("iconUrl", "iconUrl", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("iconUrl", "iconUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("badgeTargetType", "badgeTargetType", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
 
     public final String iconUrl;
+
+    public final BadgeTargetType badgeTargetType;
 
     public transient volatile String $toString;
 
@@ -1705,9 +1710,10 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public BadgeType(String __typename, String iconUrl) {
+    public BadgeType(String __typename, String iconUrl, BadgeTargetType badgeTargetType) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.iconUrl = iconUrl;
+      this.badgeTargetType = badgeTargetType;
     }
 
     public String __typename() {
@@ -1718,12 +1724,17 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
       return this.iconUrl;
     }
 
+    public BadgeTargetType badgeTargetType() {
+      return this.badgeTargetType;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], iconUrl);
+          writer.writeString($responseFields[2], badgeTargetType != null ? badgeTargetType.rawValue() : null);
         }
       };
     }
@@ -1733,7 +1744,8 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
       if ($toString == null) {
         $toString = "BadgeType{"
           + "__typename=" + __typename + ", "
-          + "iconUrl=" + iconUrl
+          + "iconUrl=" + iconUrl + ", "
+          + "badgeTargetType=" + badgeTargetType
           + "}";
       }
       return $toString;
@@ -1747,7 +1759,8 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
       if (o instanceof BadgeType) {
         BadgeType that = (BadgeType) o;
         return this.__typename.equals(that.__typename)
-         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl));
+         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl))
+         && ((this.badgeTargetType == null) ? (that.badgeTargetType == null) : this.badgeTargetType.equals(that.badgeTargetType));
       }
       return false;
     }
@@ -1760,6 +1773,8 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
         h ^= __typename.hashCode();
         h *= 1000003;
         h ^= (iconUrl == null) ? 0 : iconUrl.hashCode();
+        h *= 1000003;
+        h ^= (badgeTargetType == null) ? 0 : badgeTargetType.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
@@ -1771,7 +1786,9 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
       public BadgeType map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String iconUrl = reader.readString($responseFields[1]);
-        return new BadgeType(__typename, iconUrl);
+        final String badgeTargetTypeStr = reader.readString($responseFields[2]);
+        final BadgeTargetType badgeTargetType = badgeTargetTypeStr != null ? BadgeTargetType.safeValueOf(badgeTargetTypeStr) : null;
+        return new BadgeType(__typename, iconUrl, badgeTargetType);
       }
     }
   }

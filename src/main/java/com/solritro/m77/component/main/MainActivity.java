@@ -71,7 +71,6 @@ public class MainActivity extends BaseActivity {
     /**
      * The tab fragments of the other areas, hosted by class name.
      */
-    public static final String TIMELINE_FRAGMENT = "com.solritro.m77.component.main.TimelineFragment";
     public static final String MESSAGE_FRAGMENT = "com.solritro.m77.component.message.MessageFragment";
     public static final String MINE_FRAGMENT = "com.solritro.m77.component.main.MineFragmentNew";
     public static final String PUBLISH_ACTIVITY = "com.solritro.m77.component.publish.PublishTopicActivity";
@@ -111,7 +110,7 @@ public class MainActivity extends BaseActivity {
                     .channel(channel.getChannel())
                     .paginator(ConnectionPaginatorInput.builder().after(cursor).first(20).build())
                     .build();
-            PrefetchCache.getInstance().prefetch(TIMELINE_FRAGMENT, key, ApolloManager.getInstance().queryObservable(query));
+            PrefetchCache.getInstance().prefetch(TimelineFragment.class.getName(), key, ApolloManager.getInstance().queryObservable(query));
         }
     }
 
@@ -194,14 +193,8 @@ public class MainActivity extends BaseActivity {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                // The arguments TimelineFragment.newInstance(displayTimestamp, channel, null) sets.
                 M77PostFeedConfig.TimelineChannel channel = channels.get(position);
-                Bundle arguments = new Bundle();
-                arguments.putString("orderType", channel.getChannel());
-                arguments.putBoolean("displayTimestamp", Boolean.TRUE.equals(channel.getConfigByName("displayTimestamp")));
-                Fragment fragment = instantiate(TIMELINE_FRAGMENT);
-                fragment.setArguments(arguments);
-                return fragment;
+                return TimelineFragment.newInstance(Boolean.TRUE.equals(channel.getConfigByName("displayTimestamp")), channel.getChannel(), null);
             }
 
             @Override
