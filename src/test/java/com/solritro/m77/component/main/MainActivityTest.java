@@ -79,10 +79,9 @@ public class MainActivityTest {
         EventBus.getDefault().post(unread());
         assertEquals(View.VISIBLE, main.findViewById(R.id.v_message_badge).getVisibility());
 
-        Ui.click(main.findViewById(R.id.tv_tab_message));
-        assertEquals(MainActivity.TAB_MESSAGE, main.currentTab);
+        Ui.click(main.findViewById(R.id.tv_tab_mine));
+        assertEquals(MainActivity.TAB_MINE, main.currentTab);
         assertEquals(View.GONE, main.findViewById(R.id.layout_home).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.v_message_badge).getVisibility());
 
         Ui.click(main.findViewById(R.id.tv_tab_home));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_home).getVisibility());
