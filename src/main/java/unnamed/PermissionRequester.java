@@ -21,7 +21,7 @@ import java.util.Map;
  * Asks for runtime permissions and reports each requested name as granted or denied. A name may
  * be a permission or a permission group (Manifest.permission_group.*), which stands for its
  * permissions; a group counts as granted when all of them are. Names already granted are reported
- * at once; the others are asked for through a headless fragment of the activity, whose result
+ * at once; the others are asked for by a headless fragment added to the activity, whose result
  * callback reports them.
  */
 public class PermissionRequester {
@@ -111,8 +111,10 @@ public class PermissionRequester {
             RequestFragment fragment = new RequestFragment();
             fragment.requester = this;
             fragment.pending = pending;
-            fm.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
-            fragment.requestPermissions(asked, REQUEST_CODE);
+            fragment.asked = asked;
+            // Committed, not committed now: the request may come from a fragment's lifecycle call
+            // while the fragment manager is running a transaction. The fragment asks once created.
+            fm.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
         } else {
             // No fragment host to receive the answer: the request is made, and the caller sees the
             // result the next time it asks.
@@ -146,6 +148,15 @@ public class PermissionRequester {
     public static class RequestFragment extends Fragment {
         public PermissionRequester requester;
         public Map<String, List<String>> pending;
+        public String[] asked;
+
+        @Override
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (asked != null) {
+                requestPermissions(asked, REQUEST_CODE);
+            }
+        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

@@ -143,6 +143,32 @@ public class PickersTest {
         assertEquals(guangzhou.getRegion(), text(info, R.id.info_from));
     }
 
+    @Test
+    public void cityIsPickedFromTheHotCities() throws Exception {
+        AppSession.logIn(LoginOnboardingTest.newPhone());
+        saveRegionFileAsConfigured();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).setup().get();
+        click(info, R.id.info_from);
+        Intent request = shadowOf(info).getNextStartedActivityForResult().intent;
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, request).setup().get();
+        CitySelectFragment domestic = cities.domesticFragment;
+        waitFor("city list", () -> domestic.recyclerView != null && domestic.displayItems.size() > 1);
+
+        // location not granted: the screen asks for it, and meanwhile the hot-city block leads the list
+        assertTrue(java.util.Arrays.asList(shadowOf(cities).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertTrue(domestic.displayItems.get(0) instanceof java.util.List);
+        assertFalse(cities.popularCities.isEmpty());
+        layout(domestic.recyclerView);
+        RecyclerView grid = domestic.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        assertEquals(cities.popularCities.get(0).getRegion(), shadowOf(cities).getResultIntent().getStringExtra("city"));
+    }
+
     /** The region file in filesDir, downloaded from the URL the server's configuration names. */
     private static void saveRegionFileAsConfigured() throws Exception {
         String url = StubBackend.graphql("/api/graphql", UserSession.getInstance().getUserInfo().getToken(),
