@@ -217,6 +217,14 @@ public class PostDetailTest {
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        // saving asks for the storage permission; granted, the picture lands in the gallery folder
+        shadowOf(viewer.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.click(viewer.findViewById(R.id.iv_save));
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "M77");
+        Ui.waitFor("the picture saved", () -> "保存成功".equals(ToastHelper2.messageView.getText().toString()));
+        assertTrue(new java.io.File(folder, "M77_one.jpg").exists());
     }
 
     // ------------------------------------------------------------------------------------------
