@@ -114,6 +114,30 @@ public class PostDetailTest {
     }
 
     @Test
+    public void repliesToACommentFromThePost() {
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        Ui.waitFor("comments loaded", () -> commentTexts(detail).contains("first comment"));
+        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
+
+        // the row's reply button makes the comment the reply target
+        View replyButton = new View(detail);
+        replyButton.setId(R.id.tvCommentBotton);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, replyButton, 0);
+        TextView input = detail.findViewById(R.id.et_comment);
+        assertEquals("回复:" + author.screenName, input.getHint().toString());
+        input.setText("a reply from the post");
+        Ui.click(detail.findViewById(R.id.tv_send));
+
+        Ui.waitFor("the reply under its comment", () -> !adapter.getData().get(0).t.getSubCommentList().isEmpty());
+        assertEquals("a reply from the post", adapter.getData().get(0).t.getSubCommentList().get(0).getContent());
+        String commentExId = adapter.getData().get(0).t.getExId();
+        JsonArray replies = StubBackend.graphql("/api/graphql", author.token,
+                "query($c: String!) { getSubComments(commentExId: $c, paginator: {first: 20}) { edges { node { content } } } }",
+                StubBackend.vars("c", commentExId)).getAsJsonObject("getSubComments").getAsJsonArray("edges");
+        assertTrue(replies.toString().contains("a reply from the post"));
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() {
         TimelineDetailActivity detail = openFromFeed(postExId);
         Ui.waitFor("comments loaded", () -> commentTexts(detail).contains("first comment"));
