@@ -633,6 +633,8 @@ public final class Store {
 
     public void react(User user, Reactable target, ReactionType type, int value) {
         if (target == null) throw new ApiError("目标不存在");
+        // a user's reaction of another type is replaced by this one
+        target.reactions.removeIf(x -> x.user == user && x.type != type);
         Reaction r = null;
         for (Reaction x : target.reactions) if (x.user == user && x.type == type) r = x;
         boolean first = r == null;
