@@ -483,7 +483,7 @@ public class PublishTopicActivity extends BaseActivity {
         List<UploadImageEntity> imageEntityList = imageAdapter.getImageEntities();
         // A post needs non-blank text or at least one image. An image-only post is allowed.
         if (TextUtils.isEmpty(content.trim()) && imageEntityList.isEmpty()) {
-            getProgress().showFailAndDismiss("请输入发言");
+            getProgress().showError("请输入发言");
             return;
         }
         if (imageEntityList.size() > 0) {
@@ -494,7 +494,7 @@ public class PublishTopicActivity extends BaseActivity {
     }
 
     public final void uploadImagesAndPublish(List<UploadImageEntity> imageEntityList) {
-        getProgress().setTipText("正在上传...");
+        getProgress().setMessage("正在上传...");
         getProgress().show();
 
         ApolloManager.getInstance().execute(ImageUploader.uploadImages(imageEntityList, new ImageUploader.UploadCallback() {
@@ -502,7 +502,7 @@ public class PublishTopicActivity extends BaseActivity {
             public void onSuccess(List<ImageUploader.UploadResult> images) {
                 // An empty upload result is treated as a failure, and nothing is submitted.
                 if (images == null || images.size() == 0) {
-                    getProgress().showFailAndDismiss("发布失败，请重试");
+                    getProgress().showError("发布失败，请重试");
                 } else {
                     submitPost(images);
                 }
@@ -510,7 +510,7 @@ public class PublishTopicActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                getProgress().showFailAndDismiss("发布失败，请重试");
+                getProgress().showError("发布失败，请重试");
             }
         }));
     }
@@ -537,7 +537,7 @@ public class PublishTopicActivity extends BaseActivity {
     public void submitPost(List<ImageUploader.UploadResult> images) {
         ArrayList<Object> imageUrls = new ArrayList<>();
         DisplayType displayType = DisplayType.TEXT_ONLY;
-        getProgress().setTipText("正在提交...");
+        getProgress().setMessage("正在提交...");
         // With images, the progress dialog is already showing from uploadImagesAndPublish. Only
         // the text-only path shows it here.
         if (images != null && images.size() > 0) {
@@ -568,24 +568,24 @@ public class PublishTopicActivity extends BaseActivity {
             if (throwable != null || response == null) {
                 CrashReport.postCatchedException(throwable);
                 if (throwable == null || TextUtils.isEmpty(throwable.getMessage())) {
-                    getProgress().showFailAndDismiss("发布失败，请重试");
+                    getProgress().showError("发布失败，请重试");
                 } else {
                     final String message = throwable.getMessage();
                     // Messages containing these markers are shortened to the marker text. Any
                     // other non-empty message is shown as it is.
                     if (message.contains("非法图片")) {
-                        getProgress().showFailAndDismiss("非法图片");
+                        getProgress().showError("非法图片");
                     } else if (message.contains("非法信息")) {
-                        getProgress().showFailAndDismiss("非法信息");
+                        getProgress().showError("非法信息");
                     } else {
-                        getProgress().showFailAndDismiss(message);
+                        getProgress().showError(message);
                     }
                 }
                 return;
             }
             final CreatePostMutation.Data data = response.data();
             if (data == null || data.createPost() == null) {
-                getProgress().showFailAndDismiss("发布失败，请重试");
+                getProgress().showError("发布失败，请重试");
             } else {
                 // The success message stays up for 2000 ms, and PublishSuccessAction is passed
                 // along with it.

@@ -71,6 +71,16 @@ public class PickersTest {
 
         CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, request.intent).setup().get();
         waitFor("country list", () -> !countries.countries.isEmpty());
+        // the letter index lists each letter once, in list order, at its first country
+        java.util.List<String> letters = new java.util.ArrayList<>();
+        for (int i = 0; i < countries.countries.size(); i++) {
+            String letter = countries.countries.get(i).letter();
+            if (!letters.contains(letter)) {
+                letters.add(letter);
+                assertEquals(Integer.valueOf(i), countries.letterPositions.get(letter));
+            }
+        }
+        assertEquals(letters, countries.indexBar.indexList);
         RecyclerView list = countries.findViewById(R.id.rv);
         layout(list);
         int us = -1;
@@ -131,6 +141,32 @@ public class PickersTest {
 
         shadowOf(info).receiveResult(request.intent, shadowOf(cities).getResultCode(), result);
         assertEquals(guangzhou.getRegion(), text(info, R.id.info_from));
+    }
+
+    @Test
+    public void cityIsPickedFromTheHotCities() throws Exception {
+        AppSession.logIn(LoginOnboardingTest.newPhone());
+        saveRegionFileAsConfigured();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).setup().get();
+        click(info, R.id.info_from);
+        Intent request = shadowOf(info).getNextStartedActivityForResult().intent;
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, request).setup().get();
+        CitySelectFragment domestic = cities.domesticFragment;
+        waitFor("city list", () -> domestic.recyclerView != null && domestic.displayItems.size() > 1);
+
+        // location not granted: the screen asks for it, and meanwhile the hot-city block leads the list
+        assertTrue(java.util.Arrays.asList(shadowOf(cities).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertTrue(domestic.displayItems.get(0) instanceof java.util.List);
+        assertFalse(cities.popularCities.isEmpty());
+        layout(domestic.recyclerView);
+        RecyclerView grid = domestic.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        assertEquals(cities.popularCities.get(0).getRegion(), shadowOf(cities).getResultIntent().getStringExtra("city"));
     }
 
     /** The region file in filesDir, downloaded from the URL the server's configuration names. */
