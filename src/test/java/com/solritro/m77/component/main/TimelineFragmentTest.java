@@ -23,7 +23,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 
 /**
@@ -66,7 +66,7 @@ public class TimelineFragmentTest {
         Ui.waitFor("the post in the feed", () -> Feed.postIds(feed).contains(exId));
         // The own post's "more" offers only delete, behind a confirmation.
         Ui.click(row(feed, exId).findViewById(R.id.iv_more));
-        PopupWindow confirm = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow confirm = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(confirm);
         Ui.click(confirm.getContentView().findViewById(R.id.tv_delete));
 
