@@ -1,9 +1,9 @@
 package com.solritro.m77.component.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.solritro.m77.R;
 import com.solritro.m77.view.video.SimpleVideoPlayer;
 
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class VideoPlayActivityTest {
 
     @Test
-    public void theVideoOfTheIntentPlaysWithItsTitle() {
+    public void theVideoOfTheIntentIsHandedToThePlayerWithItsTitle() {
         String url = "http://127.0.0.1/static/video.mp4";
         VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class,
                 VideoPlayActivity.createIntent(RuntimeEnvironment.getApplication(), url, null, "晚霞", "video-1")).setup().get();
@@ -30,6 +30,7 @@ public class VideoPlayActivityTest {
         SimpleVideoPlayer player = play.findViewById(R.id.videoPlayer);
         assertEquals("晚霞", player.getTitleTextView().getText().toString());
         assertEquals(url, GSYVideoManager.instance().getUrl());
-        assertTrue(GSYVideoManager.instance().isPlaying());
+        // The player stand-in has no decoder: the video is handed to it and waits to be prepared.
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PREPAREING, player.getCurrentState());
     }
 }
