@@ -1,5 +1,7 @@
 package unnamed;
 
+import api.type.UserLabel;
+
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;
@@ -583,7 +585,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
 
     final @Nullable InAppSex2 inAppSex;
 
-    final @Nullable List<Label> labels;
+    final @Nullable List<UserLabel> labels;
 
     final @Nullable String localizedInAppJob;
 
@@ -612,7 +614,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
      */
     public User(@NotNull String __typename, @NotNull String exId, @Nullable Long experience,
          @Nullable String inAppBirthdayInIso, @Nullable InAppSex2 inAppSex,
-         @Nullable List<Label> labels, @Nullable String localizedInAppJob,
+         @Nullable List<UserLabel> labels, @Nullable String localizedInAppJob,
          @Nullable String localizedInAppZodiacSign, 
 		 @Nullable List<Role> roles, @Nullable String region, @Nullable String screenName,
          @Nullable Sex2 sex, @Nullable LoginMutation.ProfilePicture profilePicture,
@@ -643,7 +645,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
       return this.exId;
     }
 
-    public @Nullable List<Label> labels() {
+    public @Nullable List<UserLabel> labels() {
       return this.labels;
     }
 
@@ -669,7 +671,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 // Every item is dereferenced for rawValue(), so a null element in labels throws
                 // here while marshalling.
-                for (Label item : (List<Label>) items) {
+                for (UserLabel item : (List<UserLabel>) items) {
                     listItemWriter.writeString(item.rawValue());
                 }
 
@@ -803,10 +805,10 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
         final String inAppSexStr = reader.readString($responseFields[4]);
         // A null inAppSex string stays null and is never passed to fromRawValue.
         final InAppSex2 inAppSex = inAppSexStr != null ? InAppSex2.fromRawValue(inAppSexStr) : null;
-        final List<Label> labels = reader.readList($responseFields[5], new ResponseReader.ListReader<Label>() {
+        final List<UserLabel> labels = reader.readList($responseFields[5], new ResponseReader.ListReader<UserLabel>() {
           @Override
-          public Label read(ResponseReader.ListItemReader listItemReader) {
-            return Label.fromRawValue(listItemReader.readString());
+          public UserLabel read(ResponseReader.ListItemReader listItemReader) {
+            return UserLabel.safeValueOf(listItemReader.readString());
           }
         });
         final String localizedInAppJob = reader.readString($responseFields[6]);

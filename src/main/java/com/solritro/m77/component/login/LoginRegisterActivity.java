@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import api.ActivationLotteryMutation;
 import api.RegisterMutation;
+import api.type.UserLabel;
 
 import com.apollographql.apollo.api.Response;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -36,7 +37,6 @@ import unnamed.AgreementDialog;
 import unnamed.ApolloManager;
 import unnamed.AppUtils2;
 import unnamed.DomainSwitchAssistant;
-import unnamed.Label;
 import unnamed.LauncherIconManager;
 import unnamed.LoginMutation;
 import unnamed.PostLoginHandler;
@@ -684,7 +684,7 @@ public class LoginRegisterActivity
                             // Users labelled SETUP_REQUIRED still need profile setup, so they get
                             // the registration toast and go to UserInfoActivity instead of
                             // MainActivity.
-                            if(data.getLogin().user().labels().contains(Label.SETUP_REQUIRED)) {
+                            if(data.getLogin().user().labels().contains(UserLabel.SETUP_REQUIRED)) {
                                 ToastHelper2.showImageToast(R.mipmap.toast_ok,"注册成功");
 
                                 startUserInfoActivity();
