@@ -71,10 +71,14 @@ public final class StubServer {
     /** Root fields /public/graphql answers. */
     static final Set<String> PUBLIC_FIELDS = new HashSet<>(Arrays.asList(
             "countries", "verificationCode", "login", "register", "__typename", "__schema", "__type"));
-    /** Root fields /api/graphql answers without a session (app-wide settings, nothing personal). */
+    /**
+     * Root fields /api/graphql answers without a session (app-wide settings, nothing personal, and
+     * register, which the login screen also sends through the authenticated client for the 99999…
+     * test numbers).
+     */
     static final Set<String> OPEN_FIELDS = new HashSet<>(Arrays.asList(
             "configuration", "getAdsConfig", "checkUpdate", "ipAddress", "keyBoardMapping", "uploadLog",
-            "countries", "__typename", "__schema", "__type"));
+            "countries", "register", "__typename", "__schema", "__type"));
 
     private final HttpServer http;
     private final ExecutorService executor;

@@ -205,6 +205,35 @@ public class LoginOnboardingTest {
     }
 
     @Test
+    public void testNumberPrefixRegistersANewNumberAndLogsInAKnownOne() {
+        String phone = "99999" + (100000 + (int) (Math.random() * 899999));
+        // new: the server has sent no real code (sent=false), so the screen registers
+        LoginRegisterActivity first = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(first, R.id.login_phone, phone);
+        click(first, R.id.login_getcode);
+        waitFor("code sent", () -> first.findViewById(R.id.login_code).isEnabled());
+        typeIn(first, R.id.login_code, StubBackend.smsCode(phone));
+        click(first, R.id.login_btn);
+        assertEquals(UserInfoActivity.class.getName(), waitForStarted(first).getComponent().getClassName());
+        String exId = UserSession.getInstance().getUserInfo().getExId();
+
+        // known: the code was sent, so the screen logs in to the same account
+        UserSession.getInstance().setUserInfo(new UserInfo());
+        LoginRegisterActivity again = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(again, R.id.login_phone, phone);
+        click(again, R.id.login_getcode);
+        waitFor("code sent", () -> again.findViewById(R.id.login_code).isEnabled());
+        typeIn(again, R.id.login_code, StubBackend.smsCode(phone));
+        click(again, R.id.login_btn);
+        // still SETUP_REQUIRED: the login goes to step 1 with the registration toast
+        assertEquals(UserInfoActivity.class.getName(), waitForStarted(again).getComponent().getClassName());
+        assertEquals("注册成功", latestToastText());
+        assertEquals(exId, UserSession.getInstance().getUserInfo().getExId());
+    }
+
+    @Test
     public void codeCanBeSentAgainOnlyAfterSixtySeconds() {
         LoginRegisterActivity login = startLogin();
         agreeInFirstRunDialog();
