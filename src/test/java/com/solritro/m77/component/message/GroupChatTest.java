@@ -11,6 +11,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.view.MotionEvent;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamMembersActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.Members;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamManagerItemInterface;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamManagerMemberItem;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -176,6 +189,81 @@ public class GroupChatTest {
         JsonObject owned = StubBackend.graphql("/api/graphql", a.getToken(),
                 "query($u: String) { imGroupByOwnerId(userExId: $u) { exId } }", StubBackend.vars("u", a.getExId()));
         assertTrue(owned.get("imGroupByOwnerId").isJsonNull());
+    }
+
+    /** A's group made by code through the server (as the code screen does); returns its team id. */
+    private static String groupOf(UserInfo owner, StubBackend.Session... joining) {
+        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String groupExId = StubBackend.graphql("/api/graphql", owner.getToken(),
+                "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }", StubBackend.vars("c", code))
+                .getAsJsonObject("bindGroup").get("exId").getAsString();
+        String teamId = StubBackend.graphql("/api/graphql", owner.getToken(),
+                "mutation($g: String) { initializeGroup(groupExId: $g) { nimTeamId } }", StubBackend.vars("g", groupExId))
+                .getAsJsonObject("initializeGroup").get("nimTeamId").getAsString();
+        for (StubBackend.Session s : joining) {
+            StubBackend.graphql("/api/graphql", s.token, "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }",
+                    StubBackend.vars("c", code));
+            StubBackend.graphql("/api/graphql", s.token, "mutation($g: String) { initializeMember(groupExId: $g) { status } }",
+                    StubBackend.vars("g", groupExId));
+        }
+        return teamId;
+    }
+
+    @Test
+    public void theMembersPageFromTheSettingsShowsEveryMember() {
+        StubBackend.Session b = StubBackend.login(MessageListsTest.newPhone());
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a, b);
+
+        NimTeamManagerActivity settings = openSettings(teamId);
+        Ui.waitFor("team shown", () -> settings.tvName.getText().length() > 0);
+        Ui.click(settings.findViewById(R.id.tvMoreNavigate));
+        NimTeamMembersActivity page = Robolectric.buildActivity(NimTeamMembersActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Ui.waitFor("both members", () -> memberKeys(page.members).size() == 2);
+        assertEquals(Arrays.asList(a.getExId(), b.exId), memberKeys(page.members));
+    }
+
+    private static List<String> memberKeys(Members members) {
+        List<String> keys = new java.util.ArrayList<>();
+        if (members == null) return keys;
+        for (TeamManagerItemInterface item : members.getMembers()) {
+            if (item instanceof TeamManagerMemberItem) keys.add(((TeamManagerMemberItem) item).getKey());
+        }
+        return keys;
+    }
+
+    @Test
+    public void aVoiceMessageRecordedInTheTeamChatIsSentToTheTeam() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startTeamSession(host, teamId);
+        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        // hold the button for two seconds and let go on it (below its top edge: not cancelled)
+        View record = chat.findViewById(R.id.audioRecordView).findViewById(R.id.ivRecord);
+        float onButton = 100000f;
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, onButton, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 5, onButton, 0));
+
+        List<IMMessage> sent = new java.util.ArrayList<>();
+        NIMClient.getService(MsgService.class)
+                .queryMessageListEx(MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, System.currentTimeMillis() + 1000),
+                        QueryDirectionEnum.QUERY_OLD, 10, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (result != null) sent.addAll(result);
+                    }
+                });
+        Ui.waitFor("the team's messages", () -> !sent.isEmpty());
+        IMMessage voice = sent.get(0);
+        assertEquals(MsgTypeEnum.audio, voice.getMsgType());
+        assertEquals(a.getExId(), voice.getFromAccount());
+        assertTrue(((AudioAttachment) voice.getAttachment()).getDuration() >= 2000);
     }
 
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
