@@ -46,6 +46,7 @@ import com.solritro.m77.testing.Ui;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -264,6 +265,35 @@ public class GroupChatTest {
         assertEquals(MsgTypeEnum.audio, voice.getMsgType());
         assertEquals(a.getExId(), voice.getFromAccount());
         assertTrue(((AudioAttachment) voice.getAttachment()).getDuration() >= 2000);
+    }
+
+    @Test
+    public void aTextSentInTheTeamChatCarriesThePushPayload() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startTeamSession(host, teamId);
+        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("晚上见");
+        Ui.click(chat.findViewById(R.id.buttonSendMessage));
+
+        List<IMMessage> sent = new java.util.ArrayList<>();
+        NIMClient.getService(MsgService.class)
+                .queryMessageListEx(MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, System.currentTimeMillis() + 1000),
+                        QueryDirectionEnum.QUERY_OLD, 10, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (result != null) sent.addAll(result);
+                    }
+                });
+        Ui.waitFor("the team's messages", () -> !sent.isEmpty());
+        Map<String, Object> payload = sent.get(0).getPushPayload();
+        assertEquals(teamId, payload.get("sessionID"));
+        JsonObject alert = new com.google.gson.Gson().fromJson((String) payload.get("apsField"), JsonObject.class).getAsJsonObject("alert");
+        assertEquals(NimUIKit.getTeamProvider().getTeamById(teamId).getName(), alert.get("title").getAsString());
+        assertTrue(alert.get("body").getAsString().endsWith(":晚上见"));
     }
 
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */

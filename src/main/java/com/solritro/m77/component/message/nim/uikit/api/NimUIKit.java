@@ -39,6 +39,10 @@ public class NimUIKit {
         customPushContentProvider = provider;
     }
 
+    public static CustomPushContentProvider getCustomPushContentProvider() {
+        return customPushContentProvider;
+    }
+
     public static void setOnlineStateContentProvider(OnlineStateContentProvider provider) {
         onlineStateContentProvider = provider;
     }

@@ -19,6 +19,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.solritro.m77.R;
+import com.solritro.m77.component.message.nim.uikit.api.NimUIKit;
+import com.solritro.m77.component.message.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.solritro.m77.component.message.nim.uikit.business.session.module.Container;
 import com.solritro.m77.component.message.nim.uikit.business.uinfo.UserInfoHelper;
 import com.solritro.m77.component.message.nim.uikit.common.ui.widget.AudioRecordView;
@@ -67,16 +69,14 @@ public class TeamMessageActivity extends AppCompatActivity {
                 return;
             }
             IMMessage message = MessageBuilder.createTextMessage(teamId, SessionTypeEnum.Team, text);
-            NIMClient.getService(MsgService.class).sendMessage(message, false);
-            adapter.add(line(message));
+            send(message);
             input.setText("");
         });
 
         // hold to record a voice message; it is sent to the team like a text
         AudioRecordView audioRecordView = findViewById(R.id.audioRecordView);
         audioRecordView.bind(new Container(this, teamId, SessionTypeEnum.Team, (message, aitAccounts) -> {
-            NIMClient.getService(MsgService.class).sendMessage(message, false);
-            adapter.add(line(message));
+            send(message);
             return true;
         }));
 
@@ -108,6 +108,17 @@ public class TeamMessageActivity extends AppCompatActivity {
             NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incoming, false);
         }
         super.onDestroy();
+    }
+
+    /** Sends to the team with the push text and payload of the kit's push content provider. */
+    private void send(IMMessage message) {
+        CustomPushContentProvider push = NimUIKit.getCustomPushContentProvider();
+        if (push != null) {
+            message.setPushContent(push.getPushContent(message));
+            message.setPushPayload(push.getPushPayload(message));
+        }
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        adapter.add(line(message));
     }
 
     private static String line(IMMessage message) {
