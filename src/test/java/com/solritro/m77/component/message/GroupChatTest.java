@@ -1,6 +1,7 @@
 package com.solritro.m77.component.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamMembersActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.model.Members;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamExtInfo;
+import api.type.ImGroupInviteStatus;
 import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamManagerItemInterface;
 import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamManagerMemberItem;
 import android.widget.PopupWindow;
@@ -294,6 +297,49 @@ public class GroupChatTest {
         JsonObject alert = new com.google.gson.Gson().fromJson((String) payload.get("apsField"), JsonObject.class).getAsJsonObject("alert");
         assertEquals(NimUIKit.getTeamProvider().getTeamById(teamId).getName(), alert.get("title").getAsString());
         assertTrue(alert.get("body").getAsString().endsWith(":晚上见"));
+    }
+
+    @Test
+    public void theOwnerChangesTheGroupCodeFromTheSettingsAndTheNewCodeFindsTheGroup() {
+        StubBackend.Session b = StubBackend.login(MessageListsTest.newPhone());
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+
+        NimTeamManagerActivity settings = openSettings(teamId);
+        Ui.waitFor("team shown", () -> settings.tvName.getText().length() > 0);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.layoutResetCode).getVisibility());
+        Ui.click(settings.findViewById(R.id.layoutResetCode));
+        CreateGroupChatActivity pad = Robolectric.buildActivity(CreateGroupChatActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Ui.waitFor("key pad pictures loaded", () -> pad.mappingExId != null);
+        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        type(pad, code);
+        Ui.waitFor("code changed", pad::isFinishing);
+
+        JsonObject found = StubBackend.graphql("/api/graphql", b.token,
+                "mutation($c: String, $m: String) { bindGroup(code: $c, mappingExId: $m) { nimTeamId owner } }",
+                StubBackend.vars("c", code, "m", pad.mappingExId)).getAsJsonObject("bindGroup");
+        assertEquals(teamId, found.get("nimTeamId").getAsString());
+        assertFalse(found.get("owner").getAsBoolean());
+    }
+
+    @Test
+    public void anIgnoredInvitationIsMarkedIgnoredAndTheUserStaysOut() {
+        String phoneB = MessageListsTest.newPhone();
+        StubBackend.Session b = StubBackend.login(phoneB);
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        String groupExId = TeamExtInfo.getTeamExtInfo(NimUIKit.getTeamProvider().getTeamById(teamId)).getExId();
+        StubBackend.graphql("/api/graphql", a.getToken(), "mutation($g: String, $u: [String]) { inviteGroupMember(groupExId: $g, invitedUserExIds: $u) }",
+                StubBackend.vars("g", groupExId, "u", Arrays.asList(b.exId)));
+
+        logIn(phoneB);
+        InviteChatMessageActivity invitations = Robolectric.buildActivity(InviteChatMessageActivity.class,
+                new Intent(context, InviteChatMessageActivity.class)).setup().get();
+        Ui.waitFor("the invitation listed", () -> invitations.adapter.getData().size() == 1);
+        Ui.click(MessageListsTest.row(invitations.recyclerView, 0).findViewById(R.id.tvReject));
+        Ui.waitFor("marked ignored", () -> invitations.adapter.getData().get(0).inviteStatus == ImGroupInviteStatus.IGNORED);
+        assertEquals(Arrays.asList(a.getExId()), NimCloud.get().teamMembers(teamId));
     }
 
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
