@@ -40,6 +40,8 @@ import com.solritro.m77.component.message.nim.uikit.business.team.activity.Invit
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimMyTeamListActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamManagerActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.RemoveMemberActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.SearchChatUserActivity;
+import unnamed.PostNavigator;
 import com.solritro.m77.component.message.nim.uikit.business.team.helper.SearchMemberHelper;
 import com.solritro.m77.component.message.nim.uikit.business.team.model.SearchMemberEntity;
 import com.solritro.m77.configuration.UserInfo;
@@ -340,6 +342,24 @@ public class GroupChatTest {
         Ui.click(MessageListsTest.row(invitations.recyclerView, 0).findViewById(R.id.tvReject));
         Ui.waitFor("marked ignored", () -> invitations.adapter.getData().get(0).inviteStatus == ImGroupInviteStatus.IGNORED);
         assertEquals(Arrays.asList(a.getExId()), NimCloud.get().teamMembers(teamId));
+    }
+
+    @Test
+    public void theChatUserSearchFindsAUserOpensTheProfileAndCancelCloses() {
+        StubBackend.Session b = StubBackend.login(MessageListsTest.newPhone());
+        logIn(MessageListsTest.newPhone());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchChatUserActivity.start(host, null);
+        SearchChatUserActivity page = Robolectric.buildActivity(SearchChatUserActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) page.findViewById(R.id.edtContent)).setText(b.screenName);
+        SearchMemberHelper search = page.searchMemberHelper;
+        Ui.waitFor("B found", () -> rowOf(search.searchMemberAdapter.getData(), b.exId) >= 0);
+        Ui.click(MessageListsTest.row(search.recyclerView, rowOf(search.searchMemberAdapter.getData(), b.exId)));
+        Intent profile = Ui.waitForStarted(page);
+        assertEquals(PostNavigator.userProfileIntent(page, b.exId).getComponent(), profile.getComponent());
+        Ui.click(page.findViewById(R.id.tvCancel));
+        assertTrue(page.isFinishing());
     }
 
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */

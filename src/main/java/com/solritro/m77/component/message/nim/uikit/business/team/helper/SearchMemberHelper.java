@@ -127,7 +127,7 @@ public class SearchMemberHelper {
 
                 case R.id.ivHead:
                     // 点击用户进入用户详情
-                    String source = selectMemberListener.searchLocal() ? "删除成员页" : "邀请群聊页";
+                    String source = selectMemberListener != null && selectMemberListener.searchLocal() ? "删除成员页" : "邀请群聊页";
                     LogEvent logEvent = Analytics.getInstance().buildEvent("点击用户头像/昵称", new NimTeamManagerClickLogData(source));
                     LogManager.getInstance().log(logEvent);
 
@@ -225,7 +225,7 @@ public class SearchMemberHelper {
             // Every edit, including clearing, is logged with the full current text and starts a
             // new search.
             keyWord = s.toString();
-            boolean local = selectMemberListener.searchLocal();
+            boolean local = selectMemberListener != null && selectMemberListener.searchLocal();
             String source = local ? "删除成员页" : "邀请群聊页";
             String action = local ? "点击删除成员搜索输入字符" : "点击邀请成员搜索输入字符";
             LogEvent logEvent = Analytics.getInstance().buildEvent(action, new NimTeamManagerSearchLogData(source, keyWord));
