@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import api.DiariesByDateRangeQuery;
 import api.DiaryCalendarQuery;
+import unnamed.CalendarDate;
 import unnamed.DateFormatter;
 
 /**
@@ -113,8 +114,8 @@ public class DiaryTest {
         // The list reloads on DiaryCreateEvent: today's pack shows the diary, the strip and the
         // month calendar mark today as a day with my diary.
         waitAdvancing("today's card in the list", () -> userCardText(list).equals(content));
-        DiariesByDateRangeQuery.GetDiariesByDateRange today = list.diaries.get(list.diaries.size() - 1);
-        assertTrue(DateFormatter.isToday(today.date()));
+        DiariesByDateRangeQuery.GetDiariesByDateRange today = list.diaries.get(list.findDiaryIndex(CalendarDate.today()));
+        assertEquals(CalendarDate.today(), today.date());
         assertEquals(content, today.userDiaries().get(0).content());
         DiaryCalendarQuery.GetDiaryCalendar day = list.calendarDays.get(list.findCalendarIndex(today.date()));
         assertTrue(day.hasUserDiary());
@@ -136,6 +137,20 @@ public class DiaryTest {
     }
 
     @Test
+    public void aBlankDiaryPassesTheScreenButTheServerRefusesIt() {
+        DiaryCreateActivity editor = Robolectric.buildActivity(DiaryCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiaryCreateActivity.class)).setup().visible().get();
+        // Only zero-length text is stopped on the screen; spaces go to the server.
+        ((EditText) editor.findViewById(R.id.et_content)).setText("   ");
+
+        Ui.click(editor.findViewById(R.id.tv_pub));
+
+        Ui.waitFor("the server's refusal", () -> "日记不能为空".equals(editor.getProgress().tipText.getText().toString()));
+        assertFalse(editor.isFinishing());
+        assertEquals(0, serverDiaries().size());
+    }
+
+    @Test
     public void keepsTheDraftWhenLeavingAndRestoresIt() {
         DiaryCreateActivity editor = Robolectric.buildActivity(DiaryCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DiaryCreateActivity.class)).setup().visible().get();
@@ -152,8 +167,9 @@ public class DiaryTest {
     }
 
     @Test
-    public void opensADiaryFromItsCardAndEditsItsText() {
-        String exId = createDiary("read me " + System.nanoTime());
+    public void opensADiaryFromItsCardAndEditsItsTextKeepingItsImage() {
+        String imageUrl = StubBackend.baseUrl() + "/static/img/diary.png";
+        String exId = createDiary("read me " + System.nanoTime(), imageUrl);
         DiaryActivity list = openDiaryFromMineTab();
         View card = waitForView(list, DiaryListItemUserCard.class);
 
@@ -162,6 +178,9 @@ public class DiaryTest {
         assertEquals(exId, toDetail.getStringExtra("diary_id"));
         DiaryDetailActivity detail = Robolectric.buildActivity(DiaryDetailActivity.class, toDetail).setup().visible().get();
         Ui.waitFor("the diary's text", () -> text(detail, R.id.tv_content).startsWith("read me"));
+        androidx.viewpager.widget.ViewPager images = detail.findViewById(R.id.viewPagerBanner);
+        assertEquals(View.VISIBLE, images.getVisibility());
+        assertEquals(1, images.getAdapter().getCount());
 
         // The owner's menu: edit opens the edit screen on this diary.
         Ui.click(detail.findViewById(R.id.ivRight));
@@ -176,13 +195,123 @@ public class DiaryTest {
         Ui.click(edit.findViewById(R.id.tvPublish));
 
         waitAdvancing("the new text on the server", () -> serverDiaries().toString().contains("edited text"));
-        assertEquals(exId, serverDiaries().get(0).getAsJsonObject().get("exId").getAsString());
+        JsonObject edited = serverDiaries().get(0).getAsJsonObject();
+        assertEquals(exId, edited.get("exId").getAsString());
+        // The image it had is already uploaded: sent again as it is.
+        assertEquals(imageUrl, edited.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
         // DiaryUpdateEvent: the open detail screen shows the new text.
         waitAdvancing("the detail screen updated", () -> text(detail, R.id.tv_content).equals("edited text"));
         waitAdvancing("the edit screen closed", edit::isFinishing);
     }
 
+    @Test
+    public void pullToRefreshBringsInADiaryWrittenElsewhere() {
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemEmptyCard.class);
+        String content = "written on another phone " + System.nanoTime();
+        createDiary(content);
+
+        list.refreshLayout.autoRefresh();
+
+        waitAdvancing("the new diary in today's card", () -> userCardText(list).equals(content));
+        waitAdvancing("the refresh finished", () -> list.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertTrue(list.calendarDays.get(list.findCalendarIndex(CalendarDate.today())).hasUserDiary());
+    }
+
+    @Test
+    public void theDateChangingStartsTodayAfresh() {
+        createDiary("before midnight " + System.nanoTime());
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemUserCard.class);
+        int todayCell = list.findCalendarIndex(CalendarDate.today());
+        assertTrue(list.calendarDays.get(todayCell).hasUserDiary());
+
+        // The system's broadcast at midnight: today's cell of the strip becomes a new, empty day
+        // (the clock here does not move, so it is the same date) and today keeps its pack.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        ShadowLooper.idleMainLooper();
+
+        DiaryCalendarQuery.GetDiaryCalendar fresh = list.calendarDays.get(todayCell);
+        assertEquals(CalendarDate.today(), fresh.date());
+        assertFalse(fresh.hasUserDiary());
+        assertTrue(list.calendarView.items.contains(fresh));
+        assertEquals(CalendarDate.today(), list.diaries.get(list.findDiaryIndex(CalendarDate.today())).date());
+    }
+
+    @Test
+    public void aVipsDiaryOpensWithoutTheEditAction() {
+        // The server's VIP wrote yesterday; its card (DiaryListItemVipCard) opens the diary by id.
+        String yesterday = LocalDate.now(ZoneId.of(SERVER_ZONE)).minusDays(1).toString();
+        JsonObject vipDiary = StubBackend.graphql("/api/graphql", me.getToken(),
+                "query($d: LocalDate) { getDiariesByDateRange(beginDate: $d, endDate: $d) { vipDiaries { exId content } } }",
+                StubBackend.vars("d", yesterday)).getAsJsonArray("getDiariesByDateRange").get(0).getAsJsonObject()
+                .getAsJsonArray("vipDiaries").get(0).getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryDetailActivity.class)
+                .putExtra("diary_id", vipDiary.get("exId").getAsString());
+
+        DiaryDetailActivity detail = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().visible().get();
+
+        Ui.waitFor("the diary's text", () -> text(detail, R.id.tv_content).equals(vipDiary.get("content").getAsString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.ivRight).getVisibility());
+    }
+
+    @Test
+    public void aDayTappedInTheMonthCalendarBringsTheListToThatDay() {
+        createDiary("today's entry " + System.nanoTime());
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemUserCard.class);
+        int todayIndex = list.findDiaryIndex(CalendarDate.today());
+        int away = todayIndex == list.diaries.size() - 1 ? 0 : list.diaries.size() - 1;
+        list.diaryRecyclerView.scrollToPosition(away);
+        waitAdvancing("the list moved away from today", () -> list.diaryLayoutManager.findFirstVisibleItemPosition() != todayIndex
+                || todayIndex == away);
+
+        int cell = list.calendarView.items.indexOf(list.calendarDays.get(list.findCalendarIndex(CalendarDate.today())));
+        list.calendarView.scrollToPosition(cell);
+        ShadowLooper.idleMainLooper();
+        list.calendarView.findViewHolderForAdapterPosition(cell).itemView.performClick();
+
+        waitAdvancing("today first in the list", () -> list.diaryLayoutManager.findFirstVisibleItemPosition() == todayIndex);
+        waitAdvancing("today first in the day strip", () -> list.calendarLayoutManager.findFirstVisibleItemPosition()
+                == list.findCalendarIndex(CalendarDate.today()));
+    }
+
+    @Test
+    public void anotherMonthPickedInTheTitleLoadsThatMonth() {
+        DiaryActivity list = openDiaryFromMineTab();
+        waitForView(list, DiaryListItemEmptyCard.class);
+        // The picker lists the months of this year; the one before the current (December in January).
+        int other = (list.month + 11) % 12;
+        CalendarDate first = CalendarDate.today().withDayOfMonth(1).withMonth(other + 1);
+
+        Ui.click(list.findViewById(R.id.tvTitle));
+        android.widget.NumberPicker wheel = (android.widget.NumberPicker) findView(
+                list.findViewById(android.R.id.content), android.widget.NumberPicker.class);
+        wheel.setValue(other);
+        Ui.click(findText(list.findViewById(android.R.id.content), "确定"));
+
+        String title = DateFormatter.format(first, "MMM/yyyy", java.util.Locale.ENGLISH).toUpperCase();
+        waitAdvancing("the month's title", () -> text(list, R.id.tvTitle).equals(title));
+        waitAdvancing("the month's days", () -> !list.diaries.isEmpty() && first.equals(list.diaries.get(0).date()));
+        int days = first.toYearMonth().lengthOfMonth();
+        assertEquals(days, list.diaries.size());
+        assertEquals(days, list.calendarDays.size());
+        assertEquals(first, list.calendarDays.get(0).date());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = findText(group.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
 
     private DiaryActivity openDiaryFromMineTab() {
         // MineFragmentNew (llDiary): startActivity(new Intent(getContext(), DiaryActivity.class))
@@ -192,11 +321,16 @@ public class DiaryTest {
 
     /** Picks the file in the image picker the way the panel's image button opens it. */
     private void pickImage(Activity editor, File file) {
+        // The user lets the app use storage and camera, which the picker asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Ui.click(editor.findViewById(R.id.iv_panel_image));
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
-                shadowOf(editor).getNextStartedActivityForResult();
-        assertNotNull("image picker opened", picker);
-        assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(editor).getNextStartedActivityForResult();
+            assertNotNull("image picker opened", picker);
+        } while (picker.intent.getComponent() == null
+                || !MatisseActivity.class.getName().equals(picker.intent.getComponent().getClassName()));
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         Intent result = new Intent()
@@ -236,11 +370,12 @@ public class DiaryTest {
         return data.getAsJsonArray("getDiariesByDateRange").get(0).getAsJsonObject().getAsJsonArray("userDiaries");
     }
 
-    private String createDiary(String content) {
+    private String createDiary(String content, String... imageUrls) {
         return StubBackend.graphql("/api/graphql", me.getToken(),
-                "mutation($c: String) { createDiary(input: {content: $c, displayType: TEXT_ONLY, imageUrls: [],"
+                "mutation($c: String, $i: [URL]) { createDiary(input: {content: $c, displayType: TEXT_ONLY, imageUrls: $i,"
                         + " submitToken: \"t\"}) { exId } }",
-                StubBackend.vars("c", content)).getAsJsonObject("createDiary").get("exId").getAsString();
+                StubBackend.vars("c", content, "i", java.util.Arrays.asList(imageUrls)))
+                .getAsJsonObject("createDiary").get("exId").getAsString();
     }
 
     private static String userCardText(DiaryActivity list) {
