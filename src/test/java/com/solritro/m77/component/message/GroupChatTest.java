@@ -76,6 +76,12 @@ public class GroupChatTest {
     private static final int[] KEYS = {R.id.ivKey0, R.id.ivKey1, R.id.ivKey2, R.id.ivKey3, R.id.ivKey4,
             R.id.ivKey5, R.id.ivKey6, R.id.ivKey7, R.id.ivKey8, R.id.ivKey9};
     private final Context context = RuntimeEnvironment.getApplication();
+    private static int codes = (int) (System.nanoTime() % 10000);
+
+    /** A code no other group of this JVM's server has (the server's groups outlive a test). */
+    private static String newCode() {
+        return String.format("%04d", codes++ % 10000);
+    }
 
     @Before
     public void freshImCloud() {
@@ -121,7 +127,7 @@ public class GroupChatTest {
 
     @Test
     public void createByCodeJoinListRenameRemoveAndQuit() {
-        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String code = newCode();
         String phoneA = MessageListsTest.newPhone();
         String phoneB = MessageListsTest.newPhone();
 
@@ -199,7 +205,7 @@ public class GroupChatTest {
 
     /** A's group made by code through the server (as the code screen does); returns its team id. */
     private static String groupOf(UserInfo owner, StubBackend.Session... joining) {
-        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String code = newCode();
         String groupExId = StubBackend.graphql("/api/graphql", owner.getToken(),
                 "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }", StubBackend.vars("c", code))
                 .getAsJsonObject("bindGroup").get("exId").getAsString();
@@ -314,7 +320,7 @@ public class GroupChatTest {
         CreateGroupChatActivity pad = Robolectric.buildActivity(CreateGroupChatActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         Ui.waitFor("key pad pictures loaded", () -> pad.mappingExId != null);
-        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String code = newCode();
         type(pad, code);
         Ui.waitFor("code changed", pad::isFinishing);
 
@@ -382,7 +388,7 @@ public class GroupChatTest {
 
         // A's group, made by code through the server as the code screen does
         UserInfo a = logIn(phoneA);
-        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String code = newCode();
         String groupExId = StubBackend.graphql("/api/graphql", a.getToken(),
                 "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }", StubBackend.vars("c", code))
                 .getAsJsonObject("bindGroup").get("exId").getAsString();
