@@ -12,6 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.appcompat.widget.SwitchCompat;
+import com.netease.nimlib.sdk.team.constant.TeamInviteModeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import unnamed.UserSession;
 import android.view.MotionEvent;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -366,6 +370,38 @@ public class GroupChatTest {
         assertEquals(PostNavigator.userProfileIntent(page, b.exId).getComponent(), profile.getComponent());
         Ui.click(page.findViewById(R.id.tvCancel));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theSettingsSwitchesPinTheChatLetMembersInviteAndMuteTheTeam() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        NimCloud.get().sendTextMessage(a.getExId(), SessionTypeEnum.Team, teamId, "大家好");
+        Ui.waitFor("the chat in the recent list", () -> NIMClient.getService(MsgService.class).queryRecentContact(teamId, SessionTypeEnum.Team) != null);
+
+        NimTeamManagerActivity settings = openSettings(teamId);
+        Ui.waitFor("team shown", () -> settings.tvName.getText().length() > 0);
+        SwitchCompat pin = settings.findViewById(R.id.scTop);
+        SwitchCompat invite = settings.findViewById(R.id.inviteNewAllow);
+        SwitchCompat notify = settings.findViewById(R.id.scAllowNotify);
+        assertFalse(pin.isChecked());
+        assertFalse(invite.isChecked());
+        boolean notifying = notify.isChecked();
+
+        Ui.click(pin);
+        Ui.click(invite);
+        Ui.click(notify);
+
+        assertEquals(1L, NIMClient.getService(MsgService.class).queryRecentContact(teamId, SessionTypeEnum.Team).getTag() & 1L);
+        Ui.waitFor("members may invite", () -> NimUIKit.getTeamProvider().getTeamById(teamId).getTeamInviteMode() == TeamInviteModeEnum.All);
+        if (UserSession.getInstance().getUserInfo().getSettings().isAllNotificationEnabled()) {
+            Ui.waitFor("team notifications switched", () -> NimUIKit.getTeamProvider().getTeamById(teamId).getMessageNotifyType()
+                    == (notifying ? TeamMessageNotifyTypeEnum.Mute : TeamMessageNotifyTypeEnum.All));
+        } else {
+            // with all notifications off in the app's settings the switch does not change the team
+            assertEquals(notifying, notify.isChecked());
+            assertEquals(TeamMessageNotifyTypeEnum.All, NimUIKit.getTeamProvider().getTeamById(teamId).getMessageNotifyType());
+        }
     }
 
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
