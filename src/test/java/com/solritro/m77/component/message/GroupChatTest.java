@@ -404,6 +404,36 @@ public class GroupChatTest {
         }
     }
 
+    @Test
+    public void fromMyGroupsAMemberQuitsButTheOwnerCannot() {
+        String phoneA = MessageListsTest.newPhone();
+        String phoneB = MessageListsTest.newPhone();
+        StubBackend.Session b = StubBackend.login(phoneB);
+        UserInfo a = logIn(phoneA);
+        String teamId = groupOf(a, b);
+
+        // the owner is told they cannot leave their own group
+        NimMyTeamListActivity mine = Robolectric.buildActivity(NimMyTeamListActivity.class,
+                new Intent(context, NimMyTeamListActivity.class)).setup().get();
+        Ui.waitFor("my groups listed", () -> mine.adapter.getData().size() == 1);
+        Ui.click(MessageListsTest.row(mine.recyclerView, 0).findViewById(R.id.tvDelete));
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, mine.adapter.getData().size());
+        assertEquals(Arrays.asList(a.getExId(), b.exId), NimCloud.get().teamMembers(teamId));
+
+        // a member leaves from the list
+        logIn(phoneB);
+        NimMyTeamListActivity theirs = Robolectric.buildActivity(NimMyTeamListActivity.class,
+                new Intent(context, NimMyTeamListActivity.class)).setup().get();
+        Ui.waitFor("B's groups listed", () -> theirs.adapter.getData().size() == 1);
+        Ui.click(MessageListsTest.row(theirs.recyclerView, 0).findViewById(R.id.tvDelete));
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        Ui.waitFor("B left", () -> NimCloud.get().teamMembers(teamId).equals(Arrays.asList(a.getExId())));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(theirs.adapter.getData().isEmpty());
+    }
+
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
     private static NimTeamManagerActivity openSettings(String teamId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
