@@ -208,4 +208,14 @@ public class MineTest {
             // GraphQL errors
         }
     }
+
+    @Test
+    public void billboardListsTheServersBoard() {
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llBillboard));
+        com.solritro.m77.component.billboard.BillboardActivity board =
+                follow(mine.getActivity(), com.solritro.m77.component.billboard.BillboardActivity.class);
+        Ui.waitFor("the board's rows", () -> board.adapter.getData().size() > 0);
+        assertNotNull(board.adapter.getData().get(0).t.itemName());
+    }
 }
