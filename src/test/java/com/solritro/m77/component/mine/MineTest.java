@@ -218,4 +218,13 @@ public class MineTest {
         Ui.waitFor("the board's rows", () -> board.adapter.getData().size() > 0);
         assertNotNull(board.adapter.getData().get(0).t.itemName());
     }
+
+    @Test
+    public void privilegesOfTheUsersLevel() {
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llPrivilege));
+        PrivilegeActivity privileges = follow(mine.getActivity(), PrivilegeActivity.class);
+        Ui.waitFor("the privileges", () -> privileges.adapter != null && privileges.adapter.getData().size() > 0);
+        assertNotNull(privileges.adapter.getData().get(0).name());
+    }
 }
