@@ -30,6 +30,9 @@ import java.util.stream.Collectors;
  * (StubServer runs one request at a time through it).
  */
 public final class Store {
+    /** Upload tokens createCerts gave out (the Qiniu form upload takes only these). */
+    public final java.util.Set<String> uploadTokens = new java.util.HashSet<>();
+
     public static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     /** Numbers the login screen treats as test numbers; their SMS code is fixed. */
     public static final String TEST_PHONE = "10000000000";

@@ -104,6 +104,7 @@ public final class StubServer {
         http.createContext("/files/", ex -> handle(ex, () -> file(ex)));
         http.createContext("/static/", ex -> handle(ex, () -> staticFile(ex)));
         http.createContext("/dev/", ex -> handle(ex, () -> dev(ex)));
+        http.createContext("/", ex -> handle(ex, () -> qiniuForm(ex)));
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
@@ -316,6 +317,15 @@ public final class StubServer {
 
     /** The part named "file", else the first part with a file name, else the first part. */
     static Part firstFilePart(byte[] body, String contentType) {
+        List<Part> parts = parts(body, contentType);
+        if (parts == null) return null;
+        for (Part p : parts) if ("file".equals(p.name)) return p;
+        for (Part p : parts) if (p.file) return p;
+        return parts.isEmpty() ? null : parts.get(0);
+    }
+
+    /** The parts of a multipart body; null without a boundary. */
+    static List<Part> parts(byte[] body, String contentType) {
         int b = contentType.indexOf("boundary=");
         if (b < 0) return null;
         String boundary = contentType.substring(b + 9).split(";")[0].trim().replace("\"", "");
@@ -345,9 +355,38 @@ public final class StubServer {
             parts.add(p);
             pos = next;
         }
-        for (Part p : parts) if ("file".equals(p.name)) return p;
-        for (Part p : parts) if (p.file) return p;
-        return parts.isEmpty() ? null : parts.get(0);
+        return parts;
+    }
+
+    /**
+     * Qiniu's form upload (what the app's UploadManager posts to its upload host, which the app's
+     * base-URL setting points here): token, key and file; the token must be one createCerts gave.
+     * The file is then served at /files/{key}.
+     */
+    private Response qiniuForm(HttpExchange ex) throws IOException {
+        if (!"/".equals(ex.getRequestURI().getPath())) return Response.text(404, "not found");
+        if (!"POST".equals(ex.getRequestMethod())) return Response.text(405, "POST only");
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        List<Part> parts = contentType == null ? null : parts(readAll(ex.getRequestBody()), contentType);
+        if (parts == null) return Response.json(400, "{\"error\":\"multipart expected\"}");
+        String token = null;
+        String key = null;
+        Part file = null;
+        for (Part p : parts) {
+            if ("token".equals(p.name)) token = new String(p.data, StandardCharsets.UTF_8);
+            else if ("key".equals(p.name)) key = new String(p.data, StandardCharsets.UTF_8);
+            else if ("file".equals(p.name)) file = p;
+        }
+        ex.getResponseHeaders().set("X-Reqid", "stub-" + fileIds.incrementAndGet());
+        synchronized (store) {
+            if (token == null || !store.uploadTokens.contains(token)) {
+                return Response.json(401, "{\"error\":\"bad token\"}");
+            }
+        }
+        if (key == null || file == null || file.data.length == 0) return Response.json(400, "{\"error\":\"no file\"}");
+        files.put(key, file.data);
+        fileTypes.put(key, file.contentType);
+        return Response.json(200, gson.toJson(java.util.Collections.singletonMap("key", key)));
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

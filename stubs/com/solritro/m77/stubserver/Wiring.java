@@ -1128,10 +1128,17 @@ final class Wiring {
             List<String> types = e.getArgument("fileTypes");
             List<Map<String, Object>> certs = new ArrayList<>();
             for (String t : types == null ? Collections.<String>emptyList() : types) {
-                certs.add(map("bucket", "m77-" + String.valueOf((Object) e.getArgument("component")).toLowerCase(Locale.ROOT),
+                String bucket = "m77-" + String.valueOf((Object) e.getArgument("component")).toLowerCase(Locale.ROOT);
+                String filename = store.newId("file-") + "." + (t == null ? "bin" : t.toLowerCase(Locale.ROOT));
+                // shaped as Qiniu's upload token (access key, signature, url-safe base64 policy)
+                String policy = "{\"scope\":\"" + bucket + ":" + filename + "\",\"deadline\":"
+                        + (System.currentTimeMillis() / 1000 + 3600) + "}";
+                String token = "stub:" + Long.toHexString(Double.doubleToLongBits(Math.random())) + ":"
+                        + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                store.uploadTokens.add(token);
+                certs.add(map("bucket", bucket,
                         "domain", store.baseUrl.replaceFirst("^https?://", ""), "protocol", "http",
-                        "filename", store.newId("file-") + "." + (t == null ? "bin" : t.toLowerCase(Locale.ROOT)),
-                        "token", Long.toHexString(Double.doubleToLongBits(Math.random()))));
+                        "filename", filename, "token", token));
             }
             return certs;
         });

@@ -2,6 +2,7 @@ package com.solritro.m77.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
 
@@ -10,6 +11,7 @@ import api.type.Component;
 import api.type.FileType;
 
 import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApolloManager;
+import unnamed.ConfigStore;
 import unnamed.CrashHandler;
 import unnamed.Logger3;
 
@@ -63,19 +66,38 @@ public class UploadCrashLogFilesService extends CompatJobIntentService {
         });
     }
 
+    /**
+     * The upload host: the API server's host (ServerConfig base URL, the setting the domain
+     * switcher writes) when one is set, else Qiniu's zone0.
+     */
+    public static Zone uploadZone() {
+        String baseUrl = ConfigStore.getServerConfig().getBaseUrl();
+        if (TextUtils.isEmpty(baseUrl)) {
+            return FixedZone.zone0;
+        }
+        return new FixedZone(new String[]{baseUrl.replaceFirst("^https?://", "")});
+    }
+
+    /** https, unless the configured base URL is plain http. */
+    public static boolean uploadUsesHttps() {
+        String baseUrl = ConfigStore.getServerConfig().getBaseUrl();
+        return TextUtils.isEmpty(baseUrl) || !baseUrl.startsWith("http://");
+    }
+
     public final void uploadFiles(CreateCertsMutation.CreateCert cert, List<String> files) {
         for (String path : files) {
             File file = new File(path);
 
             // Files larger than 1 MB upload in 512 KB chunks. The connect timeout is 60 s, the
-            // response timeout is 120 s, and the zone is fixed to zone0.
+            // response timeout is 120 s; the host is the
+            // upload zone below.
             Configuration config = new Configuration.Builder()
                     .chunkSize(512 * 1024)
                     .putThreshhold(1024 * 1024)
                     .connectTimeout(60)
-                    .useHttps(true)
+                    .useHttps(uploadUsesHttps())
                     .responseTimeout(60 * 2)
-                    .zone(FixedZone.zone0)
+                    .zone(uploadZone())
                     .build();
 
             UploadManager manager = new UploadManager(config);
