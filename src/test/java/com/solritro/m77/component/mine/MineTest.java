@@ -31,15 +31,20 @@ import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
 import com.solritro.m77.testing.Ui;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.type.BackpackItemKind;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.BackpackEntry;
 import unnamed.RenamingCardDialog;
@@ -53,6 +58,21 @@ import unnamed.UserSession;
 public class MineTest {
     private Application app;
     private UserInfo me;
+    /** Screens a test opened; destroyed after it, so none stays registered for events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     @Before
     public void logIn() {
@@ -69,7 +89,7 @@ public class MineTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("m77://mine", started.getStringExtra("uri"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MainActivity main = open(MainActivity.class, started);
         MineFragmentNew[] mine = new MineFragmentNew[1];
         Ui.waitFor("the Mine tab", () -> (mine[0] = (MineFragmentNew) main.getSupportFragmentManager()
                 .findFragmentByTag(MainActivity.MINE_FRAGMENT)) != null && mine[0].isVisible());
@@ -79,7 +99,7 @@ public class MineTest {
     private <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = Ui.waitForStarted(from);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return open(expected, next);
     }
 
     private String serverScreenName() {
@@ -191,8 +211,7 @@ public class MineTest {
 
     @Test
     public void closingTheAccountDeregistersIt() {
-        CloseAccountActivity close = Robolectric.buildActivity(CloseAccountActivity.class,
-                new Intent(app, CloseAccountActivity.class)).setup().get();
+        CloseAccountActivity close = open(CloseAccountActivity.class, new Intent(app, CloseAccountActivity.class));
         Ui.click(close.findViewById(R.id.tvConfirm));
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
@@ -226,5 +245,25 @@ public class MineTest {
         PrivilegeActivity privileges = follow(mine.getActivity(), PrivilegeActivity.class);
         Ui.waitFor("the privileges", () -> privileges.adapter != null && privileges.adapter.getData().size() > 0);
         assertNotNull(privileges.adapter.getData().get(0).name());
+    }
+
+    @Test
+    public void checkingForUpdatesFromSettingsSaysUpToDate() {
+        StubBackend.setting("latestVersion", "");
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llSetting));
+        SettingActivity settings = follow(mine.getActivity(), SettingActivity.class);
+        Ui.click(settings.findViewById(R.id.rl_setting_update));
+
+        // the job CheckUpdateService.startCheckByUser queued, run by the system
+        android.app.job.JobScheduler scheduler = app.getSystemService(android.app.job.JobScheduler.class);
+        assertTrue(scheduler.getAllPendingJobs().stream().anyMatch(job -> job.getService().getClassName()
+                .equals(com.solritro.m77.service.CheckUpdateService.class.getName())));
+        com.solritro.m77.service.CheckUpdateService service =
+                Robolectric.setupService(com.solritro.m77.service.CheckUpdateService.class);
+        service.onHandleWork(new Intent().setAction("checkupdateservice.action_check_by_user"));
+        Ui.waitFor("the up-to-date toast", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && "已是最新版本".equals(unnamed.ToastHelper2.messageView.getText().toString()));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
