@@ -5,18 +5,23 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Turns a drawable into bytes by delegating to the transcoder for its concrete type.
  */
-public final class DrawableTranscoder implements ResourceTransformer<Drawable, byte[]> {
+public final class DrawableTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;
-    public final ResourceTransformer<Bitmap, byte[]> bitmapTranscoder;
-    public final ResourceTransformer<GifDrawable, byte[]> gifTranscoder;
+    public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
     public DrawableTranscoder(BitmapPool pool,
-                              ResourceTransformer<Bitmap, byte[]> bitmapTranscoder,
-                              ResourceTransformer<GifDrawable, byte[]> gifTranscoder) {
+                              ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
+                              ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
         this.bitmapPool = pool;
         this.bitmapTranscoder = bitmapTranscoder;
         this.gifTranscoder = gifTranscoder;
@@ -31,7 +36,7 @@ public final class DrawableTranscoder implements ResourceTransformer<Drawable, b
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is wrapped together with the pool, so the bitmap transcoder receives a
             // resource it can release.
-            bitmapResource = BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+            bitmapResource = BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             // The same resource is reused through a cast, which holds because the drawable was

@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * 依次使用所有 ImageHeaderParser 来从图片中获得图片类型
@@ -49,7 +52,7 @@ public final class ImageTypeParser {
         // Each parser must reread from the start, which needs mark and reset. Streams without mark
         // support are wrapped in a pooled buffer.
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // 标记起始位置，每个解析器读取后都重置到这里
         inputStream.mark(5 * 1024 * 1024);
@@ -83,7 +86,7 @@ public final class ImageTypeParser {
         }
 
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // 标记起始位置，每个解析器读取后都重置到这里
         inputStream.mark(5 * 1024 * 1024);

@@ -46,7 +46,7 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
     // Above API 18 it returns a PlatformIntProperty whose setValue takes a primitive int and
     // forwards to setInt. Reads go to get.
     if (Build.VERSION.SDK_INT > 18) {
-      return new PlatformIntProperty<T>(null) {
+      return new android.util.IntProperty<T>(null) {
         @Override
         public void setValue(T object, int value) {
           IntProperty.this.setInt(object, value);

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class JustValueSingle<T> extends ww1<T> implements ry1<T> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
+
+public final class JustValueSingle<T> extends Observable<T> implements ScalarCallable<T> {
 
     public final T value;
 
@@ -9,9 +14,9 @@ public final class JustValueSingle<T> extends ww1<T> implements ry1<T> {
     }
 
     @Override
-    public void b(bx1<? super T> observer) {
-        a02.a sd = new a02.a<T>(observer, value);
-        observer.a(sd);
+    public void subscribeActual(Observer<? super T> observer) {
+        ScalarDisposable<T> sd = new ScalarDisposable<T>(observer, value);
+        observer.onSubscribe(sd);
         sd.run();
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface Subscribable<T> extends tg2<T> {
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+public interface Subscribable<T> extends Subscriber<T> {
     @Override
-    void a(ug2 subscription);
+    void onSubscribe(Subscription subscription);
 }
