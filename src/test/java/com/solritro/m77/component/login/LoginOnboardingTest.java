@@ -149,19 +149,146 @@ public class LoginOnboardingTest {
         typeIn(login, R.id.login_code, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.login_btn);
 
-        waitFor("error toast", () -> "验证码错误".equals(latestImageToastText()));
+        waitFor("error toast", () -> "验证码错误".equals(latestToastText()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void setUpUserLogsInToMainAndTheLoginsConfigurationIsApplied() {
+        // a user who finished the setup at the server: register says "already registered", the
+        // screen logs in instead, and the login carries the app configuration
+        String phone = newPhone();
+        setUpAtServer(phone, "老用户" + phone.substring(7), "MALE");
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(login, R.id.login_phone, phone);
+        click(login, R.id.login_getcode);
+        waitFor("code sent", () -> login.findViewById(R.id.login_code).isEnabled());
+        typeIn(login, R.id.login_code, StubBackend.smsCode(phone));
+        click(login, R.id.login_btn);
+
+        Intent next = waitForStarted(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("登录成功", latestToastText());
+        UserInfo session = UserSession.getInstance().getUserInfo();
+        JsonObject me = StubBackend.graphql("/api/graphql", session.getToken(),
+                "query { user { exId } configuration { appStaticUrls { userServiceAgreement } } }", StubBackend.vars());
+        assertEquals(me.getAsJsonObject("user").get("exId").getAsString(), session.getExId());
+        String agreement = me.getAsJsonObject("configuration").getAsJsonObject("appStaticUrls")
+                .get("userServiceAgreement").getAsString();
+        assertEquals(agreement, com.solritro.m77.configuration.StaticUrlsConfigurations.getInstance()
+                .getStaticUrl().getUserServiceAgreement());
+
+        // the agreement link opens the configured page
+        click(login, R.id.txtService);
+        Intent readMe = shadowOf(login).getNextStartedActivity();
+        assertEquals(com.solritro.m77.component.mine.ReadMeActivity.class.getName(), readMe.getComponent().getClassName());
+        assertEquals(agreement, readMe.getStringExtra("extra_target"));
+    }
+
+    @Test
+    public void fixedTestNumberLogsInWithoutACodeRequest() {
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(login, R.id.login_phone, "10000000000");
+        typeIn(login, R.id.login_code, "123456");
+        click(login, R.id.login_btn);
+
+        Intent next = waitForStarted(login);
+        UserInfo session = UserSession.getInstance().getUserInfo();
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        boolean setupRequired = StubBackend.graphql("/api/graphql", session.getToken(), "query { user { labels } }",
+                StubBackend.vars()).getAsJsonObject("user").get("labels").toString().contains("SETUP_REQUIRED");
+        assertEquals(setupRequired ? UserInfoActivity.class.getName() : MainActivity.class.getName(),
+                next.getComponent().getClassName());
+    }
+
+    @Test
+    public void codeCanBeSentAgainOnlyAfterSixtySeconds() {
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        typeIn(login, R.id.login_phone, newPhone());
+        click(login, R.id.login_getcode);
+        waitFor("code sent", () -> login.findViewById(R.id.login_code).isEnabled());
+        TextView button = login.findViewById(R.id.login_getcode);
+        assertTrue(button.getText().toString().endsWith("秒后重发"));
+        assertFalse(button.isClickable());
+
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(login.getString(R.string.get_code), button.getText().toString());
+        assertTrue(button.isClickable());
+        assertTrue(login.findViewById(R.id.login_phone).isEnabled());
+    }
+
+    @Test
+    public void sixQuickTapsOnTheLogoAskForTheDomainSwitchPassword() {
+        LoginRegisterActivity login = startLogin();
+        agreeInFirstRunDialog();
+        for (int i = 0; i < 6; i++) click(login, R.id.igvLogo);
+
+        Dialog passwordDialog = ShadowDialog.getLatestDialog();
+        assertTrue(passwordDialog instanceof androidx.appcompat.app.AlertDialog);
+        assertTrue(passwordDialog.isShowing());
+        // a wrong password leaves the assistant closed
+        ((EditText) passwordDialog.findViewById(R.id.edtInput)).setText("wrong");
+        ((androidx.appcompat.app.AlertDialog) passwordDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(login.findViewById(R.id.ad_full_id));
+    }
+
+    @Test
+    public void stepOneNeedsSexCityAndBirthdayAndCanBeSkipped() {
+        com.solritro.m77.testing.AppSession.logIn(newPhone());
+        // as the login screen starts it for a new user
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).setup().get();
+        View complete = info.findViewById(R.id.info_complete_btn);
+        assertFalse(complete.isClickable());
+        click(info, R.id.info_from_select);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("city", "北京"));
+        shadowOf(info).clearNextStartedActivities();
+        click(info, R.id.info_birth_select);
+        pickDate(info, 2000, 1, 2);
+        // sex still "unknown": not complete, and a tap goes nowhere
+        assertFalse(complete.isClickable());
+        complete.performClick();
+        assertNull(shadowOf(info).getNextStartedActivity());
+        click(info, R.id.inform_male);
+        assertTrue(complete.isClickable());
+
+        click(info, R.id.info_skip);
+        Intent skipped = shadowOf(info).getNextStartedActivity();
+        assertEquals(ScreenNameActivity.class.getName(), skipped.getComponent().getClassName());
+        assertNull(skipped.getExtras());
+    }
+
+    @Test
+    public void screenNameTakenByAnotherUserIsRefusedByTheServer() {
+        String taken = "已占用" + newPhone().substring(7);
+        setUpAtServer(newPhone(), taken, "FEMALE");
+        UserInfo session = com.solritro.m77.testing.AppSession.logIn(newPhone());
+        String before = session.getScreenName();
+        // as UserInfoActivity's skip starts it: no extras
+        ScreenNameActivity name = Robolectric.buildActivity(ScreenNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScreenNameActivity.class)).setup().get();
+        typeIn(name, R.id.nickname_input, taken);
+        click(name, R.id.nickname_complete_btn);
+
+        waitFor("the server's refusal shown", () -> toastTexts().contains("昵称已被占用"));
+        assertNull(shadowOf(name).getNextStartedActivity());
+        assertFalse(name.isFinishing());
+        JsonObject user = StubBackend.graphql("/api/graphql", session.getToken(), "query { user { screenName } }",
+                StubBackend.vars()).getAsJsonObject("user");
+        assertEquals(before, user.get("screenName").getAsString());
     }
 
     @Test
     public void identityCardShowsTheServersProfileAndLeadsToMain() {
         // a user whose setup is done at the server; the session as the login screen leaves it
         String phone = newPhone();
-        StubBackend.Session account = StubBackend.login(phone);
-        StubBackend.graphql("/api/graphql", account.token, "mutation($u: AppUserValuesInput) { user(user: $u) { exId } }",
-                StubBackend.vars("u", StubBackend.vars("screenName", "卡片" + phone.substring(7), "region", "北京",
-                        "sex", "MALE", "birthday", "1990-03-04")));
+        setUpAtServer(phone, "卡片" + phone.substring(7), "MALE");
         com.solritro.m77.testing.AppSession.logIn(phone);
 
         // as ScreenNameActivity starts it
@@ -177,6 +304,13 @@ public class LoginOnboardingTest {
         assertEquals(R.mipmap.identity_male,
                 shadowOf(((android.widget.ImageView) card.findViewById(R.id.identity_sex)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutInfor).getVisibility());
+        // the slide-ins, then the seal GIF for about one loop, then the static stamp
+        waitFor("stamp shown", () -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return card.findViewById(R.id.igvStamp).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, card.findViewById(R.id.igvSealAnimation).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.layoutIdentify).getVisibility());
 
         click(card, R.id.identity_sure);
         assertEquals(MainActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
@@ -206,6 +340,14 @@ public class LoginOnboardingTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** An account that has done the onboarding (profile set through the server's user mutation). */
+    static void setUpAtServer(String phone, String screenName, String sex) {
+        StubBackend.Session account = StubBackend.login(phone);
+        StubBackend.graphql("/api/graphql", account.token, "mutation($u: AppUserValuesInput) { user(user: $u) { exId } }",
+                StubBackend.vars("u", StubBackend.vars("screenName", screenName, "region", "北京",
+                        "sex", sex, "birthday", "1990-03-04")));
+    }
+
     static String newPhone() {
         return "139" + (10000000 + (int) (Math.random() * 89999999));
     }
@@ -222,10 +364,30 @@ public class LoginOnboardingTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static String latestImageToastText() {
+    /** Every text shown in the toasts so far (any toast kind). */
+    static java.util.List<String> toastTexts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            String plain = ShadowToast.getTextOfLatestToast();
+            if (plain != null) texts.add(plain);
+            if (toast.getView() != null) collectTexts(toast.getView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, java.util.List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** The text of the latest of the app's own toasts (ToastHelper2: plain or with an image). */
+    static String latestToastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) return null;
-        TextView message = toast.getView().findViewById(R.id.txtMsg);
+        TextView message = toast.getView().findViewById(R.id.tv_message);
+        if (message == null) message = toast.getView().findViewById(R.id.txtMsg);
         return message == null ? null : message.getText().toString();
     }
 
