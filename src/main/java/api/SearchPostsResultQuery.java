@@ -1744,7 +1744,8 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
       if ($toString == null) {
         $toString = "BadgeType{"
           + "__typename=" + __typename + ", "
-          + "iconUrl=" + iconUrl
+          + "iconUrl=" + iconUrl + ", "
+          + "badgeTargetType=" + badgeTargetType
           + "}";
       }
       return $toString;
@@ -1758,7 +1759,8 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
       if (o instanceof BadgeType) {
         BadgeType that = (BadgeType) o;
         return this.__typename.equals(that.__typename)
-         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl));
+         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl))
+         && ((this.badgeTargetType == null) ? (that.badgeTargetType == null) : this.badgeTargetType.equals(that.badgeTargetType));
       }
       return false;
     }
@@ -1771,6 +1773,8 @@ public final class SearchPostsResultQuery implements Query<SearchPostsResultQuer
         h ^= __typename.hashCode();
         h *= 1000003;
         h ^= (iconUrl == null) ? 0 : iconUrl.hashCode();
+        h *= 1000003;
+        h ^= (badgeTargetType == null) ? 0 : badgeTargetType.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }

@@ -81,12 +81,60 @@ public class PostDetailTest {
     }
 
     @Test
+    public void opensAtTheCommentAMessageNames() {
+        String commentExId = comments(author, postExId).get(0).getAsJsonObject().getAsJsonObject("node").get("exId").getAsString();
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineDetailActivity.launch(messages, postExId, commentExId);
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
+        // the comments around the named one are loaded, and that comment is marked
+        Ui.waitFor("the named comment listed", () -> !adapter.getData().isEmpty());
+        assertEquals(commentExId, adapter.getData().get(0).t.getExId());
+        assertTrue(adapter.getData().get(0).t.isFocus());
+    }
+
+    @Test
+    public void aMessageAboutADeletedCommentOpensThePostWithANotice() {
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineDetailActivity.launch(messages, postExId, "deleted");
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        Ui.waitFor("the post's comments listed", () -> commentTexts(detail).contains("first comment"));
+        assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
     public void aPostThatIsGoneShowsAsDeleted() {
         TimelineDetailActivity detail = openFromFeed("post-does-not-exist");
         CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
         Ui.waitFor("the deleted notice", () -> adapter.getEmptyView() != null);
         assertEquals("该时时已删除", ((TextView) adapter.getEmptyView().findViewById(R.id.tvMessage)).getText().toString());
         assertEquals(0, adapter.getData().size());
+    }
+
+    @Test
+    public void repliesToACommentFromThePost() {
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        Ui.waitFor("comments loaded", () -> commentTexts(detail).contains("first comment"));
+        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
+
+        // the row's reply button makes the comment the reply target
+        View replyButton = new View(detail);
+        replyButton.setId(R.id.tvCommentBotton);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, replyButton, 0);
+        TextView input = detail.findViewById(R.id.et_comment);
+        assertEquals("回复:" + author.screenName, input.getHint().toString());
+        input.setText("a reply from the post");
+        Ui.click(detail.findViewById(R.id.tv_send));
+
+        Ui.waitFor("the reply under its comment", () -> !adapter.getData().get(0).t.getSubCommentList().isEmpty());
+        assertEquals("a reply from the post", adapter.getData().get(0).t.getSubCommentList().get(0).getContent());
+        String commentExId = adapter.getData().get(0).t.getExId();
+        JsonArray replies = StubBackend.graphql("/api/graphql", author.token,
+                "query($c: String!) { getSubComments(commentExId: $c, paginator: {first: 20}) { edges { node { content } } } }",
+                StubBackend.vars("c", commentExId)).getAsJsonObject("getSubComments").getAsJsonArray("edges");
+        assertTrue(replies.toString().contains("a reply from the post"));
     }
 
     @Test
@@ -161,6 +209,24 @@ public class PostDetailTest {
     }
 
     @Test
+    public void showsVipRepliesAndListsThemAll() {
+        StubBackend.Session vip = StubBackend.login("20000000001");
+        comment(vip, postExId, "a vip reply");
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        View header = ((CommentAdapter) recycler(detail).getAdapter()).getHeaderLayout();
+        android.widget.LinearLayout vipReplies = header.findViewById(R.id.layout_vip_reply_list);
+        Ui.waitFor("the vip reply block", () -> vipReplies.getChildCount() == 1);
+        assertEquals("a vip reply", ((TextView) vipReplies.getChildAt(0).findViewById(R.id.tv_reply_content)).getText().toString().trim());
+
+        Ui.click(header.findViewById(R.id.tv_all_reply));
+        Intent intent = Ui.waitForStarted(detail);
+        assertEquals(VipReplyListActivity.class.getName(), intent.getComponent().getClassName());
+        VipReplyListActivity all = Robolectric.buildActivity(VipReplyListActivity.class, intent).setup().get();
+        Ui.waitFor("the vip replies listed", () -> all.commentAdapter.getData().size() == 1);
+        assertEquals("a vip reply", all.commentAdapter.getData().get(0).t.getContent());
+    }
+
+    @Test
     public void opensTheImageViewerOnThePostsImages() {
         String imagePost = createImagePost(author, StubBackend.baseUrl() + "/static/img/one.png");
         TimelineDetailActivity detail = openFromFeed(imagePost);
@@ -175,6 +241,14 @@ public class PostDetailTest {
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        // saving asks for the storage permission; granted, the picture lands in the gallery folder
+        shadowOf(viewer.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.click(viewer.findViewById(R.id.iv_save));
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "M77");
+        Ui.waitFor("the picture saved", () -> "保存成功".equals(ToastHelper2.messageView.getText().toString()));
+        assertTrue(new java.io.File(folder, "M77_one.jpg").exists());
     }
 
     // ------------------------------------------------------------------------------------------
