@@ -39,6 +39,7 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
       + "      }\n"
       + "      node {\n"
       + "        __typename\n"
+      + "        exId\n"
       + "        subTitle\n"
       + "        video {\n"
       + "          __typename\n"
@@ -673,11 +674,14 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
   public static class Node {
     public static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("exId", "exId", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("subTitle", "subTitle", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("video", "video", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
+
+    public final String exId;
 
     public final String subTitle;
 
@@ -689,14 +693,19 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public Node(String __typename, String subTitle, Video1 video) {
+    public Node(String __typename, String exId, String subTitle, Video1 video) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.exId = exId;
       this.subTitle = subTitle;
       this.video = video;
     }
 
     public String __typename() {
       return this.__typename;
+    }
+
+    public String exId() {
+      return this.exId;
     }
 
     public String subTitle() {
@@ -712,8 +721,9 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          writer.writeString($responseFields[1], subTitle);
-          writer.writeObject($responseFields[2], video != null ? video.marshaller() : null);
+          writer.writeString($responseFields[1], exId);
+          writer.writeString($responseFields[2], subTitle);
+          writer.writeObject($responseFields[3], video != null ? video.marshaller() : null);
         }
       };
     }
@@ -723,6 +733,7 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
       if ($toString == null) {
         $toString = "Node{"
           + "__typename=" + __typename + ", "
+          + "exId=" + exId + ", "
           + "subTitle=" + subTitle + ", "
           + "video=" + video
           + "}";
@@ -738,6 +749,7 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
       if (o instanceof Node) {
         Node that = (Node) o;
         return this.__typename.equals(that.__typename)
+         && ((this.exId == null) ? (that.exId == null) : this.exId.equals(that.exId))
          && ((this.subTitle == null) ? (that.subTitle == null) : this.subTitle.equals(that.subTitle))
          && ((this.video == null) ? (that.video == null) : this.video.equals(that.video));
       }
@@ -750,6 +762,8 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
         int h = 1;
         h *= 1000003;
         h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (exId == null) ? 0 : exId.hashCode();
         h *= 1000003;
         h ^= (subTitle == null) ? 0 : subTitle.hashCode();
         h *= 1000003;
@@ -766,14 +780,15 @@ public final class VideoAggregationListQuery implements Query<VideoAggregationLi
       @Override
       public Node map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        final String subTitle = reader.readString($responseFields[1]);
-        final Video1 video = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Video1>() {
+        final String exId = reader.readString($responseFields[1]);
+        final String subTitle = reader.readString($responseFields[2]);
+        final Video1 video = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Video1>() {
           @Override
           public Video1 read(ResponseReader reader) {
             return video1FieldMapper.map(reader);
           }
         });
-        return new Node(__typename, subTitle, video);
+        return new Node(__typename, exId, subTitle, video);
       }
     }
   }

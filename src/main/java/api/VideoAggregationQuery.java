@@ -45,6 +45,7 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
       + "    }\n"
       + "    hotVideos {\n"
       + "      __typename\n"
+      + "      exId\n"
       + "      subTitle\n"
       + "      video {\n"
       + "        __typename\n"
@@ -843,11 +844,14 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
   public static class HotVideo {
     public static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("exId", "exId", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("subTitle", "subTitle", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("video", "video", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
+
+    public final String exId;
 
     public final String subTitle;
 
@@ -859,14 +863,19 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public HotVideo(String __typename, String subTitle, Video1 video) {
+    public HotVideo(String __typename, String exId, String subTitle, Video1 video) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.exId = exId;
       this.subTitle = subTitle;
       this.video = video;
     }
 
     public String __typename() {
       return this.__typename;
+    }
+
+    public String exId() {
+      return this.exId;
     }
 
     public String subTitle() {
@@ -882,8 +891,9 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          writer.writeString($responseFields[1], subTitle);
-          writer.writeObject($responseFields[2], video != null ? video.marshaller() : null);
+          writer.writeString($responseFields[1], exId);
+          writer.writeString($responseFields[2], subTitle);
+          writer.writeObject($responseFields[3], video != null ? video.marshaller() : null);
         }
       };
     }
@@ -893,6 +903,7 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
       if ($toString == null) {
         $toString = "HotVideo{"
           + "__typename=" + __typename + ", "
+          + "exId=" + exId + ", "
           + "subTitle=" + subTitle + ", "
           + "video=" + video
           + "}";
@@ -908,6 +919,7 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
       if (o instanceof HotVideo) {
         HotVideo that = (HotVideo) o;
         return this.__typename.equals(that.__typename)
+         && ((this.exId == null) ? (that.exId == null) : this.exId.equals(that.exId))
          && ((this.subTitle == null) ? (that.subTitle == null) : this.subTitle.equals(that.subTitle))
          && ((this.video == null) ? (that.video == null) : this.video.equals(that.video));
       }
@@ -920,6 +932,8 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
         int h = 1;
         h *= 1000003;
         h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (exId == null) ? 0 : exId.hashCode();
         h *= 1000003;
         h ^= (subTitle == null) ? 0 : subTitle.hashCode();
         h *= 1000003;
@@ -936,14 +950,15 @@ public final class VideoAggregationQuery implements Query<VideoAggregationQuery.
       @Override
       public HotVideo map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        final String subTitle = reader.readString($responseFields[1]);
-        final Video1 video = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Video1>() {
+        final String exId = reader.readString($responseFields[1]);
+        final String subTitle = reader.readString($responseFields[2]);
+        final Video1 video = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Video1>() {
           @Override
           public Video1 read(ResponseReader reader) {
             return video1FieldMapper.map(reader);
           }
         });
-        return new HotVideo(__typename, subTitle, video);
+        return new HotVideo(__typename, exId, subTitle, video);
       }
     }
   }

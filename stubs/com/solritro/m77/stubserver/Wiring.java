@@ -618,10 +618,10 @@ final class Wiring {
             List<Map<String, Object>> videos = videos();
             return map("pinnedVideos", videos.isEmpty() ? Collections.emptyList()
                             : Collections.singletonList(map("exId", "pinned-" + videos.get(0).get("exId"), "video", videos.get(0))),
-                    "hotVideos", videos.stream().map(v -> map("subTitle", v.get("title"), "video", v)).collect(Collectors.toList()));
+                    "hotVideos", videos.stream().map(v -> map("exId", "hot-" + v.get("exId"), "subTitle", v.get("title"), "video", v)).collect(Collectors.toList()));
         });
         q.dataFetcher("getVideoList", e -> page(videos(), afterFirst(e), v -> (String) v.get("exId"),
-                v -> map("subTitle", v.get("title"), "video", v)));
+                v -> map("exId", "list-" + v.get("exId"), "subTitle", v.get("title"), "video", v)));
 
         q.dataFetcher("getComment", e -> store.comment(e.getArgument("commentExId")));
         q.dataFetcher("getComments", e -> {
