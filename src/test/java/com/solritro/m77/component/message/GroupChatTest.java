@@ -1,6 +1,7 @@
 package com.solritro.m77.component.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.appcompat.widget.SwitchCompat;
+import com.netease.nimlib.sdk.team.constant.TeamInviteModeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import unnamed.UserSession;
+import android.view.MotionEvent;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamMembersActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.Members;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamExtInfo;
+import api.type.ImGroupInviteStatus;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamManagerItemInterface;
+import com.solritro.m77.component.message.nim.uikit.business.team.model.TeamManagerMemberItem;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -24,6 +44,8 @@ import com.solritro.m77.component.message.nim.uikit.business.team.activity.Invit
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimMyTeamListActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamManagerActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.RemoveMemberActivity;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.SearchChatUserActivity;
+import unnamed.PostNavigator;
 import com.solritro.m77.component.message.nim.uikit.business.team.helper.SearchMemberHelper;
 import com.solritro.m77.component.message.nim.uikit.business.team.model.SearchMemberEntity;
 import com.solritro.m77.configuration.UserInfo;
@@ -33,6 +55,7 @@ import com.solritro.m77.testing.Ui;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -57,6 +80,12 @@ public class GroupChatTest {
     private static final int[] KEYS = {R.id.ivKey0, R.id.ivKey1, R.id.ivKey2, R.id.ivKey3, R.id.ivKey4,
             R.id.ivKey5, R.id.ivKey6, R.id.ivKey7, R.id.ivKey8, R.id.ivKey9};
     private final Context context = RuntimeEnvironment.getApplication();
+    private static int codes = (int) (System.nanoTime() % 10000);
+
+    /** A code no other group of this JVM's server has (the server's groups outlive a test). */
+    private static String newCode() {
+        return String.format("%04d", codes++ % 10000);
+    }
 
     @Before
     public void freshImCloud() {
@@ -102,7 +131,7 @@ public class GroupChatTest {
 
     @Test
     public void createByCodeJoinListRenameRemoveAndQuit() {
-        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String code = newCode();
         String phoneA = MessageListsTest.newPhone();
         String phoneB = MessageListsTest.newPhone();
 
@@ -178,6 +207,233 @@ public class GroupChatTest {
         assertTrue(owned.get("imGroupByOwnerId").isJsonNull());
     }
 
+    /** A's group made by code through the server (as the code screen does); returns its team id. */
+    private static String groupOf(UserInfo owner, StubBackend.Session... joining) {
+        String code = newCode();
+        String groupExId = StubBackend.graphql("/api/graphql", owner.getToken(),
+                "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }", StubBackend.vars("c", code))
+                .getAsJsonObject("bindGroup").get("exId").getAsString();
+        String teamId = StubBackend.graphql("/api/graphql", owner.getToken(),
+                "mutation($g: String) { initializeGroup(groupExId: $g) { nimTeamId } }", StubBackend.vars("g", groupExId))
+                .getAsJsonObject("initializeGroup").get("nimTeamId").getAsString();
+        for (StubBackend.Session s : joining) {
+            StubBackend.graphql("/api/graphql", s.token, "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }",
+                    StubBackend.vars("c", code));
+            StubBackend.graphql("/api/graphql", s.token, "mutation($g: String) { initializeMember(groupExId: $g) { status } }",
+                    StubBackend.vars("g", groupExId));
+        }
+        return teamId;
+    }
+
+    @Test
+    public void theMembersPageFromTheSettingsShowsEveryMember() {
+        StubBackend.Session b = StubBackend.login(MessageListsTest.newPhone());
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a, b);
+
+        NimTeamManagerActivity settings = openSettings(teamId);
+        Ui.waitFor("team shown", () -> settings.tvName.getText().length() > 0);
+        Ui.click(settings.findViewById(R.id.tvMoreNavigate));
+        NimTeamMembersActivity page = Robolectric.buildActivity(NimTeamMembersActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Ui.waitFor("both members", () -> memberKeys(page.members).size() == 2);
+        assertEquals(Arrays.asList(a.getExId(), b.exId), memberKeys(page.members));
+    }
+
+    private static List<String> memberKeys(Members members) {
+        List<String> keys = new java.util.ArrayList<>();
+        if (members == null) return keys;
+        for (TeamManagerItemInterface item : members.getMembers()) {
+            if (item instanceof TeamManagerMemberItem) keys.add(((TeamManagerMemberItem) item).getKey());
+        }
+        return keys;
+    }
+
+    @Test
+    public void aVoiceMessageRecordedInTheTeamChatIsSentToTheTeam() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startTeamSession(host, teamId);
+        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        // hold the button for two seconds and let go on it (below its top edge: not cancelled)
+        View record = chat.findViewById(R.id.audioRecordView).findViewById(R.id.ivRecord);
+        float onButton = 100000f;
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, onButton, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 5, onButton, 0));
+
+        List<IMMessage> sent = new java.util.ArrayList<>();
+        NIMClient.getService(MsgService.class)
+                .queryMessageListEx(MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, System.currentTimeMillis() + 1000),
+                        QueryDirectionEnum.QUERY_OLD, 10, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (result != null) sent.addAll(result);
+                    }
+                });
+        Ui.waitFor("the team's messages", () -> !sent.isEmpty());
+        IMMessage voice = sent.get(0);
+        assertEquals(MsgTypeEnum.audio, voice.getMsgType());
+        assertEquals(a.getExId(), voice.getFromAccount());
+        assertTrue(((AudioAttachment) voice.getAttachment()).getDuration() >= 2000);
+    }
+
+    @Test
+    public void aTextSentInTheTeamChatCarriesThePushPayload() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startTeamSession(host, teamId);
+        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("晚上见");
+        Ui.click(chat.findViewById(R.id.buttonSendMessage));
+
+        List<IMMessage> sent = new java.util.ArrayList<>();
+        NIMClient.getService(MsgService.class)
+                .queryMessageListEx(MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, System.currentTimeMillis() + 1000),
+                        QueryDirectionEnum.QUERY_OLD, 10, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (result != null) sent.addAll(result);
+                    }
+                });
+        Ui.waitFor("the team's messages", () -> !sent.isEmpty());
+        Map<String, Object> payload = sent.get(0).getPushPayload();
+        assertEquals(teamId, payload.get("sessionID"));
+        JsonObject alert = new com.google.gson.Gson().fromJson((String) payload.get("apsField"), JsonObject.class).getAsJsonObject("alert");
+        assertEquals(NimUIKit.getTeamProvider().getTeamById(teamId).getName(), alert.get("title").getAsString());
+        assertTrue(alert.get("body").getAsString().endsWith(":晚上见"));
+    }
+
+    @Test
+    public void theOwnerChangesTheGroupCodeFromTheSettingsAndTheNewCodeFindsTheGroup() {
+        StubBackend.Session b = StubBackend.login(MessageListsTest.newPhone());
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+
+        NimTeamManagerActivity settings = openSettings(teamId);
+        Ui.waitFor("team shown", () -> settings.tvName.getText().length() > 0);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.layoutResetCode).getVisibility());
+        Ui.click(settings.findViewById(R.id.layoutResetCode));
+        CreateGroupChatActivity pad = Robolectric.buildActivity(CreateGroupChatActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Ui.waitFor("key pad pictures loaded", () -> pad.mappingExId != null);
+        String code = newCode();
+        type(pad, code);
+        Ui.waitFor("code changed", pad::isFinishing);
+
+        JsonObject found = StubBackend.graphql("/api/graphql", b.token,
+                "mutation($c: String, $m: String) { bindGroup(code: $c, mappingExId: $m) { nimTeamId owner } }",
+                StubBackend.vars("c", code, "m", pad.mappingExId)).getAsJsonObject("bindGroup");
+        assertEquals(teamId, found.get("nimTeamId").getAsString());
+        assertFalse(found.get("owner").getAsBoolean());
+    }
+
+    @Test
+    public void anIgnoredInvitationIsMarkedIgnoredAndTheUserStaysOut() {
+        String phoneB = MessageListsTest.newPhone();
+        StubBackend.Session b = StubBackend.login(phoneB);
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        String groupExId = TeamExtInfo.getTeamExtInfo(NimUIKit.getTeamProvider().getTeamById(teamId)).getExId();
+        StubBackend.graphql("/api/graphql", a.getToken(), "mutation($g: String, $u: [String]) { inviteGroupMember(groupExId: $g, invitedUserExIds: $u) }",
+                StubBackend.vars("g", groupExId, "u", Arrays.asList(b.exId)));
+
+        logIn(phoneB);
+        InviteChatMessageActivity invitations = Robolectric.buildActivity(InviteChatMessageActivity.class,
+                new Intent(context, InviteChatMessageActivity.class)).setup().get();
+        Ui.waitFor("the invitation listed", () -> invitations.adapter.getData().size() == 1);
+        Ui.click(MessageListsTest.row(invitations.recyclerView, 0).findViewById(R.id.tvReject));
+        Ui.waitFor("marked ignored", () -> invitations.adapter.getData().get(0).inviteStatus == ImGroupInviteStatus.IGNORED);
+        assertEquals(Arrays.asList(a.getExId()), NimCloud.get().teamMembers(teamId));
+    }
+
+    @Test
+    public void theChatUserSearchFindsAUserOpensTheProfileAndCancelCloses() {
+        StubBackend.Session b = StubBackend.login(MessageListsTest.newPhone());
+        logIn(MessageListsTest.newPhone());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchChatUserActivity.start(host, null);
+        SearchChatUserActivity page = Robolectric.buildActivity(SearchChatUserActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) page.findViewById(R.id.edtContent)).setText(b.screenName);
+        SearchMemberHelper search = page.searchMemberHelper;
+        Ui.waitFor("B found", () -> rowOf(search.searchMemberAdapter.getData(), b.exId) >= 0);
+        Ui.click(MessageListsTest.row(search.recyclerView, rowOf(search.searchMemberAdapter.getData(), b.exId)));
+        Intent profile = Ui.waitForStarted(page);
+        assertEquals(PostNavigator.userProfileIntent(page, b.exId).getComponent(), profile.getComponent());
+        Ui.click(page.findViewById(R.id.tvCancel));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theSettingsSwitchesPinTheChatLetMembersInviteAndMuteTheTeam() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        NimCloud.get().sendTextMessage(a.getExId(), SessionTypeEnum.Team, teamId, "大家好");
+        Ui.waitFor("the chat in the recent list", () -> NIMClient.getService(MsgService.class).queryRecentContact(teamId, SessionTypeEnum.Team) != null);
+
+        NimTeamManagerActivity settings = openSettings(teamId);
+        Ui.waitFor("team shown", () -> settings.tvName.getText().length() > 0);
+        SwitchCompat pin = settings.findViewById(R.id.scTop);
+        SwitchCompat invite = settings.findViewById(R.id.inviteNewAllow);
+        SwitchCompat notify = settings.findViewById(R.id.scAllowNotify);
+        assertFalse(pin.isChecked());
+        assertFalse(invite.isChecked());
+        boolean notifying = notify.isChecked();
+
+        Ui.click(pin);
+        Ui.click(invite);
+        Ui.click(notify);
+
+        assertEquals(1L, NIMClient.getService(MsgService.class).queryRecentContact(teamId, SessionTypeEnum.Team).getTag() & 1L);
+        Ui.waitFor("members may invite", () -> NimUIKit.getTeamProvider().getTeamById(teamId).getTeamInviteMode() == TeamInviteModeEnum.All);
+        if (UserSession.getInstance().getUserInfo().getSettings().isAllNotificationEnabled()) {
+            Ui.waitFor("team notifications switched", () -> NimUIKit.getTeamProvider().getTeamById(teamId).getMessageNotifyType()
+                    == (notifying ? TeamMessageNotifyTypeEnum.Mute : TeamMessageNotifyTypeEnum.All));
+        } else {
+            // with all notifications off in the app's settings the switch does not change the team
+            assertEquals(notifying, notify.isChecked());
+            assertEquals(TeamMessageNotifyTypeEnum.All, NimUIKit.getTeamProvider().getTeamById(teamId).getMessageNotifyType());
+        }
+    }
+
+    @Test
+    public void fromMyGroupsAMemberQuitsButTheOwnerCannot() {
+        String phoneA = MessageListsTest.newPhone();
+        String phoneB = MessageListsTest.newPhone();
+        StubBackend.Session b = StubBackend.login(phoneB);
+        UserInfo a = logIn(phoneA);
+        String teamId = groupOf(a, b);
+
+        // the owner is told they cannot leave their own group
+        NimMyTeamListActivity mine = Robolectric.buildActivity(NimMyTeamListActivity.class,
+                new Intent(context, NimMyTeamListActivity.class)).setup().get();
+        Ui.waitFor("my groups listed", () -> mine.adapter.getData().size() == 1);
+        Ui.click(MessageListsTest.row(mine.recyclerView, 0).findViewById(R.id.tvDelete));
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, mine.adapter.getData().size());
+        assertEquals(Arrays.asList(a.getExId(), b.exId), NimCloud.get().teamMembers(teamId));
+
+        // a member leaves from the list
+        logIn(phoneB);
+        NimMyTeamListActivity theirs = Robolectric.buildActivity(NimMyTeamListActivity.class,
+                new Intent(context, NimMyTeamListActivity.class)).setup().get();
+        Ui.waitFor("B's groups listed", () -> theirs.adapter.getData().size() == 1);
+        Ui.click(MessageListsTest.row(theirs.recyclerView, 0).findViewById(R.id.tvDelete));
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        Ui.waitFor("B left", () -> NimCloud.get().teamMembers(teamId).equals(Arrays.asList(a.getExId())));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(theirs.adapter.getData().isEmpty());
+    }
+
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
     private static NimTeamManagerActivity openSettings(String teamId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -198,7 +454,7 @@ public class GroupChatTest {
 
         // A's group, made by code through the server as the code screen does
         UserInfo a = logIn(phoneA);
-        String code = String.format("%04d", (int) (System.nanoTime() % 10000));
+        String code = newCode();
         String groupExId = StubBackend.graphql("/api/graphql", a.getToken(),
                 "mutation($c: String) { bindGroup(code: $c, mappingExId: \"keyboard-1\") { exId } }", StubBackend.vars("c", code))
                 .getAsJsonObject("bindGroup").get("exId").getAsString();
