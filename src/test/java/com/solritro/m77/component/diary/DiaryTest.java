@@ -280,6 +280,8 @@ public class DiaryTest {
     public void anotherMonthPickedInTheTitleLoadsThatMonth() {
         DiaryActivity list = openDiaryFromMineTab();
         waitForView(list, DiaryListItemEmptyCard.class);
+        // The list and the day strip load by separate queries (Observable.zip): wait for both, here and after the pick.
+        waitAdvancing("the current month's strip", () -> !list.calendarDays.isEmpty());
         // The picker lists the months of this year; the one before the current (December in January).
         int other = (list.month + 11) % 12;
         CalendarDate first = CalendarDate.today().withDayOfMonth(1).withMonth(other + 1);
@@ -292,7 +294,8 @@ public class DiaryTest {
 
         String title = DateFormatter.format(first, "MMM/yyyy", java.util.Locale.ENGLISH).toUpperCase();
         waitAdvancing("the month's title", () -> text(list, R.id.tvTitle).equals(title));
-        waitAdvancing("the month's days", () -> !list.diaries.isEmpty() && first.equals(list.diaries.get(0).date()));
+        waitAdvancing("the month's days", () -> !list.diaries.isEmpty() && first.equals(list.diaries.get(0).date())
+                && first.equals(list.calendarDays.get(0).date()));
         int days = first.toYearMonth().lengthOfMonth();
         assertEquals(days, list.diaries.size());
         assertEquals(days, list.calendarDays.size());
