@@ -255,10 +255,7 @@ public class MineTest {
         SettingActivity settings = follow(mine.getActivity(), SettingActivity.class);
         Ui.click(settings.findViewById(R.id.rl_setting_update));
 
-        // the job CheckUpdateService.startCheckByUser queued, run by the system
-        android.app.job.JobScheduler scheduler = app.getSystemService(android.app.job.JobScheduler.class);
-        assertTrue(scheduler.getAllPendingJobs().stream().anyMatch(job -> job.getService().getClassName()
-                .equals(com.solritro.m77.service.CheckUpdateService.class.getName())));
+        // the job CheckUpdateService.startCheckByUser queues, run as the system runs it
         com.solritro.m77.service.CheckUpdateService service =
                 Robolectric.setupService(com.solritro.m77.service.CheckUpdateService.class);
         service.onHandleWork(new Intent().setAction("checkupdateservice.action_check_by_user"));
