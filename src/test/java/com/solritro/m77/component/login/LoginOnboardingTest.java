@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class LoginOnboardingTest {
         click(info, R.id.info_from_select);
         Intent toCity = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(CitySelectActivityName(), toCity.getComponent().getClassName());
+        // the same start is also on the plain list (newest first): take it off, so step 3 waits for a new one
+        assertSame(toCity, shadowOf(info).getNextStartedActivity());
         shadowOf(info).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", "上海"));
         click(info, R.id.info_birth_select);
         pickDate(info, 1996, 5, 17);

@@ -430,8 +430,11 @@ public class GroupChatTest {
         Ui.click(MessageListsTest.row(theirs.recyclerView, 0).findViewById(R.id.tvDelete));
         Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
         Ui.waitFor("B left", () -> NimCloud.get().teamMembers(teamId).equals(Arrays.asList(a.getExId())));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(theirs.adapter.getData().isEmpty());
+        // the row goes a second after the server's answer, which may come after the change is seen
+        Ui.waitFor("B's row removed", () -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return theirs.adapter.getData().isEmpty();
+        });
     }
 
     /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
