@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 
 public class ActionItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
     public ActionItemDecoration(Context context) {
-        this.spacing = DisplayUtil.dpToPx(context, 15.0f);
+        this.spacing = DensityUtils.dpToPx(context, 15.0f);
     }
 
     @Override

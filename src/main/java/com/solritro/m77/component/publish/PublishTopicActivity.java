@@ -52,7 +52,7 @@ import unnamed.UserMentionItem;
 import unnamed.UserSession;
 import unnamed.ApolloManager;
 import unnamed.DisplayTypeFactory;
-import unnamed.EmojiPanel;
+import unnamed.EmojiBoard;
 import unnamed.LinkMatchSwitch;
 import unnamed.PublishSuccessAction;
 import unnamed.TopicMentionItem;
@@ -61,7 +61,7 @@ public class PublishTopicActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public M77EditText contentEditText;
     public List<String> selectedPaths;
-    public EmojiPanel emojiPicker;
+    public EmojiBoard emojiPicker;
     public View inputLayout, emojiView;
     public boolean isKeyboard = true;
     public GridImageAdapter imageAdapter;
@@ -120,7 +120,7 @@ public class PublishTopicActivity extends BaseActivity {
             contentEditText.setEnabled(false);
             startActivityForResult(new Intent(PublishTopicActivity.this, SearchAtContactsActivity.class), 4);
         });
-        emojiPicker = new EmojiPanel();
+        emojiPicker = new EmojiBoard();
         emojiPicker.attach(getSupportFragmentManager(), emojiView, (tag, item) -> {
             if ("back".equalsIgnoreCase(item)) {
                 // "back" sends a delete key press, which removes one character before the cursor,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.solritro.m77.R;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 public class PageIndicator extends LinearLayout {
 
@@ -51,8 +51,8 @@ public class PageIndicator extends LinearLayout {
     public void setPageCount(int size) {
         // Rebuilding drops the old dots. Each dot takes 6dp plus 4dp on each side, 14dp in all.
         removeAllViews();
-        int dotSize = DensityUtil.dpToPx(context, 6.0F);
-        int dotMargin = DensityUtil.dpToPx(context, 4.0F);
+        int dotSize = DensityUtils.dpToPx(context, 6.0F);
+        int dotMargin = DensityUtils.dpToPx(context, 4.0F);
         dots = new ImageView[size];
         for (int i = 0; i < size; i++) {
             dots[i] = new ImageView(context);

@@ -13,18 +13,18 @@ import com.solritro.m77.R;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.aq0;
-import unnamed.cq0;
-import unnamed.dq0;
-import unnamed.gq0;
-import unnamed.hq0;
-import unnamed.il;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Header that only shows one centered image; every callback below does nothing or returns a fixed
  * value.
  */
-public class CustomRefreshHeader extends FrameLayout implements aq0 {
+public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
 
     public ImageView imageView;
 
@@ -33,17 +33,17 @@ public class CustomRefreshHeader extends FrameLayout implements aq0 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(cq0 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
@@ -51,7 +51,7 @@ public class CustomRefreshHeader extends FrameLayout implements aq0 {
      * Always returns 0, whatever success is.
      */
     @Override
-    public int a(dq0 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         return 0;
     }
 
@@ -62,27 +62,27 @@ public class CustomRefreshHeader extends FrameLayout implements aq0 {
 
 
     @Override
-    public hq0 getSpinnerStyle() {
-        return hq0.b;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void a(dq0 refreshLayout, gq0 oldState, gq0 newState) {
-
-    }
-
-    @Override
-    public void a(dq0 refreshLayout, int height, int maxDragHeight) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
     @Override
-    public void b(dq0 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
@@ -106,8 +106,8 @@ public class CustomRefreshHeader extends FrameLayout implements aq0 {
                 (int) AutoSizeUtils.dp2px(context, 50),
                 (int) AutoSizeUtils.dp2px(context, 50));
         layoutParams.gravity = Gravity.CENTER;
-        // Loads refresh_custom_head into the image view by resource id, through il.
-        il.e(getContext()).d().a(Integer.valueOf(R.drawable.refresh_custom_head)).a(imageView);
+        // Loads refresh_custom_head into the image view by resource id, through Glide, as a GIF.
+        Glide.with(getContext()).asGif().load(Integer.valueOf(R.drawable.refresh_custom_head)).into(imageView);
         // Added with the centered params, so the image stays in the middle of the header whatever
         // its height.
         addView(imageView, layoutParams);
