@@ -5,6 +5,10 @@ import api.type.AdPlacement;
 
 import com.apollographql.apollo.api.Response;
 import com.google.common.base.Optional;
+import com.solritro.m77.component.ads.m77.M77AdHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -127,20 +131,69 @@ public class AdTracker {
     }
 
     /**
-     * An ad for a feed slot.
+     * An ad for a feed slot, as its row shows it (M77AdHandler): the pool's params give its image
+     * ("imageUrl"), link ("url") and title ("title").
      */
-    public static class FeedAd {
+    public static class FeedAd implements AdItem {
         public final AdResult ad;
+        public final JSONObject params;
+        public final long createdAtMillis = System.currentTimeMillis();
 
         public FeedAd(AdResult ad) {
             this.ad = ad;
+            JSONObject p;
+            try {
+                p = new JSONObject(ad.params == null ? "{}" : ad.params);
+            } catch (JSONException e) {
+                p = new JSONObject();
+            }
+            this.params = p;
+        }
+
+        public AdHandler getHandler() {
+            return new M77AdHandler();
+        }
+
+        public String getUrl() {
+            return params.optString("url");
+        }
+
+        @Override
+        public String fetchTitle() {
+            return params.optString("title");
+        }
+
+        @Override
+        public String getDescription() {
+            return params.optString("description");
+        }
+
+        @Override
+        public List<String> getFeedList() {
+            String imageUrl = params.optString("imageUrl");
+            return imageUrl.isEmpty() ? Collections.<String>emptyList() : Collections.singletonList(imageUrl);
+        }
+
+        @Override
+        public int getWidth() {
+            return params.optInt("width");
+        }
+
+        @Override
+        public int getHeight() {
+            return params.optInt("height");
+        }
+
+        @Override
+        public long getCreatedAtMillis() {
+            return createdAtMillis;
         }
 
         public String getAdId() {
             return ad.provider;
         }
 
-        public AdResult getAdData() {
+        public AdResult getAdResult() {
             return ad;
         }
     }

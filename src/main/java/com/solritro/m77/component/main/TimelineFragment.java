@@ -374,7 +374,8 @@ public class TimelineFragment extends BaseFragment {
         if (ad.isPresent()) {
             // An ad item is produced even when no feed ad is available, with null data, so every
             // AD edge still yields an item.
-            ExpandableItem item = new ExpandableItem(2, ad.get().getAdData());
+            ExpandableItem item = new ExpandableItem(2, ad.get().getHandler());
+            item.adData = ad.get();
             item.setAdId(ad.get().getAdId());
             return item;
         }
