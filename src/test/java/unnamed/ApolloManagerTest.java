@@ -59,7 +59,7 @@ public class ApolloManagerTest {
 
     /** Logs a new test number in through the public client and keeps the session, as the login screen does. */
     private LoginMutation.Login logIn() {
-        String phone = "99999" + (100000 + (int) (Math.random() * 800000));
+        String phone = StubBackend.newPhone();
         // Verification code and login go through the public client, as the login screen sends them.
         Result<VerificationCodeMutation.VerificationCodeData> sent = new Result<>();
         ApolloManager.getInstance().mutateWithCallback(

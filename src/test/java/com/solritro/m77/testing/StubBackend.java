@@ -59,6 +59,17 @@ public final class StubBackend {
         return baseUrl();
     }
 
+    /**
+     * A test number (99999…) that no earlier test in this JVM got, so it has no account yet: the
+     * server's data lives as long as the JVM. The count is kept in a system property, which
+     * Robolectric's sandboxes share. Numbers from 99999100000 up are left to tests' own choices.
+     */
+    public static synchronized String newPhone() {
+        int next = Integer.getInteger(PROPERTY + ".phones", 0);
+        System.setProperty(PROPERTY + ".phones", String.valueOf(next + 1));
+        return String.format("99999%06d", next);
+    }
+
     /** A logged-in session on the server. */
     public static final class Session {
         public final String token;

@@ -277,7 +277,7 @@ public class PostDetailTest {
     }
 
     static String newPhone() {
-        return "99999" + (100000 + (int) (Math.random() * 899999));
+        return StubBackend.newPhone();
     }
 
     static String createPost(StubBackend.Session as, String content) {

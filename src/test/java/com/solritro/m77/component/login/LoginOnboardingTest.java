@@ -209,7 +209,7 @@ public class LoginOnboardingTest {
 
     @Test
     public void testNumberPrefixRegistersANewNumberAndLogsInAKnownOne() {
-        String phone = "99999" + (100000 + (int) (Math.random() * 899999));
+        String phone = StubBackend.newPhone();
         // new: the server has sent no real code (sent=false), so the screen registers
         LoginRegisterActivity first = startLogin();
         agreeInFirstRunDialog();

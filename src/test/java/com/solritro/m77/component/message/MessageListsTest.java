@@ -31,10 +31,8 @@ import api.MessageQuery;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListsTest {
-    private static int phones;
-
     static String newPhone() {
-        return "99999" + String.format("%06d", (System.nanoTime() / 1000 + phones++) % 1000000);
+        return StubBackend.newPhone();
     }
 
     static String gql(String token, String document, Object... vars) {

@@ -57,7 +57,7 @@ public class MineTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        me = AppSession.logIn("99999" + (100000 + (int) (Math.random() * 899999)));
+        me = AppSession.logIn(StubBackend.newPhone());
     }
 
     /** A tapped push with "uri" m77://mine opens MainActivity, which shows the Mine tab. */

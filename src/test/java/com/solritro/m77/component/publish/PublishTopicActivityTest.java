@@ -280,7 +280,7 @@ public class PublishTopicActivityTest {
     }
 
     static String newPhone() {
-        return "99999" + (100000 + (int) (Math.random() * 899999));
+        return StubBackend.newPhone();
     }
 
     /** A solid-colour PNG of the given size, as a camera roll would hold. */

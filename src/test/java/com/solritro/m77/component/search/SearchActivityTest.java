@@ -55,7 +55,7 @@ public class SearchActivityTest {
 
     @Before
     public void dataOnTheServer() {
-        AppSession.logIn("99999" + (100000 + (int) (Math.random() * 899999)));
+        AppSession.logIn(StubBackend.newPhone());
         word = String.valueOf(1000 + (int) (Math.random() * 8999));
         user = StubBackend.login("9999910" + word);
         postExId = StubBackend.graphql("/api/graphql", user.token,
