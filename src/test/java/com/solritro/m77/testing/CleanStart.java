@@ -1,5 +1,7 @@
 package com.solritro.m77.testing;
 
+import androidx.core.app.JobIntentService;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.netease.nimlib.standin.NimCloud;
 
@@ -14,8 +16,9 @@ import java.util.Map;
  * listed in META-INF/services). All test classes share one sandbox, so what the app keeps in static
  * fields would otherwise carry over: SPUtils keeps the SharedPreferences of the first test's
  * application (its values then outlive Robolectric's per-test reset), the default EventBus keeps
- * the earlier tests' screens registered, and the IM stand-in keeps its accounts, groups and
- * observers.
+ * the earlier tests' screens registered, JobIntentService keeps each service's enqueuer with the
+ * JobScheduler of the application that first queued work to it, and the IM stand-in keeps its
+ * accounts, groups and observers.
  */
 public final class CleanStart implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -27,6 +30,9 @@ public final class CleanStart implements TestEnvironmentLifecyclePlugin {
             Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
             eventBus.setAccessible(true);
             eventBus.set(null, null);
+            Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            enqueuers.setAccessible(true);
+            ((Map<?, ?>) enqueuers.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
