@@ -263,4 +263,57 @@ public class MineTest {
                 && "已是最新版本".equals(unnamed.ToastHelper2.messageView.getText().toString()));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
+
+    private SettingActivity openSettings() {
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llSetting));
+        return follow(mine.getActivity(), SettingActivity.class);
+    }
+
+    @Test
+    public void personalSettingsFromSettingsShowTheServersProfileReadOnly() {
+        SettingActivity settings = openSettings();
+        Ui.click(settings.findViewById(R.id.flPersonalSetting));
+        PersonalSettingActivity personal = follow(settings, PersonalSettingActivity.class);
+        assertEquals(serverScreenName(), personal.nicknameView.getText().toString());
+        assertEquals("待完善", personal.locationView.getText().toString());
+        // without a job scratch card and its item id the screen cannot submit
+        assertFalse(personal.submitButton.isEnabled());
+    }
+
+    @Test
+    public void commonSettingsShowTheServersSettingsAndSyncASwitch() {
+        SettingActivity settings = openSettings();
+        Ui.click(settings.findViewById(R.id.rl_comoon_setting));
+        CommonSettingActivity common = follow(settings, CommonSettingActivity.class);
+        assertTrue(common.soundSwitch.isChecked());
+        assertTrue(common.vibrationSwitch.isChecked());
+        common.soundSwitch.setChecked(false);
+        Ui.waitFor("sound off on the server", () -> !StubBackend.graphql("/api/graphql", me.getToken(),
+                "{ user { settings { soundSettings { soundEnabled } } } }", null).getAsJsonObject("user")
+                .getAsJsonObject("settings").getAsJsonObject("soundSettings").get("soundEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void pushAndAboutScreensOpenFromSettings() {
+        SettingActivity settings = openSettings();
+        Ui.click(settings.findViewById(R.id.rl_setting_push));
+        assertEquals(PushSettingActivity.class.getName(), Ui.waitForStarted(settings).getComponent().getClassName());
+        settings.openPushSetting();
+        PushSettingActivity push = follow(settings, PushSettingActivity.class);
+        assertNotNull(push.findViewById(R.id.rl_setting_push_turnon));
+        Ui.click(settings.findViewById(R.id.rl_setting_about));
+        AboutActivity about = follow(settings, AboutActivity.class);
+        assertNotNull(about.logoImage);
+    }
+
+    @Test
+    public void growthHistoryListsTheUsersDiary() {
+        StubBackend.graphql("/api/graphql", me.getToken(),
+                "mutation M($c: String) { createDiary(input: {content: $c}) { exId } }", StubBackend.vars("c", "今天长高了"));
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llGrowth));
+        GrowthHistoryActivity growth = follow(mine.getActivity(), GrowthHistoryActivity.class);
+        Ui.waitFor("the diary in the timeline", () -> growth.adapter.getData().size() > 0);
+    }
 }
