@@ -285,7 +285,9 @@ public class MineTest {
     public void commonSettingsShowTheServersSettingsAndSyncASwitch() {
         SettingActivity settings = openSettings();
         Ui.click(settings.findViewById(R.id.rl_comoon_setting));
+        UserInfo.Settings stored = UserSession.getInstance().getUserInfo().getSettings();
         CommonSettingActivity common = follow(settings, CommonSettingActivity.class);
+        Ui.waitFor("the server's settings loaded", () -> common.settings != stored);
         assertTrue(common.soundSwitch.isChecked());
         assertTrue(common.vibrationSwitch.isChecked());
         common.soundSwitch.setChecked(false);
@@ -295,16 +297,29 @@ public class MineTest {
     }
 
     @Test
-    public void pushAndAboutScreensOpenFromSettings() {
+    public void withNotificationsOffThePushScreenLeadsToTheSystemSettings() {
+        shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
         SettingActivity settings = openSettings();
+        assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.rl_setting_push).getVisibility());
         Ui.click(settings.findViewById(R.id.rl_setting_push));
-        assertEquals(PushSettingActivity.class.getName(), Ui.waitForStarted(settings).getComponent().getClassName());
-        settings.openPushSetting();
         PushSettingActivity push = follow(settings, PushSettingActivity.class);
-        assertNotNull(push.findViewById(R.id.rl_setting_push_turnon));
+        Ui.click(push.findViewById(R.id.rl_setting_push_turnon));
+        Intent system = Ui.waitForStarted(push);
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+        assertEquals(app.getPackageName(), system.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void aboutOpensTheUserAgreementFromTheServersUrls() {
+        SettingActivity settings = openSettings();
         Ui.click(settings.findViewById(R.id.rl_setting_about));
         AboutActivity about = follow(settings, AboutActivity.class);
-        assertNotNull(about.logoImage);
+        Ui.click(about.findViewById(R.id.layoutUser));
+        Intent page = Ui.waitForStarted(about);
+        assertEquals(ReadMeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(com.solritro.m77.configuration.StaticUrlsConfigurations.getInstance().getStaticUrl().getUserServiceAgreement(),
+                page.getStringExtra("extra_target"));
     }
 
     @Test
