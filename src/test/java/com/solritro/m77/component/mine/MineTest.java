@@ -331,4 +331,19 @@ public class MineTest {
         GrowthHistoryActivity growth = follow(mine.getActivity(), GrowthHistoryActivity.class);
         Ui.waitFor("the diary in the timeline", () -> growth.adapter.getData().size() > 0);
     }
+
+    /** No screen hosts it yet; it is put into a plain activity as a tab would be. */
+    @Test
+    public void achievementsListTheServersBadgesAndATapShowsOne() {
+        androidx.fragment.app.FragmentActivity host = open(androidx.fragment.app.FragmentActivity.class, new Intent());
+        com.solritro.m77.component.mine.achievement.AchievementFragment fragment =
+                new com.solritro.m77.component.mine.achievement.AchievementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Ui.waitFor("the badges", () -> fragment.adapter.getData().size() > 0);
+        JsonObject data = StubBackend.graphql("/api/graphql", me.getToken(), "{ getAllAchievementType { name } }", null);
+        assertEquals(data.getAsJsonArray("getAllAchievementType").size(), fragment.adapter.getData().size());
+        fragment.adapter.getOnItemClickListener().onItemClick(fragment.adapter, fragment.recyclerView, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.AchievementDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
