@@ -63,7 +63,8 @@ import graphql.schema.idl.TypeDefinitionRegistry;
  * region file the configuration points to) and small {@code /static/} pages and images. For
  * tests and the person at the keyboard: {@code GET /dev/sms?phone=} (the last SMS code sent) and
  * {@code POST /dev/settings} (lines {@code key=value}: {@code latestVersion}, {@code updateRequired},
- * {@code changeLog}, {@code ads.launchScreen|feed|spotlight} = provider).
+ * {@code changeLog}, {@code ads.launchScreen|feed|spotlight} = provider) and
+ * {@code POST /dev/backpack?user=exId&kind=} (an operator's grant of one backpack item).
  */
 public final class StubServer {
     public static final String SCHEMA_RESOURCE = "/com/solritro/m77/stubserver/schema.graphqls";
@@ -484,6 +485,17 @@ public final class StubServer {
                     else store.settings.put(key, value);
                 }
                 return Response.text(200, "ok");
+            }
+            if (path.equals("/dev/backpack") && "POST".equals(ex.getRequestMethod())) {
+                Store.User u = store.users.get(query.get("user"));
+                if (u == null) return Response.text(404, "no such user");
+                Store.BackpackItem item = new Store.BackpackItem();
+                item.exId = store.newId("item-");
+                item.kind = query.get("kind");
+                item.name = item.kind;
+                item.iconUrl = store.image(item.kind.toLowerCase());
+                u.backpack.add(item);
+                return Response.text(200, item.exId);
             }
         }
         return Response.text(404, "not found");

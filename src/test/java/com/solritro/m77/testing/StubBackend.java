@@ -115,6 +115,11 @@ public final class StubBackend {
         request("POST", "/dev/settings", "text/plain", null, key + "=" + value);
     }
 
+    /** Gives the user (exId) one backpack item of the kind, as an operator would; returns its exId. */
+    public static String giveBackpackItem(String userExId, String kind) {
+        return request("POST", "/dev/backpack?user=" + encode(userExId) + "&kind=" + encode(kind), "text/plain", null, "");
+    }
+
     /** Runs a GraphQL document against the server ("/api/graphql" with a token, or "/public/graphql"); returns data. */
     public static JsonObject graphql(String path, String token, String document, Map<String, Object> variables) {
         Map<String, Object> body = new LinkedHashMap<>();

@@ -346,4 +346,54 @@ public class MineTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof unnamed.AchievementDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    private static TextView viewWithText(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = viewWithText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A job scratch card with sex, birthday and region unset opens the personal settings to fill them in. */
+    @Test
+    public void jobScratchCardFillsInSexBirthdayAndRegionOnTheServer() {
+        StubBackend.giveBackpackItem(me.getExId(), "JOB_SCRATCH_CARD");
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llBackpack));
+        BackpackActivity backpack = follow(mine.getActivity(), BackpackActivity.class);
+        BaseQuickAdapter<BackpackEntry, ?> adapter = backpack.adapter;
+        Ui.waitFor("the backpack items", () -> adapter.getData().size() > 1);
+        int card = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getKind() == BackpackItemKind.JOB_SCRATCH_CARD) card = i;
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, backpack.findViewById(R.id.rv), card);
+        PersonalSettingActivity personal = follow(backpack, PersonalSettingActivity.class);
+        Ui.waitFor("the screen editable", () -> personal.editable);
+        assertEquals(android.view.View.VISIBLE, personal.submitButton.getVisibility());
+        assertFalse(personal.submitButton.isEnabled());
+
+        Ui.click(personal.sexContainer);
+        Ui.click(viewWithText(personal.getWindow().getDecorView(), "确定"));
+        assertEquals("男", personal.sexView.getText().toString());
+        Ui.click(personal.ageContainer);
+        Ui.click(viewWithText(personal.getWindow().getDecorView(), "确定"));
+        Ui.click(personal.locationContainer);
+        Intent pick = Ui.waitForStarted(personal);
+        assertEquals(com.solritro.m77.component.login.city.CitySelectActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city", "杭州"));
+        assertTrue(personal.submitButton.isEnabled());
+
+        Ui.click(personal.submitButton);
+        Ui.waitFor("the profile on the server", () -> {
+            JsonObject user = StubBackend.graphql("/api/graphql", me.getToken(), "{ user { region } }", null).getAsJsonObject("user");
+            return !user.get("region").isJsonNull() && "杭州".equals(user.get("region").getAsString());
+        });
+        Ui.waitFor("the session updated", () -> "杭州".equals(UserSession.getInstance().getUserInfo().getRegion()));
+    }
 }
