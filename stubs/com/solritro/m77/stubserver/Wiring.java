@@ -374,7 +374,7 @@ final class Wiring {
                 })
                 .dataFetcher("localizedInAppJob", e -> ((User) e.getSource()).isVip() ? "艺人" : "观众")
                 .dataFetcher("localizedInAppZodiacSign", e -> zodiac(((User) e.getSource()).birthday))
-                .dataFetcher("m77Job", e -> map("theme", map("color", ((User) e.getSource()).isVip() ? "#FF7A45" : "#597DAB")))
+                .dataFetcher("m77Job", e -> map("theme", map("color", ((User) e.getSource()).isVip() ? "FF7A45" : "597DAB")))
                 .dataFetcher("redactedPhoneNumber", e -> {
                     String p = ((User) e.getSource()).phone;
                     return p.length() < 7 ? p : p.substring(0, 3) + "****" + p.substring(p.length() - 4);

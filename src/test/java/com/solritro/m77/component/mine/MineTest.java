@@ -77,7 +77,11 @@ public class MineTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        me = AppSession.logIn(StubBackend.newPhone());
+        String phone = StubBackend.newPhone();
+        // a user who finished the first-run setup, whose last step sends the screen name
+        StubBackend.graphql("/api/graphql", StubBackend.login(phone).token,
+                "mutation M($n: String) { user(user: {screenName: $n}) { exId } }", StubBackend.vars("n", "用户" + phone));
+        me = AppSession.logIn(phone);
     }
 
     /** A tapped push with "uri" m77://mine opens MainActivity, which shows the Mine tab. */
@@ -395,5 +399,15 @@ public class MineTest {
             return !user.get("region").isJsonNull() && "杭州".equals(user.get("region").getAsString());
         });
         Ui.waitFor("the session updated", () -> "杭州".equals(UserSession.getInstance().getUserInfo().getRegion()));
+    }
+
+    @Test
+    public void aUserWhoHasNotFinishedTheSetupIsSentToItFromTheMineTab() {
+        me = AppSession.logIn(StubBackend.newPhone());
+        MineFragmentNew mine = openMineTabFromPush();
+        Intent next = Ui.waitForStarted(mine.getActivity());
+        assertEquals(com.solritro.m77.component.login.UserInfoActivity.class.getName(), next.getComponent().getClassName());
+        // the level ring took the job's colour
+        assertEquals(android.graphics.Color.parseColor("#597DAB"), mine.expPercentView.progressPaint.getColor());
     }
 }
