@@ -38,7 +38,8 @@ public class ScratchCardDialog extends Dialog {
         result.addView(zodiacText);
 
         scratchView = new ScratchCardImageView(context);
-        scratchView.setDrawable(new ColorDrawable(Color.GRAY));
+        // the view's own drawable: onSizeChanged paints it into the mask once the view has its size
+        scratchView.setImageDrawable(new ColorDrawable(Color.GRAY));
         scratchView.setRevealListener((view, percent) -> {
             if (percent >= 0.5f) {
                 view.clearAll();

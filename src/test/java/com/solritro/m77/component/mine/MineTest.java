@@ -410,4 +410,36 @@ public class MineTest {
         // the level ring took the job's colour
         assertEquals(android.graphics.Color.parseColor("#597DAB"), mine.expPercentView.progressPaint.getColor());
     }
+
+    @Test
+    public void aJobScratchCardShowsItsResultAndTheHeaderKeepsUpdating() {
+        StubBackend.graphql("/api/graphql", me.getToken(),
+                "mutation { user(user: {region: \"杭州\", sex: MALE, birthday: \"2000-01-01\"}) { exId } }", null);
+        StubBackend.giveBackpackItem(me.getExId(), "JOB_SCRATCH_CARD");
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.waitFor("the profile in the session", () -> "杭州".equals(UserSession.getInstance().getUserInfo().getRegion()));
+        Ui.click(mine.getView().findViewById(R.id.llBackpack));
+        BackpackActivity backpack = follow(mine.getActivity(), BackpackActivity.class);
+        BaseQuickAdapter<BackpackEntry, ?> adapter = backpack.adapter;
+        Ui.waitFor("the backpack items", () -> adapter.getData().size() > 1);
+        int card = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getKind() == BackpackItemKind.JOB_SCRATCH_CARD) card = i;
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, backpack.findViewById(R.id.rv), card);
+        Ui.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        Ui.waitFor("the card's result", () -> ShadowDialog.getLatestDialog() instanceof unnamed.ScratchCardDialog);
+        unnamed.ScratchCardDialog result = (unnamed.ScratchCardDialog) ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertEquals("观众", result.jobText.getText().toString());
+        assertTrue(backpack.isFinishing());
+
+        String newName = "刮卡" + (int) (Math.random() * 100000);
+        StubBackend.graphql("/api/graphql", me.getToken(),
+                "mutation M($n: String) { user(user: {screenName: $n}) { exId } }", StubBackend.vars("n", newName));
+        result.dismiss();
+        TextView nickname = mine.getView().findViewById(R.id.tvNickname);
+        Ui.waitFor("the new name in the header", () -> newName.equals(nickname.getText().toString()));
+    }
 }
