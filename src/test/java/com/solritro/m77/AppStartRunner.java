@@ -28,8 +28,9 @@ import unnamed.UserSession;
  * Starts the app in its host and prints the screens it reaches:
  * {@code mvn -B -o test -Dtest=AppStartRunner} (add {@code -Dm77.phone=20000000002} to start
  * logged in as that user of the stub server). Robolectric creates the manifest's Application; the
- * launcher activity is looked up in the manifest (MAIN/LAUNCHER) and started as the launcher
- * starts it; every screen it starts is then started with the intent the app built.
+ * launcher entry is looked up in the manifest (MAIN/LAUNCHER, an activity-alias) and its target
+ * activity started as the launcher starts it; every screen it starts is then started with the
+ * intent the app built.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartRunner {
@@ -55,7 +56,9 @@ public class AppStartRunner {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         assertNotNull(found);
-        String launcherClass = found.get(0).activityInfo.name;
+        // the launcher entry is an activity-alias: starting it runs its target activity
+        android.content.pm.ActivityInfo entry = found.get(0).activityInfo;
+        String launcherClass = entry.targetActivity != null ? entry.targetActivity : entry.name;
         Intent intent = new Intent(launcher).setClassName(app, launcherClass);
 
         for (int i = 0; i < MAX_SCREENS && intent != null; i++) {

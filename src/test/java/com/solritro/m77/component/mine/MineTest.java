@@ -442,4 +442,18 @@ public class MineTest {
         TextView nickname = mine.getView().findViewById(R.id.tvNickname);
         Ui.waitFor("the new name in the header", () -> newName.equals(nickname.getText().toString()));
     }
+
+    @Test
+    public void afterSwitchingTheIconExactlyOneLauncherEntryResolves() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        assertEquals("com.solritro.m77.LaunchActivityM77", found.get(0).activityInfo.name);
+
+        SettingActivity settings = openSettings();
+        Ui.click(settings.findViewById(R.id.ivBaby));
+        found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        assertEquals("com.solritro.m77.LaunchActivityBaby", found.get(0).activityInfo.name);
+    }
 }
