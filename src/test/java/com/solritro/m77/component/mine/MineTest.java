@@ -456,4 +456,16 @@ public class MineTest {
         assertEquals(1, found.size());
         assertEquals("com.solritro.m77.LaunchActivityBaby", found.get(0).activityInfo.name);
     }
+
+    @Test
+    public void feedbackWithoutATypeIsRefused() {
+        SettingActivity settings = openSettings();
+        Ui.click(settings.findViewById(R.id.rl_setting_feedback));
+        FeedbackActivity feedback = follow(settings, FeedbackActivity.class);
+        feedback.contentInput.setText("设置页打不开");
+        Ui.click(feedback.submitButton);
+        TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.txtMsg);
+        assertEquals("请选择问题类型", toast.getText().toString());
+        assertFalse(feedback.isFinishing());
+    }
 }
