@@ -21,6 +21,7 @@ import com.solritro.m77.stubserver.Store.User;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
@@ -506,17 +507,12 @@ final class Wiring {
         q.dataFetcher("experienceRules", e -> Arrays.asList(
                 map("name", "发布动态", "exp", 5, "description", "每发布一条动态"),
                 map("name", "发表评论", "exp", 2, "description", "每发表一条评论")));
-        q.dataFetcher("getUserExpRecords", e -> {
-            User u = me(e);
-            List<Map<String, Object>> records = new ArrayList<>();
-            for (Post p : store.posts) if (p.author == u && !p.deleted) records.add(map("exId", p.exId, "exp", 5, "reason", "发布动态", "createdAt", p.createdAt));
-            for (Comment c : store.comments) if (c.author == u && !c.deleted) records.add(map("exId", c.exId, "exp", 2, "reason", "发表评论", "createdAt", c.createdAt));
-            return page(records, input(e, "paginator"), r -> (String) r.get("exId"));
-        });
+        q.dataFetcher("getUserExpRecords", e -> page(expRecords(me(e)), input(e, "paginator"), r -> (String) r.get("exId")));
         q.dataFetcher("getUserRankings", e -> {
-            List<User> ranked = rankings(e.getArgument("type"));
+            String type = e.getArgument("type");
+            List<User> ranked = rankings(type);
             return page(ranked, input(e, "paginator"), u -> u.exId,
-                    u -> map("rank", ranked.indexOf(u) + 1, "exp", (int) u.experience, "user", u));
+                    u -> map("rank", ranked.indexOf(u) + 1, "exp", (int) rankExp(u, type), "user", u));
         });
         q.dataFetcher("getMutes", e -> {
             User u = me(e);
@@ -940,8 +936,27 @@ final class Wiring {
 
     private List<User> rankings(String type) {
         List<User> list = store.users.values().stream().filter(u -> !u.deregistered).collect(Collectors.toList());
-        list.sort(Comparator.comparingLong((User u) -> u.experience).reversed().thenComparing(u -> u.exId));
+        list.sort(Comparator.comparingLong((User u) -> rankExp(u, type)).reversed().thenComparing(u -> u.exId));
         return list;
+    }
+
+    /** The user's dated experience records: each post and comment still standing. */
+    private List<Map<String, Object>> expRecords(User u) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Post p : store.posts) if (p.author == u && !p.deleted) records.add(map("exId", p.exId, "exp", 5, "reason", "发布动态", "createdAt", p.createdAt));
+        for (Comment c : store.comments) if (c.author == u && !c.deleted) records.add(map("exId", c.exId, "exp", 2, "reason", "发表评论", "createdAt", c.createdAt));
+        return records;
+    }
+
+    /** WEEKLY: the experience of the records dated this week (from Monday); otherwise all of it. */
+    private long rankExp(User u, String type) {
+        if (!"WEEKLY".equals(type)) return u.experience;
+        LocalDate monday = store.today().with(DayOfWeek.MONDAY);
+        long exp = 0;
+        for (Map<String, Object> r : expRecords(u)) {
+            if (!Store.zoned((Instant) r.get("createdAt")).toLocalDate().isBefore(monday)) exp += (Integer) r.get("exp");
+        }
+        return exp;
     }
 
     private int acceleration(User u) {

@@ -468,4 +468,44 @@ public class MineTest {
         assertEquals("请选择问题类型", toast.getText().toString());
         assertFalse(feedback.isFinishing());
     }
+
+    @Test
+    public void weeklyAndAllTimeRankingsDifferAfterADatedRecord() {
+        StubBackend.graphql("/api/graphql", me.getToken(),
+                "mutation M($c: String!) { createPost(input: {content: $c, displayType: TEXT_ONLY}) { exId } }",
+                StubBackend.vars("c", "本周第一条"));
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.tvRanking));
+        com.solritro.m77.component.common.M77FlutterActivity page =
+                follow(mine.getActivity(), com.solritro.m77.component.common.M77FlutterActivity.class);
+        io.flutter.view.FlutterView flutter = (io.flutter.view.FlutterView)
+                ((android.view.ViewGroup) page.findViewById(R.id.flutter_container)).getChildAt(0);
+        // the ranking page's own calls: the user's rank this week, then of all time
+        int weekly = Integer.parseInt(callFromDart(flutter, "getCurrentUserWeekRank"));
+        int allTime = Integer.parseInt(callFromDart(flutter, "getCurrentUserAllRank"));
+        assertTrue(weekly + " < " + allTime, weekly < allTime);
+    }
+
+    private static String callFromDart(io.flutter.view.FlutterView flutter, String method) {
+        String[] answer = new String[1];
+        flutter.invokeFromDart("solritro", method, new java.util.HashMap<String, Object>(),
+                new io.flutter.plugin.common.MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer[0] = String.valueOf(result);
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        throw new AssertionError(errorMessage);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        throw new AssertionError(method);
+                    }
+                });
+        Ui.waitFor("the answer to " + method, () -> answer[0] != null);
+        return answer[0];
+    }
 }
