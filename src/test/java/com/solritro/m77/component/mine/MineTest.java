@@ -230,8 +230,13 @@ public class MineTest {
 
     @Test
     public void billboardListsTheServersBoard() {
+        // the configuration the app fetches at start turns the board's entry on
+        Robolectric.setupService(com.solritro.m77.service.ConfigurationService.class).onHandleWork(new Intent());
+        Ui.waitFor("the feature switches", unnamed.FeatureFlags::isBillboardEnabled);
         MineFragmentNew mine = openMineTabFromPush();
-        Ui.click(mine.getView().findViewById(R.id.llBillboard));
+        android.view.View entry = mine.getView().findViewById(R.id.llBillboard);
+        assertTrue(entry.isShown());
+        Ui.click(entry);
         com.solritro.m77.component.billboard.BillboardActivity board =
                 follow(mine.getActivity(), com.solritro.m77.component.billboard.BillboardActivity.class);
         Ui.waitFor("the board's rows", () -> board.adapter.getData().size() > 0);
