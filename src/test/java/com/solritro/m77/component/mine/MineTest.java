@@ -166,13 +166,12 @@ public class MineTest {
         Ui.waitFor("the blocked user listed", () -> blockList.adapter.getData().size() == 1);
 
         RecyclerView list = blockList.findViewById(R.id.rcvBlack);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Ui.waitFor("the row on screen", () -> list.getChildCount() == 1);
         TextView delete = list.getChildAt(0).findViewById(R.id.txtDel);
         // two taps: the first asks to confirm, the second unblocks
-        blockList.adapter.getOnItemChildClickListener().onItemChildClick(blockList.adapter, delete, 0);
+        Ui.click(delete);
         assertEquals("确认删除", delete.getText().toString());
-        blockList.adapter.getOnItemChildClickListener().onItemChildClick(blockList.adapter, delete, 0);
+        Ui.click(delete);
         Ui.waitFor("the row removed", () -> blockList.adapter.getData().isEmpty());
 
         JsonObject mutes = StubBackend.graphql("/api/graphql", me.getToken(),
