@@ -170,13 +170,12 @@ public class MineTest {
         Ui.waitFor("the blocked user listed", () -> blockList.adapter.getData().size() == 1);
 
         RecyclerView list = blockList.findViewById(R.id.rcvBlack);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Ui.waitFor("the row on screen", () -> list.getChildCount() == 1);
         TextView delete = list.getChildAt(0).findViewById(R.id.txtDel);
         // two taps: the first asks to confirm, the second unblocks
-        blockList.adapter.getOnItemChildClickListener().onItemChildClick(blockList.adapter, delete, 0);
+        Ui.click(delete);
         assertEquals("确认删除", delete.getText().toString());
-        blockList.adapter.getOnItemChildClickListener().onItemChildClick(blockList.adapter, delete, 0);
+        Ui.click(delete);
         Ui.waitFor("the row removed", () -> blockList.adapter.getData().isEmpty());
 
         JsonObject mutes = StubBackend.graphql("/api/graphql", me.getToken(),
@@ -234,8 +233,13 @@ public class MineTest {
 
     @Test
     public void billboardListsTheServersBoard() {
+        // the configuration the app fetches at start turns the board's entry on
+        Robolectric.setupService(com.solritro.m77.service.ConfigurationService.class).onHandleWork(new Intent());
+        Ui.waitFor("the feature switches", unnamed.FeatureFlags::isBillboardEnabled);
         MineFragmentNew mine = openMineTabFromPush();
-        Ui.click(mine.getView().findViewById(R.id.llBillboard));
+        android.view.View entry = mine.getView().findViewById(R.id.llBillboard);
+        assertTrue(entry.isShown());
+        Ui.click(entry);
         com.solritro.m77.component.billboard.BillboardActivity board =
                 follow(mine.getActivity(), com.solritro.m77.component.billboard.BillboardActivity.class);
         Ui.waitFor("the board's rows", () -> board.adapter.getData().size() > 0);
