@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.component.message.nim.uikit.api.NimUIKit;
+import com.solritro.m77.component.message.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.solritro.m77.component.message.nim.uikit.business.uinfo.UserInfoHelper;
 
 import java.util.ArrayList;
@@ -72,7 +73,8 @@ public class RecentContactsFragment extends BaseFragment {
             contacts.add(contact);
             String title = UserInfoHelper.getUserTitleName(contact.getContactId(), contact.getSessionType());
             String unread = contact.getUnreadCount() > 0 ? " (" + contact.getUnreadCount() + ")" : "";
-            adapter.add(title + unread + "\n" + (contact.getContent() == null ? "" : contact.getContent()));
+            String content = TeamMessageActivity.content(contact.getContent(), contact.getAttachment());
+            adapter.add(title + unread + "\n" + (content == null ? "" : content));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +16,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -22,6 +25,7 @@ import com.solritro.m77.R;
 import com.solritro.m77.component.message.nim.uikit.api.NimUIKit;
 import com.solritro.m77.component.message.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.solritro.m77.component.message.nim.uikit.business.session.module.Container;
+import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamManagerActivity;
 import com.solritro.m77.component.message.nim.uikit.business.uinfo.UserInfoHelper;
 import com.solritro.m77.component.message.nim.uikit.common.ui.widget.AudioRecordView;
 
@@ -29,7 +33,8 @@ import java.util.List;
 
 /**
  * A team's chat: its latest messages, new ones as they arrive, and a text box that sends to the
- * team, and a hold-to-record voice message. Also what an IM notification opens. Extra {@link #EXTRA_ACCOUNT}: the team id.
+ * team, and a hold-to-record voice message; its title bar has the team's name, back and the group
+ * settings. Also what an IM notification opens. Extra {@link #EXTRA_ACCOUNT}: the team id.
  */
 public class TeamMessageActivity extends AppCompatActivity {
     public static final String EXTRA_ACCOUNT = "account";
@@ -55,7 +60,8 @@ public class TeamMessageActivity extends AppCompatActivity {
             finish();
             return;
         }
-        setTitle(UserInfoHelper.getUserTitleName(teamId, SessionTypeEnum.Team));
+        findViewById(R.id.navBack).setOnClickListener(v -> finish());
+        findViewById(R.id.tvSetting).setOnClickListener(v -> NimTeamManagerActivity.start(this, teamId));
 
         ListView list = findViewById(R.id.messageListView);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
@@ -103,6 +109,13 @@ public class TeamMessageActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // the name may have been changed in the group settings
+        ((TextView) findViewById(R.id.tvTitle)).setText(UserInfoHelper.getUserTitleName(teamId, SessionTypeEnum.Team));
+    }
+
+    @Override
     protected void onDestroy() {
         if (teamId != null) {
             NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incoming, false);
@@ -123,6 +136,11 @@ public class TeamMessageActivity extends AppCompatActivity {
 
     private static String line(IMMessage message) {
         String from = TextUtils.isEmpty(message.getFromNick()) ? message.getFromAccount() : message.getFromNick();
-        return from + ": " + message.getContent();
+        return from + ": " + content(message.getContent(), message.getAttachment());
+    }
+
+    /** A message's text as shown in the chat and the recent chats: a voice message as [语音] and its seconds. */
+    public static String content(String text, MsgAttachment attachment) {
+        return attachment instanceof AudioAttachment ? "[语音] " + ((AudioAttachment) attachment).getDuration() / 1000 + "\"" : text;
     }
 }
