@@ -13,6 +13,7 @@ import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.component.message.nim.uikit.business.recent.RecentContactsFragment;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimMyTeamListActivity;
+import com.solritro.m77.configuration.ImConfigurations;
 import com.solritro.m77.view.TabTextView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -133,6 +134,13 @@ public class MessageFragment extends BaseFragment {
             popup.findView(R.id.tvMyGroup).setOnClickListener(x -> {
                 popup.dismiss();
                 loadMyGroup();
+            });
+            // create or join a group by a code, while the IM configuration allows it
+            View createGroup = popup.findView(R.id.tvCreateGroup);
+            createGroup.setVisibility(ImConfigurations.get().transform(ImConfigurations::isGroupCreationEnabled).or(false) ? View.VISIBLE : View.GONE);
+            createGroup.setOnClickListener(x -> {
+                popup.dismiss();
+                CreateGroupChatActivity.start(getContext(), null);
             });
             popup.show(v);
         });

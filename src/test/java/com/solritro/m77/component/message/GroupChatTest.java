@@ -12,6 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.solritro.m77.LaunchActivity;
+import com.solritro.m77.component.main.MainActivity;
+import com.solritro.m77.configuration.ImConfigurations;
+import com.solritro.m77.service.ConfigurationService;
 import androidx.appcompat.widget.SwitchCompat;
 import com.netease.nimlib.sdk.team.constant.TeamInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
@@ -73,7 +80,8 @@ import unnamed.NimHelper;
  * Group chat on the IM stand-in against the stub server: a group found or created by a code on
  * the picture key pad (CreateGroupChatActivity.start with no group, its find/create mode), joined
  * by a second user the same way, listed in my groups (as the message tab's menu starts it),
- * renamed and its member removed in the group settings, and left.
+ * renamed and its member removed in the group settings, and left; the team chat (voice messages,
+ * its title bar with the settings entry) and the message tab's "+" menu entry that creates a group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
@@ -250,7 +258,7 @@ public class GroupChatTest {
     }
 
     @Test
-    public void aVoiceMessageRecordedInTheTeamChatIsSentToTheTeam() {
+    public void aVoiceMessageRecordedInTheTeamChatIsSentToTheTeamAndShownAsAudio() {
         UserInfo a = logIn(MessageListsTest.newPhone());
         String teamId = groupOf(a);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -279,7 +287,51 @@ public class GroupChatTest {
         IMMessage voice = sent.get(0);
         assertEquals(MsgTypeEnum.audio, voice.getMsgType());
         assertEquals(a.getExId(), voice.getFromAccount());
-        assertTrue(((AudioAttachment) voice.getAttachment()).getDuration() >= 2000);
+        long duration = ((AudioAttachment) voice.getAttachment()).getDuration();
+        assertTrue(duration >= 2000);
+        ListAdapter lines = ((ListView) chat.findViewById(R.id.messageListView)).getAdapter();
+        assertTrue(String.valueOf(lines.getItem(lines.getCount() - 1)).endsWith(": [语音] " + duration / 1000 + "\""));
+    }
+
+    @Test
+    public void theTeamChatsTitleBarShowsTheTeamAndOpensItsSettings() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        String teamId = groupOf(a);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startTeamSession(host, teamId);
+        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        String name = NimUIKit.getTeamProvider().getTeamById(teamId).getName();
+        assertEquals(name, ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
+
+        Ui.click(chat.findViewById(R.id.tvSetting));
+        NimTeamManagerActivity settings = Robolectric.buildActivity(NimTeamManagerActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Ui.waitFor("the team's settings", () -> name.contentEquals(settings.tvName.getText()));
+    }
+
+    @Test
+    public void theMessageTabsPlusMenuCreatesAGroupByCodeWhenTheSwitchIsOn() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        // the IM switch as the configuration fetch queued at start stores it
+        Robolectric.setupService(ConfigurationService.class).onHandleWork(new Intent());
+        Ui.waitFor("group creation on", () -> ImConfigurations.get().transform(ImConfigurations::isGroupCreationEnabled).or(false));
+
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Ui.waitForStarted(launch)).setup().get();
+        Ui.click(main.findViewById(R.id.tv_tab_message));
+        MessageFragment tab = (MessageFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.MESSAGE_FRAGMENT);
+        tab.viewPager.setCurrentItem(1);
+        Ui.waitFor("the add button on the chats page", () -> tab.addButton.getVisibility() == View.VISIBLE);
+        Ui.click(tab.addButton);
+        View create = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvCreateGroup);
+        assertEquals(View.VISIBLE, create.getVisibility());
+        Ui.click(create);
+
+        CreateGroupChatActivity pad = Robolectric.buildActivity(CreateGroupChatActivity.class, Ui.waitForStarted(main)).setup().get();
+        Ui.waitFor("key pad pictures loaded", () -> pad.mappingExId != null);
+        String teamId = enter(typed(pad, newCode()));
+        assertEquals(Arrays.asList(a.getExId()), NimCloud.get().teamMembers(teamId));
     }
 
     @Test
@@ -437,7 +489,7 @@ public class GroupChatTest {
         });
     }
 
-    /** The group settings, started by its own start (the chat screen that starts it is not in the tree). */
+    /** The group settings, started by its own start (as the team chat's settings entry does). */
     private static NimTeamManagerActivity openSettings(String teamId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NimTeamManagerActivity.start(host, teamId);
