@@ -162,6 +162,10 @@ public class NotificationFragment
                 case IM_GROUP_EVENT:
                     openInviteChatMessages();
                     break;
+                case MENTIONED:
+                    startActivity(new Intent(getContext(), AtNotificationListActivity.class));
+                    markMessageRead(MessageType.MENTIONED);
+                    break;
                 default:
                     break;
             }

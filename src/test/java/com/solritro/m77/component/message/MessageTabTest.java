@@ -30,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The message tab of MainActivity (reached from LaunchActivity): the notification centre shows
  * one row per message type with its unread count and last message, a row opens its list and
- * marks the type read on the server, and the chats page's "+" menu leads to my groups.
+ * marks the type read on the server (the "@" row the mentions), and the chats page's "+" menu leads
+ * to my groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
@@ -82,5 +83,30 @@ public class MessageTabTest {
         Ui.click(menu.getContentView().findViewById(R.id.tvMyGroup));
         assertEquals(NimMyTeamListActivity.class.getName(), Ui.waitForStarted(main).getComponent().getClassName());
         assertTrue(!menu.isShowing());
+    }
+
+    @Test
+    public void theMentionRowOpensTheMentionsListAndMarksThemRead() {
+        StubBackend.useInApp();
+        StubBackend.Session other = StubBackend.login(MessageListsTest.newPhone());
+        UserInfo me = AppSession.logIn(MessageListsTest.newPhone());
+        String post = MessageListsTest.gql(other.token, "mutation { createPost(input: {content: \"聚会\", displayType: TEXT_ONLY}) { exId } }");
+        MessageListsTest.gql(other.token, "mutation($t: String, $c: String) { createComment(input: {targetExId: $t, targetType: POST, content: $c}) { exId } }",
+                "t", post, "c", "<user data-id=\"" + me.getExId() + "\">" + me.getScreenName() + " </user>一起来");
+        assertEquals(1, unread(me.getToken(), "MENTIONED"));
+
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Ui.waitForStarted(launch)).setup().get();
+        Ui.click(main.findViewById(R.id.tv_tab_message));
+        NotificationFragment centre = ((MessageFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MainActivity.MESSAGE_FRAGMENT)).notificationFragment;
+        Ui.waitFor("a row per message type", () -> centre.messageAggregates.size() == 6);
+        int mentioned = -1;
+        for (int i = 0; i < centre.messageAggregates.size(); i++) {
+            if (centre.messageAggregates.get(i).type() == MessageType.MENTIONED) mentioned = i;
+        }
+        Ui.click(MessageListsTest.row(centre.recyclerView, mentioned));
+        assertEquals(AtNotificationListActivity.class.getName(), Ui.waitForStarted(main).getComponent().getClassName());
+        Ui.waitFor("mentions marked read on the server", () -> unread(me.getToken(), "MENTIONED") == 0);
     }
 }
