@@ -765,7 +765,9 @@ final class Wiring {
             list.sort(Comparator.comparing((Notice n) -> n.createdAt).reversed());
             return page(list, input(e, "paginator"), n -> n.exId);
         });
-        q.dataFetcher("promoExposuresOnSurface", e -> Collections.singletonList(map("exId", "promo-1",
+        // the one promo is on the notification centre; other surfaces have none
+        q.dataFetcher("promoExposuresOnSurface", e -> !"NOTIFICATION_CENTER".equals(e.getArgument("surface")) ? Collections.emptyList()
+                : Collections.singletonList(map("exId", "promo-1",
                 "actionableUrl", store.baseUrl + "/static/promo.html", "backgroundImageUrl", store.image("promo"),
                 "promoType", "SIMPLE_IMAGE_AND_REDIRECT")));
 
