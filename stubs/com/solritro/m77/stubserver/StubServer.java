@@ -454,10 +454,11 @@ public final class StubServer {
         return Collections.singletonMap("data", Collections.singletonMap("validRegions", list));
     }
 
-    /** A small solid-colour placeholder image, its colour taken from the name. */
+    /** A small solid-colour placeholder image, its colour taken from the name (the code pad's key_N: ten hues apart). */
     static byte[] png(String name) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Color c = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
+        Color c = name.matches("key_\\d") ? Color.getHSBColor((name.charAt(4) - '0') / 10f, 0.8f, 0.9f)
+                : Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, c.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
