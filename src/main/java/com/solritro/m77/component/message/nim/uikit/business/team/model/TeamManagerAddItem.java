@@ -21,7 +21,7 @@ public class TeamManagerAddItem implements TeamManagerItemInterface {
 
     @Override
     public String getLabel() {
-        return "";
+        return "邀请成员";
     }
 
     @Override

@@ -21,7 +21,7 @@ public class TeamManagerDelItem implements TeamManagerItemInterface {
 
     @Override
     public String getLabel() {
-        return "";
+        return "删除成员";
     }
 
     @Override
