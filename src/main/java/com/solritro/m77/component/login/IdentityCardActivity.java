@@ -202,13 +202,13 @@ public class IdentityCardActivity extends BaseActivity {
     }
 
     /**
-     * On success, replaces the session user and rereads it so the card shows server data. With no
-     * data or no user, nothing is drawn.
+     * On success, replaces the session user and rereads it so the card shows server data. With an
+     * error answer, no data or no user, nothing is drawn.
      */
     public ApolloManager.Callback<UserQuery.Data> userQueryCallback = new ApolloManager.Callback<UserQuery.Data>() {
         @Override
         public void onResult(Response<UserQuery.Data> response, Throwable e) {
-            UserQuery.Data data = response.data();
+            UserQuery.Data data = response != null ? response.data() : null;
             if (data != null && data.user() != null) {
                 UserSession.getInstance().updateUser(data.user());
                 userInfo = UserSession.getInstance().getUserInfo();

@@ -349,6 +349,18 @@ public class LoginOnboardingTest {
         assertTrue(card.isFinishing());
     }
 
+    @Test
+    public void identityCardWithAnEndedSessionLeadsToTheLoginScreen() {
+        com.solritro.m77.testing.AppSession.logIn(newPhone());
+        // a token the server no longer knows: the user query answers 未登录
+        UserSession.getInstance().getUserInfo().setToken("ended");
+
+        IdentityCardActivity card = Robolectric.buildActivity(IdentityCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IdentityCardActivity.class)).setup().get();
+        assertEquals(LoginRegisterActivity.class.getName(), waitForStarted(card).getComponent().getClassName());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
     // ---- helpers
 
     private static String CitySelectActivityName() {
