@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +26,7 @@ public abstract class BaseOrmModel<T, ID> implements Dao<T, ID> {
             if (connectionSource == null) {
                 return;
             }
-            connectionSource.release();
+            connectionSource.closeQuietly();
             // the thrown NullPointerException is swallowed before the monitor-state error below
             try {
                 throw null;

@@ -1,26 +1,30 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.util.RequestPayload;
+
 /**
- * Request Exception class that wraps a {@link wz} and possibly a {@link s10}.
+ * Request Exception class that wraps a {@link JsonParser} and possibly a {@link RequestPayload}.
  *
  */
-public class RequestException extends xz {
+public class RequestException extends JsonProcessingException {
     public static final long serialVersionUID = 2L;
 
-    public transient wz request;
-    public s10 requestPayload;
+    public transient JsonParser request;
+    public RequestPayload requestPayload;
 
-    public RequestException(wz request, String message) {
-        super(message, request == null ? null : request.z());
+    public RequestException(JsonParser request, String message) {
+        super(message, request == null ? null : request.getCurrentLocation());
         this.request = request;
     }
 
-    public RequestException(wz request, String message, Throwable t) {
-        super(message, request == null ? null : request.z(), t);
+    public RequestException(JsonParser request, String message, Throwable t) {
+        super(message, request == null ? null : request.getCurrentLocation(), t);
         this.request = request;
     }
 
-    public RequestException setRequestPayload(s10 requestPayload) {
+    public RequestException setRequestPayload(RequestPayload requestPayload) {
         this.requestPayload = requestPayload;
         return this;
     }
@@ -37,7 +41,7 @@ public class RequestException extends xz {
     }
 
     @Override
-    public wz d() {
+    public JsonParser getProcessor() {
         return request;
     }
 }
