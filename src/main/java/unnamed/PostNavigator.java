@@ -6,6 +6,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.solritro.m77.component.common.M77FlutterActivity;
+import com.solritro.m77.component.common.ReplyDetailActivity;
+import com.solritro.m77.component.common.SelfProfileActivityNew;
+import com.solritro.m77.component.common.TimelineDetailActivity;
+import com.solritro.m77.component.common.UserProfileActivityNew;
+import com.solritro.m77.component.common.WebViewActivity;
+import com.solritro.m77.component.home.TopicListActivity;
+import com.solritro.m77.component.home.vip.VipSquareActivity;
+import com.solritro.m77.component.main.MainActivity;
+import com.solritro.m77.component.main.TopicAggregateActivity;
+import com.solritro.m77.component.video.VideoAggregationActivity;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -20,18 +32,6 @@ import java.util.List;
  */
 public class PostNavigator {
     public static final String SCHEME = "m77";
-
-    public static final String MAIN_ACTIVITY = "com.solritro.m77.component.main.MainActivity";
-    public static final String POST_DETAIL_ACTIVITY = "com.solritro.m77.component.common.TimelineDetailActivity";
-    public static final String REPLY_DETAIL_ACTIVITY = "com.solritro.m77.component.common.ReplyDetailActivity";
-    public static final String USER_PROFILE_ACTIVITY = "com.solritro.m77.component.common.UserProfileActivityNew";
-    public static final String SELF_PROFILE_ACTIVITY = "com.solritro.m77.component.common.SelfProfileActivityNew";
-    public static final String TOPIC_LIST_ACTIVITY = "com.solritro.m77.component.home.TopicListActivity";
-    public static final String TOPIC_AGGREGATE_ACTIVITY = "com.solritro.m77.component.main.TopicAggregateActivity";
-    public static final String VIP_SQUARE_ACTIVITY = "com.solritro.m77.component.home.vip.VipSquareActivity";
-    public static final String VIDEO_AGGREGATION_ACTIVITY = "com.solritro.m77.component.video.VideoAggregationActivity";
-    public static final String FLUTTER_ACTIVITY = "com.solritro.m77.component.common.M77FlutterActivity";
-    public static final String WEB_VIEW_ACTIVITY = "com.solritro.m77.component.common.WebViewActivity";
 
     /**
      * Opens a post's detail screen; {@code showComments} opens the comment input at once, and a
@@ -57,9 +57,9 @@ public class PostNavigator {
     public static Intent userProfileIntent(Context context, String exId) {
         String self = UserSession.getInstance().getUserInfo().getExId();
         if (!TextUtils.isEmpty(exId) && exId.equalsIgnoreCase(self)) {
-            return new Intent().setClassName(context, SELF_PROFILE_ACTIVITY);
+            return new Intent(context, SelfProfileActivityNew.class);
         }
-        Intent intent = new Intent().setClassName(context, USER_PROFILE_ACTIVITY);
+        Intent intent = new Intent(context, UserProfileActivityNew.class);
         intent.putExtra("userId", exId);
         return intent;
     }
@@ -74,7 +74,7 @@ public class PostNavigator {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-            Intent intent = new Intent().setClassName(context, WEB_VIEW_ACTIVITY);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", url);
             return withTask(context, intent);
         }
@@ -91,7 +91,7 @@ public class PostNavigator {
                 break;
             case "comment":
                 if (id == null) return null;
-                intent = new Intent().setClassName(context, REPLY_DETAIL_ACTIVITY);
+                intent = new Intent(context, ReplyDetailActivity.class);
                 intent.putExtra("exId", id);
                 break;
             case "user":
@@ -100,21 +100,21 @@ public class PostNavigator {
                 break;
             case "topic":
                 if (id == null) return null;
-                intent = new Intent().setClassName(context, TOPIC_LIST_ACTIVITY);
+                intent = new Intent(context, TopicListActivity.class);
                 intent.putExtra("title", id.replaceAll("？", "").replaceAll("\\?", "").trim());
                 break;
             case "topics":
-                intent = new Intent().setClassName(context, TOPIC_AGGREGATE_ACTIVITY);
+                intent = new Intent(context, TopicAggregateActivity.class);
                 break;
             case "vip":
-                intent = new Intent().setClassName(context, VIP_SQUARE_ACTIVITY);
+                intent = new Intent(context, VipSquareActivity.class);
                 break;
             case "videos":
-                intent = new Intent().setClassName(context, VIDEO_AGGREGATION_ACTIVITY);
+                intent = new Intent(context, VideoAggregationActivity.class);
                 break;
             case "flutter":
                 if (id == null) return null;
-                intent = new Intent().setClassName(context, FLUTTER_ACTIVITY);
+                intent = new Intent(context, M77FlutterActivity.class);
                 intent.putExtra("route", id);
                 HashMap<String, String> params = new HashMap<>();
                 for (String name : uri.getQueryParameterNames()) {
@@ -125,7 +125,7 @@ public class PostNavigator {
                 }
                 break;
             case "mine":
-                intent = new Intent().setClassName(context, MAIN_ACTIVITY);
+                intent = new Intent(context, MainActivity.class);
                 intent.putExtra("uri", url);
                 break;
             default:
@@ -135,7 +135,7 @@ public class PostNavigator {
     }
 
     public static Intent postIntent(Context context, String exId) {
-        Intent intent = new Intent().setClassName(context, POST_DETAIL_ACTIVITY);
+        Intent intent = new Intent(context, TimelineDetailActivity.class);
         intent.putExtra("postId", exId);
         return intent;
     }

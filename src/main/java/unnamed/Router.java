@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.common.base.Optional;
+import com.solritro.m77.component.common.WebViewActivity;
 
 /**
  * Opens a link from server data (billboard items, ads, web pages): an app link or web link opens
@@ -28,7 +29,7 @@ public class Router {
         if (intent == null) {
             return false;
         }
-        if (intent.getComponent() != null && PostNavigator.WEB_VIEW_ACTIVITY.equals(intent.getComponent().getClassName())) {
+        if (intent.getComponent() != null && WebViewActivity.class.getName().equals(intent.getComponent().getClassName())) {
             if (title.isPresent()) {
                 intent.putExtra("title", title.get());
             }

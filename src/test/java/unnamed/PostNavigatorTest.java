@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.solritro.m77.component.common.ReplyDetailActivity;
+import com.solritro.m77.component.common.SelfProfileActivityNew;
+import com.solritro.m77.component.common.UserProfileActivityNew;
+import com.solritro.m77.component.common.WebViewActivity;
 import com.solritro.m77.testing.AppSession;
 
 import org.junit.Test;
@@ -29,7 +33,7 @@ public class PostNavigatorTest {
     public void appLinksResolveToTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
         Intent comment = PostNavigator.resolve(app, "m77://comment/c-1");
-        assertEquals(PostNavigator.REPLY_DETAIL_ACTIVITY, target(comment));
+        assertEquals(ReplyDetailActivity.class.getName(), target(comment));
         assertEquals("c-1", comment.getStringExtra("exId"));
         // A context that is no activity starts the screen in a new task.
         assertTrue((comment.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -38,7 +42,7 @@ public class PostNavigatorTest {
         assertEquals("Curve", flutter.getStringExtra("route"));
         assertEquals("promo", ((java.util.Map<?, ?>) flutter.getSerializableExtra("params")).get("from"));
 
-        assertEquals(PostNavigator.WEB_VIEW_ACTIVITY, target(PostNavigator.resolve(app, "https://example.org/a")));
+        assertEquals(WebViewActivity.class.getName(), target(PostNavigator.resolve(app, "https://example.org/a")));
         assertNull(PostNavigator.resolve(app, "m77://unknown/1"));
         assertNull(PostNavigator.resolve(app, "mailto:x@y"));
         assertEquals("post-1", RoutingHelper.parsePostUrl("m77://post/post-1").get());
@@ -49,9 +53,9 @@ public class PostNavigatorTest {
     public void aProfileLinkOpensTheOwnPageForTheSignedInUser() {
         String me = AppSession.logIn("20000000003").getExId();
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals(PostNavigator.SELF_PROFILE_ACTIVITY, target(PostNavigator.userProfileIntent(app, me)));
+        assertEquals(SelfProfileActivityNew.class.getName(), target(PostNavigator.userProfileIntent(app, me)));
         Intent other = PostNavigator.userProfileIntent(app, "someone-else");
-        assertEquals(PostNavigator.USER_PROFILE_ACTIVITY, target(other));
+        assertEquals(UserProfileActivityNew.class.getName(), target(other));
         assertEquals("someone-else", other.getStringExtra("userId"));
     }
 
@@ -61,7 +65,7 @@ public class PostNavigatorTest {
         assertTrue(Router.open(app, "m77://unknown", com.google.common.base.Optional.of("https://example.org/f"),
                 com.google.common.base.Optional.of("标题")));
         Intent opened = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(PostNavigator.WEB_VIEW_ACTIVITY, target(opened));
+        assertEquals(WebViewActivity.class.getName(), target(opened));
         assertEquals("https://example.org/f", opened.getStringExtra("url"));
         assertEquals("标题", opened.getStringExtra("title"));
         assertFalse(Router.openUrl(app, "m77://unknown"));

@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.base.BaseFragment;
+import com.solritro.m77.component.message.MessageFragment;
+import com.solritro.m77.component.publish.PublishTopicActivity;
 import com.solritro.m77.configuration.M77PostFeedConfig;
 
 import java.lang.ref.WeakReference;
@@ -69,11 +71,10 @@ public class MainActivity extends BaseActivity {
     public static final String RELOAD_FEED = "reload_shishi";
 
     /**
-     * The tab fragments of the other areas, hosted by class name.
+     * The tab fragments of the other areas, hosted under their class names.
      */
-    public static final String MESSAGE_FRAGMENT = "com.solritro.m77.component.message.MessageFragment";
-    public static final String MINE_FRAGMENT = "com.solritro.m77.component.main.MineFragmentNew";
-    public static final String PUBLISH_ACTIVITY = "com.solritro.m77.component.publish.PublishTopicActivity";
+    public static final String MESSAGE_FRAGMENT = MessageFragment.class.getName();
+    public static final String MINE_FRAGMENT = MineFragmentNew.class.getName();
 
     /**
      * The running main screen; logout and account closing finish it through this reference.
@@ -181,7 +182,7 @@ public class MainActivity extends BaseActivity {
         View publish = findViewById(R.id.iv_publish);
         publish.setVisibility(View.VISIBLE);
         publish.bringToFront();
-        publish.setOnClickListener(v -> startActivity(new Intent().setClassName(this, PUBLISH_ACTIVITY)));
+        publish.setOnClickListener(v -> startActivity(new Intent(this, PublishTopicActivity.class)));
     }
 
     public final void setupChannels() {
@@ -269,7 +270,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A tab's fragment by class name; null while that class is not part of the build.
+     * A tab's fragment by class name; null when it can't be instantiated.
      */
     @Nullable
     public final Fragment instantiate(String className) {
