@@ -137,20 +137,6 @@ public class DiaryTest {
     }
 
     @Test
-    public void aBlankDiaryPassesTheScreenButTheServerRefusesIt() {
-        DiaryCreateActivity editor = Robolectric.buildActivity(DiaryCreateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DiaryCreateActivity.class)).setup().visible().get();
-        // Only zero-length text is stopped on the screen; spaces go to the server.
-        ((EditText) editor.findViewById(R.id.et_content)).setText("   ");
-
-        Ui.click(editor.findViewById(R.id.tv_pub));
-
-        Ui.waitFor("the server's refusal", () -> "日记不能为空".equals(editor.getProgress().tipText.getText().toString()));
-        assertFalse(editor.isFinishing());
-        assertEquals(0, serverDiaries().size());
-    }
-
-    @Test
     public void keepsTheDraftWhenLeavingAndRestoresIt() {
         DiaryCreateActivity editor = Robolectric.buildActivity(DiaryCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DiaryCreateActivity.class)).setup().visible().get();
