@@ -73,6 +73,7 @@ public class SearchPagerBinder {
                 fragment.setArguments(arguments);
             }
         }
+        pager.setOffscreenPageLimit(fragments.size());
         pager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @NonNull
             @Override
@@ -90,7 +91,6 @@ public class SearchPagerBinder {
                 return titles.get(position);
             }
         });
-        pager.setOffscreenPageLimit(fragments.size());
 
         CommonNavigator navigator = new CommonNavigator(pager.getContext());
         navigator.setAdapter(new CommonNavigatorAdapter() {

@@ -814,7 +814,7 @@ final class Wiring {
                 .dataFetcher("users", e -> page(matchingUsers((String) ((Map<?, ?>) e.getSource()).get("query"), viewer(e)),
                         afterFirst(e), u -> u.exId, this::suggestion))
                 .dataFetcher("topics", e -> page(matchingTopics((String) ((Map<?, ?>) e.getSource()).get("query")),
-                        afterFirst(e), t -> t.exId, this::suggestion));
+                        afterFirst(e), t -> t.exId, t -> map("text", t.name, "sourceType", "TOPIC", "source", t, "iconUrl", t.iconUrl)));
     }
 
     private Map<String, Object> suggestion(Object o) {

@@ -53,7 +53,8 @@ import unnamed.UserChangedEvent;
 
 /**
  * The main screen: a feed tab (one TimelineFragment per M77PostFeedConfig channel), the message
- * tab and the Mine tab, with the publish button between them.
+ * tab and the Mine tab, with the publish button between them; the search button beside the channel
+ * tabs opens the search screen.
  * <p>
  * Extras: "uri" (push or deep link; "m77://mine" selects the Mine tab, any other link is opened
  * through PostNavigator.resolve), "adDisplayEntity" (the launch ad chosen by LaunchActivity) or
@@ -74,6 +75,7 @@ public class MainActivity extends BaseActivity {
     public static final String MESSAGE_FRAGMENT = "com.solritro.m77.component.message.MessageFragment";
     public static final String MINE_FRAGMENT = "com.solritro.m77.component.main.MineFragmentNew";
     public static final String PUBLISH_ACTIVITY = "com.solritro.m77.component.publish.PublishTopicActivity";
+    public static final String SEARCH_ACTIVITY = "com.solritro.m77.component.search.SearchActivity";
 
     /**
      * The running main screen; logout and account closing finish it through this reference.
@@ -134,6 +136,7 @@ public class MainActivity extends BaseActivity {
 
         setupChannels();
         setupPublishButton();
+        findViewById(R.id.tv_search).setOnClickListener(v -> startActivity(new Intent().setClassName(this, SEARCH_ACTIVITY)));
         selectTab(TAB_HOME);
 
         if (getIntent().hasExtra("adDisplayEntity")) {

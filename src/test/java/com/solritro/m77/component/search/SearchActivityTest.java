@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +21,14 @@ import api.SearchUsersResultQuery;
 import api.SearchPostsResultQuery;
 
 import com.solritro.m77.R;
+import com.solritro.m77.component.main.MainActivity;
 import com.solritro.m77.component.search.recommend.SearchRecommendHotFragment;
 import com.solritro.m77.component.search.result.SearchResultPostFragment;
 import com.solritro.m77.component.search.result.SearchResultTopicFragment;
 import com.solritro.m77.component.search.result.SearchResultUserFragment;
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.StubBackend;
+import com.solritro.m77.testing.Ui;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,10 +44,10 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ExpandableItem;
 
 /**
- * The search screen against the stub server (it has no starter in the program's code, so it is
- * opened with a plain intent): typing shows the server's suggestions, submitting a word shows the
- * matching topics, users and posts, and the word stays in the user's history for the next visit,
- * under the recommendations.
+ * The search screen against the stub server (the main screen's search button opens it with a plain
+ * intent, as the tests do): typing shows the server's suggestions, submitting a word shows the
+ * matching topics, users and posts, each once, and the word stays in the user's history for the
+ * next visit, under the recommendations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -100,6 +103,39 @@ public class SearchActivityTest {
         ExpandableItem post = (ExpandableItem) posts.adapter.getData().get(0);
         assertEquals(postExId, ((SearchPostsResultQuery.AsPost) ((SearchPostsResultQuery.Edge) post.t).node().source()).exId());
         assertEquals(View.VISIBLE, search.resultLayout.getVisibility());
+    }
+
+    @Test
+    public void theMainScreensSearchButtonOpensASearchListingEachResultOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.click(main.findViewById(R.id.tv_search));
+        Intent intent = Ui.waitForStarted(main);
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        submit(search, word);
+
+        SearchResultTopicFragment topics = fragment(search, SearchResultTopicFragment.class);
+        SearchResultUserFragment users = fragment(search, SearchResultUserFragment.class);
+        SearchResultPostFragment posts = fragment(search, SearchResultPostFragment.class);
+        waitFor("the results", () -> !topics.topics.isEmpty() && !users.users.isEmpty() && !posts.adapter.getData().isEmpty());
+        // a second run of the search would add its rows within a few more round trips
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("the answers settled", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, topics.topics.size());
+        assertEquals(1, users.users.size());
+        assertEquals(1, posts.adapter.getData().size());
+    }
+
+    @Test
+    public void aTopicResultReadsTheTopicsName() {
+        SearchActivity search = open().get();
+        submit(search, word);
+
+        SearchResultTopicFragment topics = fragment(search, SearchResultTopicFragment.class);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        waitFor("the topic's row", () -> !topics.topics.isEmpty()
+                && (row[0] = topics.recyclerView.findViewHolderForAdapterPosition(0)) != null);
+        assertEquals("#话题" + word, ((TextView) row[0].itemView.findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
