@@ -650,7 +650,11 @@ final class Wiring {
             Comment c = store.comment(e.getArgument("commentExId"));
             if (c == null) throw new ApiError("评论不存在");
             List<Comment> list = c.root == null ? store.commentsOf(c.target) : store.repliesOf(c.root);
-            return page(list, input(e, "paginator"), x -> x.exId);
+            // the window around the comment: "last" comments before it, then "first" from it on
+            Map<String, Object> p = input(e, "paginator");
+            int at = list.indexOf(c);
+            int from = Math.max(0, at - (Integer) p.get("last"));
+            return page(list, map("after", from == 0 ? null : list.get(from - 1).exId, "first", at - from + (Integer) p.get("first")), x -> x.exId);
         });
         q.dataFetcher("reactionDetail", e -> {
             Map<String, Object> t = input(e, "target");

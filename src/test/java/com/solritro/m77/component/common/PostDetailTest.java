@@ -95,6 +95,23 @@ public class PostDetailTest {
     }
 
     @Test
+    public void opensAtACommentDeepInTheList() {
+        for (int i = 2; i <= 12; i++) comment(author, postExId, "comment " + i);
+        String deep = comments(author, postExId).get(9).getAsJsonObject().getAsJsonObject("node").get("exId").getAsString();
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineDetailActivity.launch(messages, postExId, deep);
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
+        Ui.waitFor("the comments listed", () -> !adapter.getData().isEmpty());
+        boolean shown = false;
+        for (SectionMultiEntity<CommentItem> row : adapter.getData()) {
+            shown |= deep.equals(row.t.getExId()) && row.t.isFocus();
+        }
+        assertTrue(shown);
+    }
+
+    @Test
     public void aMessageAboutADeletedCommentOpensThePostWithANotice() {
         Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
         TimelineDetailActivity.launch(messages, postExId, "deleted");
