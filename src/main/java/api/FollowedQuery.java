@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQuery.Data, FollowedQuery.Variables> {
-  public static final String OPERATION_ID = "de8318c0d0fcf1cf0df083c69154945a8709fbb75d0474e6e7b625d40160fbf1";
+  public static final String OPERATION_ID = "757166a96bb7029c31ab22ffd131a18864bb3a651009442ad5e5b2ee5649e834";
 
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query FollowedQuery($exId: String, $reversed: Boolean, $paginator: ConnectionPaginatorInput) {\n"
@@ -54,6 +54,7 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
       + "                thumbnailUrl\n"
       + "              }\n"
       + "              inAppSex\n"
+      + "              isFollowed\n"
       + "            }\n"
       + "          }\n"
       + "        }\n"
@@ -949,7 +950,8 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
       ResponseField.forString("exId", "exId", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("screenName", "screenName", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("profilePicture", "profilePicture", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("inAppSex", "inAppSex", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("inAppSex", "inAppSex", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("isFollowed", "isFollowed", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -962,18 +964,21 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
 
     public final InAppSex inAppSex;
 
+    public final boolean isFollowed;
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public AsAppUser(String __typename, String exId, String screenName, ProfilePicture profilePicture, InAppSex inAppSex) {
+    public AsAppUser(String __typename, String exId, String screenName, ProfilePicture profilePicture, InAppSex inAppSex, boolean isFollowed) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.exId = Utils.checkNotNull(exId, "exId == null");
       this.screenName = screenName;
       this.profilePicture = profilePicture;
       this.inAppSex = inAppSex;
+      this.isFollowed = isFollowed;
     }
 
     @Override
@@ -997,6 +1002,10 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
       return this.inAppSex;
     }
 
+    public boolean isFollowed() {
+      return this.isFollowed;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -1007,6 +1016,7 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
           writer.writeString($responseFields[2], screenName);
           writer.writeObject($responseFields[3], profilePicture != null ? profilePicture.marshaller() : null);
           writer.writeString($responseFields[4], inAppSex != null ? inAppSex.rawValue() : null);
+          writer.writeBoolean($responseFields[5], isFollowed);
         }
       };
     }
@@ -1019,7 +1029,8 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
           + "exId=" + exId + ", "
           + "screenName=" + screenName + ", "
           + "profilePicture=" + profilePicture + ", "
-          + "inAppSex=" + inAppSex
+          + "inAppSex=" + inAppSex + ", "
+          + "isFollowed=" + isFollowed
           + "}";
       }
       return $toString;
@@ -1036,7 +1047,8 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
          && this.exId.equals(that.exId)
          && ((this.screenName == null) ? (that.screenName == null) : this.screenName.equals(that.screenName))
          && ((this.profilePicture == null) ? (that.profilePicture == null) : this.profilePicture.equals(that.profilePicture))
-         && ((this.inAppSex == null) ? (that.inAppSex == null) : this.inAppSex.equals(that.inAppSex));
+         && ((this.inAppSex == null) ? (that.inAppSex == null) : this.inAppSex.equals(that.inAppSex))
+         && this.isFollowed == that.isFollowed;
       }
       return false;
     }
@@ -1055,6 +1067,8 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
         h ^= (profilePicture == null) ? 0 : profilePicture.hashCode();
         h *= 1000003;
         h ^= (inAppSex == null) ? 0 : inAppSex.hashCode();
+        h *= 1000003;
+        h ^= Boolean.valueOf(isFollowed).hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
@@ -1077,7 +1091,8 @@ public final class FollowedQuery implements Query<FollowedQuery.Data, FollowedQu
         });
         final String inAppSexStr = reader.readString($responseFields[4]);
         final InAppSex inAppSex = inAppSexStr != null ? InAppSex.safeValueOf(inAppSexStr) : null;
-        return new AsAppUser(__typename, exId, screenName, profilePicture, inAppSex);
+        final boolean isFollowed = reader.readBoolean($responseFields[5]);
+        return new AsAppUser(__typename, exId, screenName, profilePicture, inAppSex, isFollowed);
       }
     }
   }

@@ -7,8 +7,8 @@ import api.FollowedQuery;
 import com.solritro.m77.component.common.follow.FollowedFragment;
 
 /**
- * Pages the users a profile follows (user.followed) into FollowedFragment's list. Everyone in the
- * list is followed by the profile's user; the follow button shows them followed.
+ * Pages the users a profile follows (user.followed) into FollowedFragment's list. The follow
+ * button shows whether the signed-in user follows each of them.
  */
 public class FollowedPageLoadCallback implements ApiPageLoader.PageLoadCallback<FollowItem, FollowedQuery.Edge> {
     private final FollowedFragment fragment;
@@ -20,8 +20,8 @@ public class FollowedPageLoadCallback implements ApiPageLoader.PageLoadCallback<
     @Override
     public FollowItem parseItem(FollowedQuery.Edge edge) {
         FollowItem item = new FollowItem(edge);
-        item.followed = true;
         if (edge.node() != null && edge.node().target() instanceof FollowedQuery.AsAppUser) {
+            item.followed = ((FollowedQuery.AsAppUser) edge.node().target()).isFollowed();
             String exId = ((FollowedQuery.AsAppUser) edge.node().target()).exId();
             item.self = exId != null && exId.equalsIgnoreCase(fragment.currentUser.getExId());
         }

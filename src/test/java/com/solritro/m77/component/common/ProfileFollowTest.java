@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import api.FollowedQuery;
 import api.FollowersQuery;
 
 import com.solritro.m77.R;
+import com.solritro.m77.component.common.follow.FollowedFragment;
 import com.solritro.m77.component.common.follow.FollowerFragment;
 import com.solritro.m77.component.common.follow.FollowsActivity;
 import com.solritro.m77.component.main.MineFragmentNew;
@@ -24,13 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.FollowItem;
 import unnamed.PostNavigator;
+import unnamed.UserSession;
 
 /**
  * Another user's profile, opened the way a post's author avatar opens it
  * (PostNavigator.userProfileIntent): following the user raises the follower count on the screen
  * and on the server; unfollowing (after the confirmation) lowers it again. The signed-in user's
- * own avatar opens the own profile page (the Mine page on its own).
+ * own avatar opens the own profile page (the Mine page on its own). Another user's following list
+ * shows whether the viewer follows each user in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFollowTest {
@@ -86,6 +91,32 @@ public class ProfileFollowTest {
         Ui.waitFor("the follower listed", () -> followers.adapter != null && followers.adapter.getData().size() == 1);
         FollowersQuery.Edge edge = (FollowersQuery.Edge) followers.adapter.getData().get(0).t;
         assertEquals(fan.exId, edge.node().user().exId());
+    }
+
+    @Test
+    public void anotherUsersFollowingListShowsWhomTheViewerFollows() {
+        AppSession.logIn(PostDetailTest.newPhone());
+        StubBackend.Session other = StubBackend.login(PostDetailTest.newPhone());
+        StubBackend.Session mutual = StubBackend.login(PostDetailTest.newPhone());
+        StubBackend.Session stranger = StubBackend.login(PostDetailTest.newPhone());
+        String follow = "mutation($e: String!) { follow(input: {targetExId: $e, targetType: APP_USER}) }";
+        StubBackend.graphql("/api/graphql", other.token, follow, StubBackend.vars("e", mutual.exId));
+        StubBackend.graphql("/api/graphql", other.token, follow, StubBackend.vars("e", stranger.exId));
+        StubBackend.graphql("/api/graphql", UserSession.getInstance().getUserInfo().getToken(), follow, StubBackend.vars("e", mutual.exId));
+
+        Activity post = Robolectric.buildActivity(Activity.class).setup().get();
+        post.startActivity(PostNavigator.userProfileIntent(post, other.exId));
+        UserProfileActivityNew profile = Robolectric.buildActivity(UserProfileActivityNew.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        Ui.waitFor("the profile loaded", () -> "2".equals(((TextView) profile.findViewById(R.id.tvFollowedCount)).getText().toString()));
+        Ui.click(profile.profileAdapter.getHeaderLayout().findViewById(R.id.llFollowed));
+        FollowsActivity follows = Robolectric.buildActivity(FollowsActivity.class, Ui.waitForStarted(profile)).setup().get();
+        FollowedFragment followed = (FollowedFragment) follows.pagerAdapter.getItem(1);
+        Ui.waitFor("both listed", () -> followed.adapter != null && followed.adapter.getData().size() == 2);
+        for (FollowItem item : followed.adapter.getData()) {
+            String exId = ((FollowedQuery.AsAppUser) ((FollowedQuery.Edge) item.t).node().target()).exId();
+            assertEquals(exId, mutual.exId.equals(exId), item.followed);
+        }
     }
 
     @Test
