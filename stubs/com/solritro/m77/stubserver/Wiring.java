@@ -796,7 +796,7 @@ final class Wiring {
         q.dataFetcher("getEffectiveBillboardBannerList", e -> store.notices.stream()
                 .map(n -> map("billboardBannerItemExId", "banner-" + n.exId, "type", "OFFICIAL_NOTICE", "title", n.title,
                         "coverImageUrl", n.imageUrls.isEmpty() ? null : n.imageUrls.get(0),
-                        "actionableUrl", "m77://notice/" + n.exId, "fallbackUrl", n.contentUrl))
+                        "actionableUrl", n.contentUrl, "fallbackUrl", n.contentUrl))
                 .collect(Collectors.toList()));
         return q;
     }
@@ -910,7 +910,7 @@ final class Wiring {
         }
         for (Comment c : store.comments) {
             if (c.deleted || !c.author.isVip()) continue;
-            String url = c.target instanceof Post ? "m77://post/" + c.target.exId + "/comment/" + c.exId : "m77://comment/" + c.exId;
+            String url = c.root == null && c.target instanceof Post ? "m77://post/" + c.target.exId : "m77://comment/" + c.exId;
             list.add(record("rec-" + c.exId, c.root == null ? "COMMENT_POST" : "REPLY_COMMENT", c.createdAt,
                     c.author.screenName + " 评论了：" + c.content, c.author.avatarUrl, url));
         }
