@@ -1191,8 +1191,8 @@ final class Wiring {
             report.put("by", me(e).exId);
             String type = str(report, "targetType");
             String exId = str(report, "targetExId");
-            boolean exists = "TOPIC".equals(type) ? store.topics.values().stream().anyMatch(t -> t.exId.equals(exId))
-                    : store.target(type, exId) != null;
+            boolean exists = store.topics.values().stream().anyMatch(t -> t.exId.equals(exId))
+                    || store.target(type, exId) != null;
             if (!exists) throw new ApiError("举报的内容不存在");
             store.reports.add(report);
             return true;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PostNavigator;
+import unnamed.ToastHelper2;
 import unnamed.TreeItem;
 
 /**
- * The topic hub (reached through its app link) and a topic's page with its feed tabs.
+ * The topic hub (reached through its app link) and a topic's page with its feed tabs, from which
+ * the topic is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
@@ -72,5 +75,19 @@ public class TopicsTest {
         assertEquals("美食", shown.topic);
         Ui.waitFor("the topic's new post", () -> Feed.postIds(shown).contains(exId));
         Ui.waitFor("the read and discussion counts", () -> ((TextView) page.findViewById(R.id.txtSumRead)).getText().length() > 0);
+    }
+
+    @Test
+    public void aTopicIsReportedFromItsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("title", "美食");
+        TopicListActivity page = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
+        Ui.waitFor("the topic loaded", () -> ((TextView) page.findViewById(R.id.txtSumRead)).getText().length() > 0);
+
+        Ui.click(page.findViewById(R.id.igvReport));
+        PopupWindow reasons = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView spam = reasons.getContentView().findViewById(R.id.tv_trash_adv);
+        assertEquals("垃圾广告", spam.getText().toString());
+        Ui.click(spam);
+        Ui.waitFor("the report accepted", () -> ToastHelper2.messageView != null && "举报成功".equals(ToastHelper2.messageView.getText().toString()));
     }
 }
