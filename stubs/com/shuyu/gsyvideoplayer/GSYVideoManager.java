@@ -1,11 +1,14 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer.GSYVideoManager), which no registry here
 // serves: the one shared "media player" of the app's video views. It keeps the url it was given,
-// the player view it reports to, and whether it plays and where; it decodes nothing, so a prepared
-// video never starts by itself (no onPrepared), and position and duration stay where set.
+// the player view it reports to, and whether it plays and where; it decodes nothing: a video handed
+// to it is reported prepared to its player on the main thread, and position and duration stay
+// where set.
 package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -37,6 +40,11 @@ public class GSYVideoManager {
         this.playing = false;
         this.currentPosition = 0;
         this.duration = 0;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (url != null && url.equals(this.url) && listener != null) {
+                listener.onPrepared();
+            }
+        });
     }
 
     public String getUrl() {

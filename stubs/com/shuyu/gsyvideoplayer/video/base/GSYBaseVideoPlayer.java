@@ -369,6 +369,21 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
+    /** The manager reports the video prepared: the player starts, or pauses if asked not to start. */
+    public void onPrepared() {
+        if (mCurrentState != CURRENT_STATE_PREPAREING) {
+            return;
+        }
+        if (mVideoAllCallBack != null && isCurrentMediaListener()) {
+            mVideoAllCallBack.onPrepared(mOriginUrl, mTitle, this);
+        }
+        if (!mStartAfterPrepared) {
+            setStateAndUi(CURRENT_STATE_PAUSE);
+            return;
+        }
+        startAfterPrepared();
+    }
+
     protected void startAfterPrepared() {
         getGSYVideoManager().start();
         setStateAndUi(CURRENT_STATE_PLAYING);

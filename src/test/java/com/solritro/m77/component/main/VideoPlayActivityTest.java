@@ -1,6 +1,7 @@
 package com.solritro.m77.component.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -30,7 +31,9 @@ public class VideoPlayActivityTest {
         SimpleVideoPlayer player = play.findViewById(R.id.videoPlayer);
         assertEquals("晚霞", player.getTitleTextView().getText().toString());
         assertEquals(url, GSYVideoManager.instance().getUrl());
-        // The player stand-in has no decoder: the video is handed to it and waits to be prepared.
-        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PREPAREING, player.getCurrentState());
+        // The player stand-in decodes nothing but reports the video prepared: it plays, and the
+        // screen binds the player (its share button and dialog).
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertSame(player, play.secondPlayer);
     }
 }
