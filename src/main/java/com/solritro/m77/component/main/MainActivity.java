@@ -22,6 +22,7 @@ import api.type.ConnectionPaginatorInput;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.base.Optional;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.base.BaseFragment;
@@ -360,7 +361,7 @@ public class MainActivity extends BaseActivity {
         adImage.setOnClickListener(v -> {
             adLayout.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(url)) {
-                Router.openUrl(this, url);
+                Router.open(this, url, Optional.absent(), Optional.absent(), true);
             }
         });
         findViewById(R.id.tv_skip_ad).setOnClickListener(v -> adLayout.setVisibility(View.GONE));
