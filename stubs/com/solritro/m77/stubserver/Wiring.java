@@ -646,7 +646,11 @@ final class Wiring {
             Comment c = store.comment(e.getArgument("commentExId"));
             if (c == null) throw new ApiError("评论不存在");
             List<Comment> list = c.root == null ? store.commentsOf(c.target) : store.repliesOf(c.root);
-            return page(list, input(e, "paginator"), x -> x.exId);
+            // the window around the comment: "last" comments before it, then "first" from it on
+            Map<String, Object> p = input(e, "paginator");
+            int at = list.indexOf(c);
+            int from = Math.max(0, at - (Integer) p.get("last"));
+            return page(list, map("after", from == 0 ? null : list.get(from - 1).exId, "first", at - from + (Integer) p.get("first")), x -> x.exId);
         });
         q.dataFetcher("reactionDetail", e -> {
             Map<String, Object> t = input(e, "target");
@@ -790,7 +794,7 @@ final class Wiring {
         q.dataFetcher("getEffectiveBillboardBannerList", e -> store.notices.stream()
                 .map(n -> map("billboardBannerItemExId", "banner-" + n.exId, "type", "OFFICIAL_NOTICE", "title", n.title,
                         "coverImageUrl", n.imageUrls.isEmpty() ? null : n.imageUrls.get(0),
-                        "actionableUrl", "m77://notice/" + n.exId, "fallbackUrl", n.contentUrl))
+                        "actionableUrl", n.contentUrl, "fallbackUrl", n.contentUrl))
                 .collect(Collectors.toList()));
         return q;
     }
@@ -812,7 +816,7 @@ final class Wiring {
                 .dataFetcher("users", e -> page(matchingUsers((String) ((Map<?, ?>) e.getSource()).get("query"), viewer(e)),
                         afterFirst(e), u -> u.exId, this::suggestion))
                 .dataFetcher("topics", e -> page(matchingTopics((String) ((Map<?, ?>) e.getSource()).get("query")),
-                        afterFirst(e), t -> t.exId, this::suggestion));
+                        afterFirst(e), t -> t.exId, t -> map("text", t.name, "sourceType", "TOPIC", "source", t, "iconUrl", t.iconUrl)));
     }
 
     private Map<String, Object> suggestion(Object o) {
@@ -904,7 +908,7 @@ final class Wiring {
         }
         for (Comment c : store.comments) {
             if (c.deleted || !c.author.isVip()) continue;
-            String url = c.target instanceof Post ? "m77://post/" + c.target.exId + "/comment/" + c.exId : "m77://comment/" + c.exId;
+            String url = c.root == null && c.target instanceof Post ? "m77://post/" + c.target.exId : "m77://comment/" + c.exId;
             list.add(record("rec-" + c.exId, c.root == null ? "COMMENT_POST" : "REPLY_COMMENT", c.createdAt,
                     c.author.screenName + " 评论了：" + c.content, c.author.avatarUrl, url));
         }
@@ -1204,8 +1208,8 @@ final class Wiring {
             report.put("by", me(e).exId);
             String type = str(report, "targetType");
             String exId = str(report, "targetExId");
-            boolean exists = "TOPIC".equals(type) ? store.topics.values().stream().anyMatch(t -> t.exId.equals(exId))
-                    : store.target(type, exId) != null;
+            boolean exists = store.topics.values().stream().anyMatch(t -> t.exId.equals(exId))
+                    || store.target(type, exId) != null;
             if (!exists) throw new ApiError("举报的内容不存在");
             store.reports.add(report);
             return true;

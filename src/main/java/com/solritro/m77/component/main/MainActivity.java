@@ -22,11 +22,13 @@ import api.type.ConnectionPaginatorInput;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.base.Optional;
 import com.solritro.m77.R;
 import com.solritro.m77.component.base.BaseActivity;
 import com.solritro.m77.component.base.BaseFragment;
 import com.solritro.m77.component.message.MessageFragment;
 import com.solritro.m77.component.publish.PublishTopicActivity;
+import com.solritro.m77.component.search.SearchActivity;
 import com.solritro.m77.configuration.M77PostFeedConfig;
 
 import java.lang.ref.WeakReference;
@@ -55,7 +57,8 @@ import unnamed.UserChangedEvent;
 
 /**
  * The main screen: a feed tab (one TimelineFragment per M77PostFeedConfig channel), the message
- * tab and the Mine tab, with the publish button between them.
+ * tab and the Mine tab, with the publish button between them; the search button beside the channel
+ * tabs opens the search screen.
  * <p>
  * Extras: "uri" (push or deep link; "m77://mine" selects the Mine tab, any other link is opened
  * through PostNavigator.resolve), "adDisplayEntity" (the launch ad chosen by LaunchActivity) or
@@ -135,6 +138,7 @@ public class MainActivity extends BaseActivity {
 
         setupChannels();
         setupPublishButton();
+        findViewById(R.id.tv_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         selectTab(TAB_HOME);
 
         if (getIntent().hasExtra("adDisplayEntity")) {
@@ -358,7 +362,7 @@ public class MainActivity extends BaseActivity {
         adImage.setOnClickListener(v -> {
             adLayout.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(url)) {
-                Router.openUrl(this, url);
+                Router.open(this, url, Optional.absent(), Optional.absent(), true);
             }
         });
         findViewById(R.id.tv_skip_ad).setOnClickListener(v -> adLayout.setVisibility(View.GONE));
