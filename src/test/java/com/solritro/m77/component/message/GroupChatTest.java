@@ -248,6 +248,13 @@ public class GroupChatTest {
         assertEquals(Arrays.asList(a.getExId(), b.exId), memberKeys(page.members));
     }
 
+    /** The team's chat as NimUIKit opens it (an IM notification, the group list). */
+    private static TeamMessageActivity openChat(String teamId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startTeamSession(host, teamId);
+        return Robolectric.buildActivity(TeamMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     private static List<String> memberKeys(Members members) {
         List<String> keys = new java.util.ArrayList<>();
         if (members == null) return keys;
@@ -261,10 +268,7 @@ public class GroupChatTest {
     public void aVoiceMessageRecordedInTheTeamChatIsSentToTheTeamAndShownAsAudio() {
         UserInfo a = logIn(MessageListsTest.newPhone());
         String teamId = groupOf(a);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NimUIKit.startTeamSession(host, teamId);
-        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        TeamMessageActivity chat = openChat(teamId);
 
         // hold the button for two seconds and let go on it (below its top edge: not cancelled)
         View record = chat.findViewById(R.id.audioRecordView).findViewById(R.id.ivRecord);
@@ -297,10 +301,7 @@ public class GroupChatTest {
     public void theTeamChatsTitleBarShowsTheTeamAndOpensItsSettings() {
         UserInfo a = logIn(MessageListsTest.newPhone());
         String teamId = groupOf(a);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NimUIKit.startTeamSession(host, teamId);
-        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        TeamMessageActivity chat = openChat(teamId);
         String name = NimUIKit.getTeamProvider().getTeamById(teamId).getName();
         assertEquals(name, ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
 
@@ -338,10 +339,7 @@ public class GroupChatTest {
     public void aTextSentInTheTeamChatCarriesThePushPayload() {
         UserInfo a = logIn(MessageListsTest.newPhone());
         String teamId = groupOf(a);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NimUIKit.startTeamSession(host, teamId);
-        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        TeamMessageActivity chat = openChat(teamId);
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("晚上见");
         Ui.click(chat.findViewById(R.id.buttonSendMessage));
 

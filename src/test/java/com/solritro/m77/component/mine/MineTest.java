@@ -355,6 +355,20 @@ public class MineTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Opens the backpack from the Mine tab and taps its job scratch card. */
+    private BackpackActivity useJobScratchCard(MineFragmentNew mine) {
+        Ui.click(mine.getView().findViewById(R.id.llBackpack));
+        BackpackActivity backpack = follow(mine.getActivity(), BackpackActivity.class);
+        BaseQuickAdapter<BackpackEntry, ?> adapter = backpack.adapter;
+        Ui.waitFor("the backpack items", () -> adapter.getData().size() > 1);
+        int card = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getKind() == BackpackItemKind.JOB_SCRATCH_CARD) card = i;
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, backpack.findViewById(R.id.rv), card);
+        return backpack;
+    }
+
     private static TextView viewWithText(android.view.View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof android.view.ViewGroup) {
@@ -372,15 +386,7 @@ public class MineTest {
     public void jobScratchCardFillsInSexBirthdayAndRegionOnTheServer() {
         StubBackend.giveBackpackItem(me.getExId(), "JOB_SCRATCH_CARD");
         MineFragmentNew mine = openMineTabFromPush();
-        Ui.click(mine.getView().findViewById(R.id.llBackpack));
-        BackpackActivity backpack = follow(mine.getActivity(), BackpackActivity.class);
-        BaseQuickAdapter<BackpackEntry, ?> adapter = backpack.adapter;
-        Ui.waitFor("the backpack items", () -> adapter.getData().size() > 1);
-        int card = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getKind() == BackpackItemKind.JOB_SCRATCH_CARD) card = i;
-        }
-        adapter.getOnItemClickListener().onItemClick(adapter, backpack.findViewById(R.id.rv), card);
+        BackpackActivity backpack = useJobScratchCard(mine);
         PersonalSettingActivity personal = follow(backpack, PersonalSettingActivity.class);
         Ui.waitFor("the screen editable", () -> personal.editable);
         assertEquals(android.view.View.VISIBLE, personal.submitButton.getVisibility());
@@ -422,15 +428,7 @@ public class MineTest {
         StubBackend.giveBackpackItem(me.getExId(), "JOB_SCRATCH_CARD");
         MineFragmentNew mine = openMineTabFromPush();
         Ui.waitFor("the profile in the session", () -> "杭州".equals(UserSession.getInstance().getUserInfo().getRegion()));
-        Ui.click(mine.getView().findViewById(R.id.llBackpack));
-        BackpackActivity backpack = follow(mine.getActivity(), BackpackActivity.class);
-        BaseQuickAdapter<BackpackEntry, ?> adapter = backpack.adapter;
-        Ui.waitFor("the backpack items", () -> adapter.getData().size() > 1);
-        int card = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getKind() == BackpackItemKind.JOB_SCRATCH_CARD) card = i;
-        }
-        adapter.getOnItemClickListener().onItemClick(adapter, backpack.findViewById(R.id.rv), card);
+        BackpackActivity backpack = useJobScratchCard(mine);
         Ui.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         Ui.waitFor("the card's result", () -> ShadowDialog.getLatestDialog() instanceof unnamed.ScratchCardDialog);
