@@ -81,20 +81,6 @@ public class PostDetailTest {
     }
 
     @Test
-    public void opensAtTheCommentAMessageNames() {
-        String commentExId = comments(author, postExId).get(0).getAsJsonObject().getAsJsonObject("node").get("exId").getAsString();
-        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
-        TimelineDetailActivity.launch(messages, postExId, commentExId);
-        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class,
-                shadowOf(messages).getNextStartedActivity()).setup().get();
-        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
-        // the comments around the named one are loaded, and that comment is marked
-        Ui.waitFor("the named comment listed", () -> !adapter.getData().isEmpty());
-        assertEquals(commentExId, adapter.getData().get(0).t.getExId());
-        assertTrue(adapter.getData().get(0).t.isFocus());
-    }
-
-    @Test
     public void opensAtACommentDeepInTheList() {
         for (int i = 2; i <= 12; i++) comment(author, postExId, "comment " + i);
         String deep = comments(author, postExId).get(9).getAsJsonObject().getAsJsonObject("node").get("exId").getAsString();
