@@ -1394,7 +1394,8 @@ public final class MessageQuery implements Query<MessageQuery.Data, MessageQuery
       if (o instanceof BadgeType) {
         BadgeType that = (BadgeType) o;
         return this.__typename.equals(that.__typename)
-         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl));
+         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl))
+         && ((this.badgeTargetType == null) ? (that.badgeTargetType == null) : this.badgeTargetType.equals(that.badgeTargetType));
       }
       return false;
     }
@@ -1407,6 +1408,8 @@ public final class MessageQuery implements Query<MessageQuery.Data, MessageQuery
         h ^= __typename.hashCode();
         h *= 1000003;
         h ^= (iconUrl == null) ? 0 : iconUrl.hashCode();
+        h *= 1000003;
+        h ^= (badgeTargetType == null) ? 0 : badgeTargetType.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
