@@ -1237,7 +1237,8 @@ public final class UserReactionAggQuery implements Query<UserReactionAggQuery.Da
       if (o instanceof BadgeType) {
         BadgeType that = (BadgeType) o;
         return this.__typename.equals(that.__typename)
-         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl));
+         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl))
+         && ((this.badgeTargetType == null) ? (that.badgeTargetType == null) : this.badgeTargetType.equals(that.badgeTargetType));
       }
       return false;
     }
