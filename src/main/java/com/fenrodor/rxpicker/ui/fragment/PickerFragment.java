@@ -162,9 +162,9 @@ public class PickerFragment extends AbstractFragment<PickerPresenter> implements
 
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(getActivity());
         Drawable dr = itemDecoration.getDivider();
-        // Cell width is a third of the screen plus three divider widths, minus one. For example, a
-        // 1080 px screen with a 2 px divider gives 360 + 6 - 1 = 365.
-        int itemWidth = (ScreenUtils.getScreenWidth(getActivity()) / 3) + dr.getIntrinsicWidth() * 3 - 1;
+        // Cell width is a third of the screen minus three divider widths, minus one. For example, a
+        // 1080 px screen with a 2 px divider gives 360 - 6 - 1 = 353.
+        int itemWidth = (ScreenUtils.getScreenWidth(getActivity()) / 3) - dr.getIntrinsicWidth() * 3 - 1;
         pickerAdapter = new PickerFragmentAdapter(itemWidth);
 
         pickerAdapter.setCameraClickListener(new CameraClickListener());
