@@ -113,10 +113,10 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
                               int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Rounds the count down to whole rows, so only items in a trailing partial row count
-            // as last. With 10 items and 3 spans this gives 9, so only position 9 qualifies. With
-            // 9 items no position qualifies, since positions end at 8.
-            childCount = childCount - childCount % spanCount;
+            // Finds the first position of the last row, whether that row is partial or full.
+            // With 10 items and 3 spans this gives 9, so only position 9 qualifies. With
+            // 9 items it gives 6, so positions 6 to 8 qualify.
+            childCount = childCount - ((childCount - 1) % spanCount + 1);
             if (pos >= childCount)// 如果是最后一行，则不需要绘制底部
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
