@@ -222,6 +222,8 @@ public class ApplauseActivity extends BaseActivity {
         private void showError(final ApiException e) {
             Toast.makeText(ApplauseActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             refreshLayout.h(false);
+            adapter.b(true);
+            adapter.i();
         }
     }, handler);
 
