@@ -305,17 +305,17 @@ public class BaseApplication extends MultiDexApplication {
      */
     public UserInfo loadUserInfo() {
         // Missing keys come back as "", never null. This class never writes region, sex or
-        // birthday, and location, description and avatar are not read here, so they keep their
-        // in-memory values.
+        // birthday, so a missing key falls back to the in-memory value (or "" when unset), and
+        // location, description and avatar are not read here, so they keep their in-memory values.
         SharedPreferences prefs = getSharedPreferences(userPrefsName, MODE_PRIVATE);
         if (userInfo == null) {
             userInfo = new UserInfo();
         }
         userInfo.exid = prefs.getString("exid", "");
         userInfo.name = prefs.getString("name", "");
-        userInfo.region = prefs.getString("region", "");
-        userInfo.sex = prefs.getString("sex", "");
-        userInfo.birthday = prefs.getString("birthday", "");
+        userInfo.region = prefs.getString("region", userInfo.region == null ? "" : userInfo.region);
+        userInfo.sex = prefs.getString("sex", userInfo.sex == null ? "" : userInfo.sex);
+        userInfo.birthday = prefs.getString("birthday", userInfo.birthday == null ? "" : userInfo.birthday);
 
         return userInfo;
     }
