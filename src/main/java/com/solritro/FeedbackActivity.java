@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApiCallbacks;
@@ -129,11 +130,11 @@ public class FeedbackActivity extends BaseActivity {
                     public void produce(TaskEmitter<Object> emitter) {
                         // upload images
                         List<MediaItem> images = imageAdapter.getImages();
+                        imageUrls.clear();
                         if (images != null && images.size() > 0) {
                             for (MediaItem img : images) {
                                 String key = ImageUploader.upload(img.getPath());
-                                // imageUrls is not cleared, so each submit appends its keys to
-                                // those from earlier submits on this screen.
+                                // imageUrls is cleared above, so it holds only this submit's keys.
                                 imageUrls.add(key);
                             }
                         }
@@ -166,7 +167,7 @@ public class FeedbackActivity extends BaseActivity {
         try {
             object.put("message", contentEdit.getEditableText().toString());
             object.put("type", typeText.getText().toString());
-            object.put("images", imageUrls);
+            object.put("images", new JSONArray(imageUrls));
             object.put("version", CommonUtils.getVersionName(this));
             object.put("platform", "Android");
             // For example, BRAND "Google" and MODEL "Pixel 6" give "Google Pixel 6".
