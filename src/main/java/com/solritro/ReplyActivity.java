@@ -106,7 +106,7 @@ public class ReplyActivity extends BaseActivity {
                         Intent intent=new Intent(ReplyActivity.this,ReplyDetailActivity.class);
                         intent.putExtra("extId",replyNode.getId());
                         intent.putExtra("userId",postReply.getUser().getId());
-                        intent.putExtra("replyCount",postReply.getQuoted().getReplyCount());
+                        intent.putExtra("replyCount",postReply.getReplyCount());
                         intent.putExtra("avatar",postReply.getUser().getAvatar().getUrl());
                         intent.putExtra("content",postReply.getContent());
                         intent.putExtra("createdAt",DateUtils.format(postReply.getCreatedAt()));
