@@ -61,8 +61,9 @@ public class ScreenNameActivity extends BaseActivity {
 
         @Override
         public void a(amh e) {
-            // Failures are only logged, with no message shown to the user.
+            // Failures are logged and an error toast with the fixed default text is shown.
             Log.e(className, e.getMessage(), e);
+            ToastUtil.showWithIcon(R.mipmap.ic_toast_error, "未知错误");
         }
 
     }, handler);
@@ -95,9 +96,10 @@ public class ScreenNameActivity extends BaseActivity {
         nameInput = findViewById(R.id.name_input);
         confirmButton = findViewById(R.id.confirm_button);
 
-        // setOnClickListener makes the view clickable. From then on the watcher below switches
-        // clickability and background with the text.
+        // setOnClickListener makes the view clickable, so it is switched off until text is
+        // entered. From then on the watcher below switches clickability and background with the text.
         confirmButton.setOnClickListener(this::onNavigationClick);
+        confirmButton.setClickable(false);
         nameInput.addTextChangedListener(new TextWatcher() {
 
             @Override
