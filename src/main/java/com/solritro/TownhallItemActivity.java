@@ -32,11 +32,10 @@ public class TownhallItemActivity extends BaseActivity {
     private TownhallItemModel.Townhall townhallDetail;
     private RecyclerView recyclerView;
     /**
-     * When this is false, the first of the two callbacks to arrive only stores its part and sets
-     * it true, so the adapter is built once both parts are present. Because it starts as true,
-     * each arrival builds the adapter at once, possibly with itemDetail still null.
+     * While this is false, the first of the two callbacks to arrive only stores its part and sets
+     * it true, so the adapter is built once both parts are present.
      */
-    private boolean ready = true;
+    private boolean ready = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,6 +93,7 @@ public class TownhallItemActivity extends BaseActivity {
 
     private void loadDetail(String id) {
         executeQuery(TownhallItemModel.builder().id(id).build(), detailCallback);
+        executeQuery(TownhallModel.builder().id(id).build(), listCallback);
     }
 
     private ako.a detailCallback = new akp<>(new ako.a<TownhallItemModel.Data>() {
