@@ -94,6 +94,7 @@ public class TownhallListActivity extends BaseActivity {
             TownhallListModel.Data data = response.a();
             if (data != null && data.townhallList() != null) {
             } else {
+                refreshLayout.h(false);
                 return;
             }
             final List<TownhallListModel.Item> items = data.townhallList().items();
