@@ -105,6 +105,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         ((TextView) this.findViewById(2131296527)).setOnClickListener(v->onNameClick(v));
         nextButton = findViewById(R.id.next_button);
         nextButton.setOnClickListener(v->onNavigationClick(v));
+        updateNextButton();
 
     }
 
