@@ -54,6 +54,7 @@ public class WVFlutterActivity extends BoostFlutterActivity {
      */
     static MethodChannel channel;
     private String path;
+    private MethodChannel ownChannel;
     public FlutterMethodHandler methodHandler;
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
@@ -69,6 +70,7 @@ public class WVFlutterActivity extends BoostFlutterActivity {
         FlutterView view = getFlutterView();
         // The Dart side must open a channel with this same name to reach this handler.
         channel = new MethodChannel(view, CHANNEL_NAME);
+        ownChannel = channel;
         channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(MethodCall call, MethodChannel.Result result) {
@@ -94,6 +96,18 @@ public class WVFlutterActivity extends BoostFlutterActivity {
         ThemeUtils.apply(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (ownChannel != null) {
+            ownChannel.setMethodCallHandler(null);
+            if (channel == ownChannel) {
+                channel = null;
+            }
+            ownChannel = null;
+        }
+        super.onDestroy();
+    }
+
     // Native handling for the channel methods every Flutter page can call.
     private void handleDefaultMethodCall(String name, HashMap arguments, MethodChannel.Result result) {
         // Names not listed here are ignored by the built-in dispatch.
@@ -110,7 +124,7 @@ public class WVFlutterActivity extends BoostFlutterActivity {
             BaseApplication application = (BaseApplication) BaseApplication.getInstance();
             GradePathQuery query = GradePathQuery.builder().build();
 
-            // A reply is sent only when both the data and its grade path are non-null.
+            // A success reply is sent only when both the data and its grade path are non-null.
             application.getApiClient().query(query).enqueue(new PaginatedCallback(new ApiCallbacks.ResultCallback<GradePathQuery.Data>() {
                 @Override
                 public void onResponse(ApiResponse<GradePathQuery.Data> response) {
@@ -119,12 +133,15 @@ public class WVFlutterActivity extends BoostFlutterActivity {
                         Gson gson = new Gson();
                         String text = gson.toJson(data);
                         result.success(text);
+                    } else {
+                        result.error("NO_DATA", null, null);
                     }
                 }
 
                 @Override
                 public void onFailure(ApiException exception) {
                     onFail(exception);
+                    result.error("QUERY_FAILED", exception.getMessage(), null);
                 }
             }, uiHandler));
         } else if (name.equals(USER_RANKING_METHOD)) {
@@ -145,6 +162,7 @@ public class WVFlutterActivity extends BoostFlutterActivity {
                 @Override
                 public void onFailure(ApiException exception) {
                     onFail(exception);
+                    result.error("QUERY_FAILED", exception.getMessage(), null);
                 }
             }, uiHandler));
         } else if (name.equals(APP_INDEX_METHOD)) {
@@ -168,6 +186,7 @@ public class WVFlutterActivity extends BoostFlutterActivity {
                 @Override
                 public void onFailure(ApiException exception) {
                     onFail(exception);
+                    result.error("QUERY_FAILED", exception.getMessage(), null);
                 }
             }, uiHandler));
         } else if (name.equals(GRADE_HISTORY_METHOD)) {
@@ -192,6 +211,7 @@ public class WVFlutterActivity extends BoostFlutterActivity {
                 @Override
                 public void onFailure(ApiException exception) {
                     onFail(exception);
+                    result.error("QUERY_FAILED", exception.getMessage(), null);
                 }
             }, uiHandler));
         }
