@@ -186,7 +186,7 @@ public class HomeCoordinatorFragment extends BaseFragment {
                 LinearLayout leTabView = (LinearLayout) leTabLayout.getChildAt(tab.getPosition());
                 TextView xx = (TextView) leTabView.getChildAt(1);
                 xx.setTextSize(26);
-                xx.setTextAppearance(getActivity(),Typeface.BOLD);
+                xx.setTypeface(null, Typeface.BOLD);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class HomeCoordinatorFragment extends BaseFragment {
                 LinearLayout leTabView = (LinearLayout) leTabLayout.getChildAt(tab.getPosition());
                 TextView xx = (TextView) leTabView.getChildAt(1);
                 xx.setTextSize(16);
-                xx.setTextAppearance(getActivity(),Typeface.NORMAL);
+                xx.setTypeface(null, Typeface.NORMAL);
             }
 
             @Override
@@ -294,6 +294,9 @@ public class HomeCoordinatorFragment extends BaseFragment {
         @Override
         public void onError(final ApiException exception) {
             // The toast and the view call are posted to the UI thread.
+            if (fragment == null || fragment.getActivity() == null) {
+                return;
+            }
             fragment.getActivity().runOnUiThread(new Runnable() {
 
                 @Override
