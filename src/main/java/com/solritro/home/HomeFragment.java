@@ -422,6 +422,9 @@ public class HomeFragment extends BaseFragment {
     private ApiCallbacks.ResultCallback newPostsCallback = new PaginatedCallback<NewPostsQuery.Data>(new ApiCallbacks.ResultCallback<NewPostsQuery.Data>() {
         @Override
         public void onSuccess(ApiResponse<NewPostsQuery.Data> response) {
+            if (response.data() == null) {
+                return;
+            }
             NewPostsQuery.Updates updates = response.data().updates();
 
             // With no updates, the badge keeps whatever it last showed.
