@@ -1,5 +1,6 @@
 package com.solritro.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -157,14 +158,17 @@ public class MessageFragment extends BaseFragment {
                 messageAdapter.setMessages(items);
                 // Setting the adapter on each success is what attaches it the first time.
                 messageList.setAdapter(messageAdapter);
-                refreshLayout.h(true);
             }
+            refreshLayout.h(true);
 
         }
 
         @Override
         public void onError(final ApiException e) {
-            getActivity().runOnUiThread(() -> showError(e));
+            final Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> showError(e));
+            }
 
         }
 
