@@ -371,7 +371,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 String color = "#" + response.getData().getUser().getTheme().getColor().getHex();
                 percentView.setProgressColor(Color.parseColor(color));
                 // Percentage = current * 100 / target, e.g. current 30 and target 120 give 25.
-                percentView.setPercentage(gold * 100 / maxgold);
+                percentView.setPercentage(maxgold != 0 ? gold * 100 / maxgold : 0);
                 getApp().updateProfile(data.getUser());
                 // showProfile reads the user fields set above, so it must run after them.
                 showProfile(data);
@@ -382,6 +382,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         @Override
         public void onError(final ApiException e) {
+            if (getActivity() == null) return;
             getActivity().runOnUiThread(() -> showError(e));
 
         }
@@ -491,6 +492,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         public void onError(final ApiException e) {
             // Errors are only logged; no toast is shown for feed failures.
             Log.e("usercenter", "failure: " + e.getMessage());
+            if (getActivity() == null) return;
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
