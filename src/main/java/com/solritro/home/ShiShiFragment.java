@@ -181,7 +181,7 @@ public class ShiShiFragment extends BaseFragment {
             // A cursor that is still null means this answers a first-page request, so the list
             // scrolls to the top and goes through b(items); later pages go through a(items).
             if (cursor == null) {
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
                 adapter.b(items);
             } else {
                 adapter.a(items);
@@ -299,6 +299,9 @@ public class ShiShiFragment extends BaseFragment {
         @Override
         public void onFailure(final ApiException e) {
             // The toast is posted to the UI thread through the hosting activity.
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
