@@ -88,7 +88,7 @@ public class VideoBannerPager extends BasePagerAdapter {
                                 }
                             }
                             // Message 1 reschedules itself every 3000 ms whether or not the pager
-                            // is still reachable.
+                            // is still reachable, until release() removes it.
                             Message newMsg = handler.obtainMessage(1);
                             handler.sendMessageDelayed(newMsg, 3000);
                             break;
@@ -232,8 +232,9 @@ public class VideoBannerPager extends BasePagerAdapter {
                     @Override
                     public void onAutoComplete(String url, Object... objects) {
                         super.onAutoComplete(url, objects);
-                        // Completion restarts the timer but does not reset autoScroll, so pages
-                        // stay put until a matching message 2 sets it back.
+                        // Completion restarts the timer and resets autoScroll, so pages
+                        // advance again.
+                        autoScroll = true;
                         currentPlayer = null;
                         prepared = false;
                         fullscreen = false;
@@ -246,7 +247,11 @@ public class VideoBannerPager extends BasePagerAdapter {
             }
             else if (info.content() instanceof BannerModel.Image) {
                 BannerModel.Image image = (BannerModel.Image) info.content();
-                image.url();
+                ImageView imageView = new ImageView(container.getContext());
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                ImageLoader.with(container.getContext()).load(image.url()).into(imageView);
+                videoPlayer.setThumbImageView(imageView);
                 // Image items reuse the video layout with thumbnail playback turned off.
                 videoPlayer.setThumbPlay(false);
             }
@@ -331,6 +336,9 @@ public class VideoBannerPager extends BasePagerAdapter {
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
             orientationUtils = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
