@@ -152,7 +152,12 @@ public class BillboardActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                // A drag released back on the same page selects nothing, so restore here.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    pageOffset = 0;
+                    bannerTitleView.setText(getBannerItem(viewPager.getCurrentItem() - 1).title());
+                    bannerTitleView.setAlpha(1);
+                }
             }
         });
     }
