@@ -108,6 +108,9 @@ public class ImageViewerActivity extends BaseActivity {
     }
 
     public final void saveImage() {
+        if (mediaList == null) {
+            return;
+        }
         MediaEntity mediaEntity = mediaList.get(this.currentPosition);
         PermissionRequester requester = new PermissionRequester();
         requester.setOnGranted(new PermissionRequester.Granted() {
@@ -160,6 +163,7 @@ public class ImageViewerActivity extends BaseActivity {
                         public void onFailure(String reason, Throwable throwable) {
                             if (adapter != null && currentPosition < adapter.getCount() && adapter.getPage(currentPosition) == null) {
                             }
+                            ToastHelper2.showToast("保存失败");
                         }
                     });
                 }
