@@ -50,6 +50,7 @@ public class M77FlutterActivity extends BaseActivity {
      */
     public static MethodChannel channel;
     public static final JsonSerializer routeBuilder = new JsonSerializer();
+    private MethodChannel ownChannel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,6 +89,7 @@ public class M77FlutterActivity extends BaseActivity {
         FlutterView flutterView = Flutter.createView(this, getLifecycle(), initialRoute);
         // The channel name must match the one used on the Dart side.
         channel = new MethodChannel(flutterView, "solritro");
+        ownChannel = channel;
         channel.setMethodCallHandler((methodCall, result) -> {
             HashMap<String, Object> params = new HashMap<>();
             Object o = methodCall.arguments;
@@ -112,6 +114,10 @@ public class M77FlutterActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (channel == ownChannel) {
+            channel = null;
+        }
+        ownChannel = null;
     }
 
     /**
@@ -124,7 +130,8 @@ public class M77FlutterActivity extends BaseActivity {
 
     /**
      * Network cases answer on result from the Apollo callback, after this method has returned.
-     * They answer only when data and the checked field are non-null; nativePop, nativeAlert,
+     * getGradePath answers with an error otherwise; the other network cases answer only when
+     * data and the checked field are non-null; nativePop, nativeAlert,
      * toPersonalCenter and unknown methods never answer.
      */
     public final void handleMethodCall(String method, HashMap<String, Object> params, MethodChannel.Result result) {
@@ -150,6 +157,7 @@ public class M77FlutterActivity extends BaseActivity {
                         if (response != null && error == null) {
                             data = response.data();
                             if (data == null || data.getUserGradePath() == null) {
+                                result.error("NO_DATA", "empty response", null);
                                 return;
                             }
 
@@ -158,6 +166,7 @@ public class M77FlutterActivity extends BaseActivity {
                             result.success(json);
 
                         } else {
+                            result.error("ERROR", String.valueOf(error), null);
                             dispatchError(M77FlutterActivity.this, error);
                         }
                     }
