@@ -399,7 +399,7 @@ public class ReplyDetailActivity extends BaseActivity {
         if (reactionInfo == null) {
             return;
         }
-        commentCountView.setText(reactionInfo.getCommentCount() + " 条评论");
+        updateCommentCount();
 
         int imageRes = reactionInfo.getUserReactedValue() > 0 ? R.mipmap.has_user_reaction : R.mipmap.no_user_reaction;
 
@@ -717,7 +717,7 @@ public class ReplyDetailActivity extends BaseActivity {
             builder1.authorExId(createComment.author().exId());
             builder1.name(createComment.author().screenName());
             builder1.content(createComment.content());
-            builder1.profilePicture(createComment.author().profilePicture().thumbnailUrl());
+            builder1.profilePicture(createComment.author().profilePicture() != null ? createComment.author().profilePicture().thumbnailUrl() : null);
             builder1.fromVip(false);
             builder1.userReactionEntity(reaction);
             builder1.subCommentList(new ArrayList<>());
