@@ -173,7 +173,8 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
         adapter.setMediaListener(new MediaClickListener() {
             @Override
             public void onMediaClick(int index, List<MediaEntity> mediaEntities, ViewGroup itemView) {
-                ExpandableItem item = (ExpandableItem) adapter.getItem(index);
+                RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(itemView);
+                ExpandableItem item = (ExpandableItem) adapter.getItem(holder.getAdapterPosition() - adapter.getHeaderLayoutCount());
                 SelfTimelineQuery.Edge edge = (SelfTimelineQuery.Edge) item.t;
                 if (edge.node().item() instanceof SelfTimelineQuery.AsPost) {
                     SelfTimelineQuery.AsPost post = (SelfTimelineQuery.AsPost) edge.node().item();
