@@ -250,6 +250,8 @@ public class TimelineDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(CommentDraftCache.get(sourceComment.t.getExId()))) {
                 inputPanel.getEditText().setRichFormatText(CommentDraftCache.get(sourceComment.t.getExId()));
                 inputPanel.getEditText().setSelection(CommentDraftCache.get(sourceComment.t.getExId()).length());
+            } else {
+                setInputText("");
             }
             inputPanel.show();
         }
@@ -333,7 +335,8 @@ public class TimelineDetailActivity extends BaseActivity {
                         .authorExId(createComment.author().exId())
                         .name(createComment.author().screenName())
                         .content(createComment.content())
-                        .profilePicture(createComment.author().profilePicture().thumbnailUrl())
+                        .profilePicture(createComment.author().profilePicture() != null
+                                ? createComment.author().profilePicture().thumbnailUrl() : null)
                         .expanded(false)
                         .userReactionEntity(userReaction)
                         .subCommentList(new ArrayList<>())
