@@ -176,6 +176,8 @@ public class VipReplyListActivity extends BaseActivity {
                     ApiPageLoader.loadPage(response, commentAdapter, paginator);
                 } else {
                     refreshLayout.finishRefresh(false);
+                    commentAdapter.setEnableLoadMore(true);
+                    commentAdapter.loadMoreFail();
                     Logger3.warn(error);
                 }
             }
