@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 // 证书校验失败时不继续加载
                 handler.cancel();
@@ -159,7 +159,7 @@ public class WebViewActivity extends BaseActivity {
                     return true;
                 }
 
-                return false;
+                return true;
             }
         });
 
