@@ -66,10 +66,12 @@ public class FollowedAdapter extends BaseSectionMultiItemQuickAdapter<FollowItem
         }
 
         ImageView ivHead = holder.getView(R.id.ivProfilePicture);
-        // The image load is skipped when there is no picture object or its thumbnail URL is null
-        // or empty.
+        // When there is no picture object or its thumbnail URL is null or empty, the view is
+        // cleared instead.
         if (user.profilePicture() != null && !TextUtils.isEmpty(user.profilePicture().thumbnailUrl())) {
             Glide.with(mContext).load(user.profilePicture().thumbnailUrl()).into(ivHead);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivHead);
         }
         ImageView ivSex = holder.getView(R.id.ivSex);
         ViewUtil.setFollowSexIcon(user.inAppSex(), ivSex);
