@@ -58,6 +58,8 @@ public class FollowerAdapter extends BaseSectionMultiItemQuickAdapter<FollowItem
         ImageView ivHead = holder.getView(R.id.ivProfilePicture);
         if (user.profilePicture() != null && !TextUtils.isEmpty(user.profilePicture().thumbnailUrl())) {
             Glide.with(mContext).load(user.profilePicture().thumbnailUrl()).into(ivHead);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivHead);
         }
         ImageView ivSex = holder.getView(R.id.ivSex);
         ViewUtil.setFollowSexIcon(user.inAppSex(), ivSex);
