@@ -91,6 +91,10 @@ public class DiaryDetailActivity extends BaseActivity {
         if (!event.getDiaryExId().equals(diaryId)) {
             return;
         }
+        // Nothing to merge into until the query has returned a diary.
+        if (diary == null) {
+            return;
+        }
         List<DiaryQuery.Image> images = toImages(event);
         // Only content, display type, images and label come from the event; author, createdAt,
         // location and weather are kept from the loaded copy.
