@@ -202,7 +202,9 @@ public class DiaryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         Calendar calendar = Calendar.getInstance();
         calendarScrollOffset = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH) * rowHeightPx - headerHeightPx;
