@@ -39,11 +39,11 @@ public class DiaryListAdapter extends BaseQuickAdapter<DiariesByDateRangeQuery.G
      */
     public String getWeekdayText(int position) {
         return DateFormatter.formatLocalized(mData.get(position)
-                                       .date(), "EEE", Locale.ENGLISH).toUpperCase();
+                                       .date(), "EEE", Locale.ENGLISH).toUpperCase(Locale.ENGLISH);
     }
 
     public String getMonthText(int position) {
-        return DateFormatter.formatLocalized(mData.get(position).date(), "MMM", Locale.ENGLISH).toUpperCase();
+        return DateFormatter.formatLocalized(mData.get(position).date(), "MMM", Locale.ENGLISH).toUpperCase(Locale.ENGLISH);
     }
 
     public boolean isToday(int position) {
