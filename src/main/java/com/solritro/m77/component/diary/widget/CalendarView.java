@@ -102,7 +102,7 @@ public class CalendarView extends RecyclerView {
         // DAY_OF_WEEK is 1 for Sunday, so a month starting on Wednesday (4) gets 3 leading cells,
         // matching the Sunday-first titles.
         int startDay = date.get(Calendar.DAY_OF_WEEK);
-        int weekCount = date.getActualMaximum(Calendar.WEEK_OF_MONTH);
+        int weekCount = (startDay - 1 + date.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
 
         // Day 0 rolls back to the last day of the previous month, for example 30. Inserting at
         // index 0 while counting down leaves 28, 29, 30 in order.
