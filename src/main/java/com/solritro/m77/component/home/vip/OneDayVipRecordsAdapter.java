@@ -114,15 +114,17 @@ public class OneDayVipRecordsAdapter extends BaseSectionMultiItemQuickAdapter<Ex
                 }
             });
         } else {
-            // The grid adapter, spacing decoration, 7-column layout and click listener are set up
-            // once per recycled view. Adding the decoration on every bind would stack the spacing.
+            // The grid adapter, spacing decoration and 7-column layout are set up once per recycled
+            // view. Adding the decoration on every bind would stack the spacing. The click listener
+            // is set on every bind so that it uses the current record's type.
             RecordThumbnailAdapter adapter = (RecordThumbnailAdapter) recyclerView.getAdapter();
             if (adapter == null) {
                 adapter = new RecordThumbnailAdapter();
                 recyclerView.setAdapter(adapter);
                 recyclerView.addItemDecoration(new RecordThumbnailItemDecoration(mContext));
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 7));
-                adapter.setOnItemClickListener(new OnItemClickListener() {
+            }
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         ExpandableItem expandableItem = (ExpandableItem) adapter.getItem(position);
@@ -131,7 +133,6 @@ public class OneDayVipRecordsAdapter extends BaseSectionMultiItemQuickAdapter<Ex
                         handleElementClick(element, record.aggType());
                     }
                 });
-            }
             recyclerView.setVisibility(View.VISIBLE);
 
             List<ExpandableItem> itemList = new ArrayList<>();
@@ -151,7 +152,7 @@ public class OneDayVipRecordsAdapter extends BaseSectionMultiItemQuickAdapter<Ex
             if (elements.size() > 3 * 7) {
                 tvExpand.setVisibility(View.VISIBLE);
             }
-            String expandStr = item.isExpanded() ? "展开" : "收起";
+            String expandStr = item.isExpanded() ? "收起" : "展开";
             tvExpand.setText(expandStr);
             Drawable drawable = mContext.getDrawable(item.isExpanded() ?
                     R.mipmap.feed_top_small : R.mipmap.feed_down_small);
