@@ -106,10 +106,10 @@ public class VipHistoryRecordsActivity extends BaseActivity {
                     @Override
                     public void onResult(Response<VipHistoryRecordsQuery.Data> response, Throwable t) {
                         // On an error or a missing response, the refresh is finished with false
-                        // and load-more is ended, and nothing is added.
+                        // and load-more is marked failed so it can be retried, and nothing is added.
                         if (t != null || response == null) {
                             refreshLayout.finishRefresh(false);
-                            adapter.loadMoreEnd(false);
+                            adapter.loadMoreFail();
                             return;
                         }
                         refreshLayout.finishRefresh(true);
