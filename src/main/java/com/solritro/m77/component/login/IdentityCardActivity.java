@@ -212,7 +212,9 @@ public class IdentityCardActivity extends BaseActivity {
             if (data != null && data.user() != null) {
                 UserSession.getInstance().updateUser(data.user());
                 userInfo = UserSession.getInstance().getUserInfo();
-                fillCardInfo();
+                if (!IdentityCardActivity.this.isFinishing() && !IdentityCardActivity.this.isDestroyed()) {
+                    fillCardInfo();
+                }
             }
         }
     };
