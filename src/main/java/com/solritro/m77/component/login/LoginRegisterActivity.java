@@ -531,7 +531,7 @@ public class LoginRegisterActivity
      * This is a plain substring match on the server message text.
      */
     private boolean isAlreadyRegistered(String message) {
-        if (message.contains("has already been registered")) {
+        if (message != null && message.contains("has already been registered")) {
             return true;
         }
 
@@ -749,17 +749,23 @@ public class LoginRegisterActivity
                         RegisterMutation.Data data = response.data();
 
                         if (response.data() == null || response.data().register() == null) {
+                            String errorGraphQL = "未知错误";
+
                             if (response != null
                                     && response.errors() != null
                                     && response.errors().size() > 0) {
-                                String errorGraphQL = response.errors().get(0).message();
+                                errorGraphQL = response.errors().get(0).message();
 
-                                // Only the "already registered" error leads anywhere. Any other
-                                // GraphQL error ends here with no toast.
+                                // The "already registered" error switches to login. Any other
+                                // error is shown as a toast.
                                 if (isAlreadyRegistered(errorGraphQL)) {
                                     loginWithCode(codeInput.getText().toString());
+                                    return;
                                 }
                             }
+
+                            ToastHelper2.showImageToast(R.mipmap.toast_error,
+                                    TextUtils.isEmpty(errorGraphQL) ? "未知错误" : errorGraphQL);
                         } else if (data != null &&
                                 data.register() != null &&
                                 data.register().user() != null) {
@@ -768,7 +774,7 @@ public class LoginRegisterActivity
                     } else {
                         // Transport failures are checked for the same "already registered" text
                         // before the generic error toast.
-                        if (isAlreadyRegistered(throwable.getMessage())) {
+                        if (throwable != null && isAlreadyRegistered(throwable.getMessage())) {
                             loginWithCode(codeInput.getText().toString());
                         } else {
                             showError(throwable);
