@@ -64,10 +64,10 @@ public class AlphabeticalSideBar extends View {
         final int oldIndex = currentIndex;
         final OnTouchingLetterChangedListener listener = touchListener;
         final int optimizePaddingDiff = (getHeight() * 0 / 26);
-        // Example: height 1040, topPadding 120 px, 26 entries, y=160 gives (160-120)*2*26/1040 =
-        // 2. The int cast truncates toward zero, so a touch slightly above topPadding still yields
-        // 0.
-        final int index = (int) ((y - optimizePaddingDiff - topPadding) * 2 * indexList.size() / getHeight());
+        // Example: height 1040, offset 130 px (height/8, as in onDraw), 26 entries, y=170 gives
+        // (170-130)*2*26/1040 = 2. The int cast truncates toward zero, so a touch slightly above
+        // the offset still yields 0.
+        final int index = (int) ((y - optimizePaddingDiff - getHeight() / 2 / 4) * 2 * indexList.size() / getHeight());
         switch (action) {
             case MotionEvent.ACTION_UP:
                 currentIndex = -1;
