@@ -25,7 +25,7 @@ import com.solritro.m77.view.TabTextView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -47,6 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import unnamed.GsonCache;
 import unnamed.KeyboardUtils2;
+import unnamed.Logger3;
 import unnamed.SimpleTextWatcher;
 
 /**
@@ -63,8 +64,8 @@ public class CitySelectActivity extends BaseActivity {
     public CitySelectFragment internationalFragment = new CitySelectFragment();
     public CitySelectFragment[] fragments = new CitySelectFragment[]{domesticFragment, internationalFragment};
 
-    public Map<String, Integer> domesticGroupIndexes = new HashMap<>();
-    public Map<String, Integer> internationalGroupIndexes = new HashMap<>();
+    public Map<String, Integer> domesticGroupIndexes = new LinkedHashMap<>();
+    public Map<String, Integer> internationalGroupIndexes = new LinkedHashMap<>();
 
     public MagicIndicator magicIndicator;
     public ViewPager viewPager;
@@ -103,7 +104,14 @@ public class CitySelectActivity extends BaseActivity {
             searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<String>) this::filterCities, (Consumer<Throwable>) throwable -> {
+                    .subscribe((Consumer<String>) filter -> {
+                        try {
+                            filterCities(filter);
+                        } catch (RuntimeException e) {
+                            // Logged, and the stream kept alive so later searches still filter.
+                            Logger3.warn(e);
+                        }
+                    }, (Consumer<Throwable>) throwable -> {
                     });
         }
         searchEditText.setOnEditorActionListener(editorActionListener);
@@ -185,6 +193,15 @@ public class CitySelectActivity extends BaseActivity {
     }
 
     public final void setupPager(ViewPager viewPager) {
+        // After recreation the pager reuses restored fragments, so configure those instead.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            if (restored instanceof CitySelectFragment) fragments[i] = (CitySelectFragment) restored;
+        }
+        domesticFragment = fragments[0];
+        internationalFragment = fragments[1];
+
         // Only the domestic page shows section titles and hot cities.
         domesticFragment.setShowSections(true);
         internationalFragment.setShowSections(false);
@@ -196,7 +213,7 @@ public class CitySelectActivity extends BaseActivity {
         domesticFragment.setIndexPositions(domesticGroupIndexes);
         internationalFragment.setIndexPositions(internationalGroupIndexes);
 
-        // getItem returns the fixed instances configured above. Only the visible page is resumed.
+        // getItem returns the instances configured above. Only the visible page is resumed.
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
