@@ -143,6 +143,9 @@ public class CitySelectFragment extends BaseFragment {
         if (!isAdded()) {
             return;
         }
+        if (locationHelper != null) {
+            locationHelper.stop();
+        }
         locationHelper = new LocationHelper(getContext(), this::onLocationReceived);
     }
 
@@ -172,7 +175,7 @@ public class CitySelectFragment extends BaseFragment {
                 String[] path = response.data().weather().location().path().split(",");
                 boolean matched = false;
                 for (ValidRegions.DataBean.City city : cityList) {
-                    if (city.getIndexEntries().contains(path[0]) || city.getIndexEntries().contains(path[1])) {
+                    if (city.getIndexEntries().contains(path[0]) || (path.length > 1 && city.getIndexEntries().contains(path[1]))) {
                         this.locatedCity = city.getRegion();
                         matched = true;
                         break;
@@ -180,7 +183,7 @@ public class CitySelectFragment extends BaseFragment {
                 }
                 // A located-city row already at the top is replaced, otherwise one is inserted at
                 // index 0. If no city matches, the list is left unchanged.
-                if (matched && this.displayItems.get(0) != null && this.displayItems.get(0) instanceof String) {
+                if (matched && !this.displayItems.isEmpty() && this.displayItems.get(0) != null && this.displayItems.get(0) instanceof String) {
                     this.displayItems.set(0, this.locatedCity);
                 } else if (matched) {
                     this.displayItems.add(0, this.locatedCity);
@@ -274,13 +277,10 @@ public class CitySelectFragment extends BaseFragment {
                 // top.
                 int position = 0;
                 if (indexPositions.containsKey(index)) {
-                    position = indexPositions.get(index);
-                    // skip the pinned hot / located sections at the top of the list
-                    if (indexTitles.contains("热门")) {
-                        position += 1;
-                    }
-                    if (indexTitles.contains("定位")) {
-                        position += 1;
+                    int cityIndex = indexPositions.get(index);
+                    // find the row of that city, past any pinned rows and within any filter
+                    if (cityIndex >= 0 && cityIndex < cityList.size()) {
+                        position = Math.max(displayItems.indexOf(cityList.get(cityIndex)), 0);
                     }
                 }
                 recyclerView.scrollToPosition(position);
