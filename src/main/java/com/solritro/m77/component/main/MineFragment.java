@@ -129,7 +129,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             if (edge.node().type() == TimelineType.POST) {
                 SelfTimelineQuery.AsPost post = (SelfTimelineQuery.AsPost) edge.node().item();
-                item.addMediaList(MediaEntity.fromObjectList(post.images()));
 
                 // Video posts get their media from the videos, and other posts from the images.
                 // Diaries get images, and other timeline types get no media.
@@ -492,6 +491,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 loadUserInfo(userInfo.getExId());
             }
         });
+        dialog.show();
     }
 
     @Override
