@@ -56,6 +56,8 @@ public class TopicAggregateActivity extends BaseActivity {
     private TopicAggragateAdapter topicAdapter;
     private boolean searchShowing = false;
     private String lastQuery = "";
+    private int loadSeq;
+    private int searchSeq;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,13 +82,17 @@ public class TopicAggregateActivity extends BaseActivity {
 
     private void loadRecommendTopics() {
         RecommendTopicsQuery query = RecommendTopicsQuery.builder().size(7).build();
+        final int seq = loadSeq;
         ApolloManager.getInstance().query(query, new ApolloManager.Callback<RecommendTopicsQuery.Data>() {
 
             @Override
             public void onResult(Response<RecommendTopicsQuery.Data> response, Throwable e) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (e != null || response == null) {
                     CrashReport.postCatchedException(e);
-                } else if (response.data().getRecommendTopics() != null && response.data().getRecommendTopics().size() > 0) {
+                } else if (response.data() != null && response.data().getRecommendTopics() != null && response.data().getRecommendTopics().size() > 0) {
                     int count = response.data().getRecommendTopics().size();
                     ArrayList<TreeItem> children = new ArrayList<>();
                     for (int index = 0; index < count; ++index) {
@@ -117,11 +123,15 @@ public class TopicAggregateActivity extends BaseActivity {
         // Rows are cleared before the request, so a refresh replaces the list instead of appending
         // to it.
         topicAdapter.clear();
+        final int seq = ++loadSeq;
         GetHotTopicsQuery query = GetHotTopicsQuery.builder().size(6).build();
         ApolloManager.getInstance().query(query, new ApolloManager.Callback<GetHotTopicsQuery.Data>() {
 
             @Override
             public void onResult(Response<GetHotTopicsQuery.Data> response, Throwable e) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (e != null || response == null) {
                     CrashReport.postCatchedException(e);
                 } else if (response.data() != null) {
@@ -270,20 +280,24 @@ public class TopicAggregateActivity extends BaseActivity {
      */
     private void searchTopics(final String topic, final SearchTopicAdapter adapter) {
         // Results are cleared when the request is sent, and new results are appended one by one as
-        // they arrive.
+        // they arrive. Responses to older requests are ignored.
         adapter.clear();
+        final int seq = ++searchSeq;
 
         QueryTopicsQuery query = QueryTopicsQuery.builder().query(topic).build();
         ApolloManager.getInstance().query(query, new ApolloManager.Callback<QueryTopicsQuery.Data>() {
 
             @Override
             public void onResult(Response<QueryTopicsQuery.Data> response, Throwable e) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (e == null && response != null) {
                     // lastQuery is updated only after a successful response, and that includes
                     // empty results. afterTextChanged skips text equal to it, so a failed query
                     // can be retried by typing the same text again.
                     lastQuery = topic;
-                    if (response.data().queryTopics() == null || response.data().queryTopics().size() <= 0) {
+                    if (response.data() == null || response.data().queryTopics() == null || response.data().queryTopics().size() <= 0) {
                         return;
                     }
                     int size = response.data().queryTopics().size();
