@@ -50,6 +50,18 @@ public class VideoBannerPager extends PagerAdapter {
         }
     }
 
+    private void setBannerAutoScroll(boolean start) {
+        AutoScrollViewPager banner = bannerRef == null ? null : bannerRef.get();
+        if (banner == null) {
+            return;
+        }
+        if (start) {
+            banner.startAutoScroll();
+        } else {
+            banner.stopAutoScroll();
+        }
+    }
+
     public boolean isRotateAllowed() {
         return false;
     }
@@ -71,10 +83,12 @@ public class VideoBannerPager extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Null entries fall back to the base class's page instead of a player page.
+        // Null entries get an empty page instead of a player page.
         VideoBannerEntity item = videoList.get(position);
         if (item == null) {
-            return super.instantiateItem(container, position);
+            View emptyView = new View(container.getContext());
+            container.addView(emptyView);
+            return emptyView;
         }
 
         View itemView = LayoutInflater.from(container.getContext())
@@ -128,7 +142,7 @@ public class VideoBannerPager extends PagerAdapter {
 
                 // Auto-scroll resumes only when a video finishes. Start, stop and resume clicks
                 // all stop it, so the banner stays on a page while it is playing.
-                bannerRef.get().startAutoScroll();
+                setBannerAutoScroll(true);
 
                 // A finished video leaves fullscreen by clicking the fullscreen button of the last
                 // player reported by a callback.
@@ -147,8 +161,10 @@ public class VideoBannerPager extends PagerAdapter {
                 // SimpleVideoPlayer assumes this pager's item_video layout.
                 player = (StandardGSYVideoPlayer) objects[1];
                 SimpleVideoPlayer controller = (SimpleVideoPlayer) player;
-                controller.setVideoPlayState(playController);
-                playController.bindPlayer(controller);
+                if (playController != null) {
+                    controller.setVideoPlayState(playController);
+                    playController.bindPlayer(controller);
+                }
             }
 
             @Override
@@ -156,14 +172,16 @@ public class VideoBannerPager extends PagerAdapter {
                 super.onClickStartIcon(url, objects);
                 player = (StandardGSYVideoPlayer) objects[1];
 
-                bannerRef.get().stopAutoScroll();
+                setBannerAutoScroll(false);
             }
 
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
 
-                playController.enterFullscreen();
+                if (playController != null) {
+                    playController.enterFullscreen();
+                }
 
             }
 
@@ -172,14 +190,14 @@ public class VideoBannerPager extends PagerAdapter {
                 super.onClickStop(url, objects);
                 player = (StandardGSYVideoPlayer) objects[1];
 
-                bannerRef.get().stopAutoScroll();
+                setBannerAutoScroll(false);
             }
 
             @Override
             public void onClickResume(String url, Object... objects) {
                 super.onClickResume(url, objects);
                 player = (StandardGSYVideoPlayer) objects[1];
-                bannerRef.get().stopAutoScroll();
+                setBannerAutoScroll(false);
 
             }
 
@@ -189,6 +207,9 @@ public class VideoBannerPager extends PagerAdapter {
                 // The player is refreshed from the callback before its state is read.
                 player = (StandardGSYVideoPlayer) objects[1];
 
+                if (playController == null) {
+                    return;
+                }
                 if (player.getCurrentState() == 5) {
                     playController.setPlayState(3);
                 } else {
@@ -229,9 +250,11 @@ public class VideoBannerPager extends PagerAdapter {
                 rotateByClick();
             }
         }
-        // The fullscreen window opens in the activity held by activityRef. Rotation is attempted
+        // The fullscreen window opens in the activity held by activityRef, or in the player's own
+        // context when that is unset. Rotation is attempted
         // first only when it is allowed and orientationUtils exists.
-        playerView.startWindowFullscreen(activityRef.get(), false, true);
+        FragmentActivity activity = activityRef == null ? null : activityRef.get();
+        playerView.startWindowFullscreen(activity != null ? activity : playerView.getContext(), false, true);
     }
 
 }
