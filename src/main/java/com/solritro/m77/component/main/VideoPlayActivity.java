@@ -322,13 +322,14 @@ public class VideoPlayActivity extends BaseActivity {
     public void onPause() {
         // Pauses whichever player is current, which may be the fullscreen one.
         videoPlayer.getCurrentPlayer().onVideoPause();
+        isPause = true;
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        // isPause starts true and is cleared here, so this resume runs at most once per activity
-        // instance.
+        // isPause starts true, is set again in onPause and is cleared here, so this resume runs
+        // once after each pause.
         if (isPause) {
             videoPlayer.getCurrentPlayer().onVideoResume(false);
             isPause = false;
