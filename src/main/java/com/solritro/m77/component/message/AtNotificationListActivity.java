@@ -82,6 +82,10 @@ public class AtNotificationListActivity extends BaseActivity {
                 }
                 if (asMention.mentionTargetType() == MentionCreateType.POST) {
                     MessageQuery.AsPost3 asPost = (MessageQuery.AsPost3) asMention.target();
+                    if (asPost == null) {
+                        CrashReport.postCatchedException(new WvException("评论详情列表获取数据失败"));
+                        return;
+                    }
                     boolean hasVipRole = asPost != null &&
                             asPost.author() != null &&
                             asPost.author().roles() != null &&
