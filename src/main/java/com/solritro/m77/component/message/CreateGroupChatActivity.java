@@ -154,8 +154,8 @@ public class CreateGroupChatActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Pending binds are cancelled first so none runs after destroy. If no group was entered,
-        // unbindGroup gets the current code and mappingExId. openTeamSession sets entered, which
-        // keeps the binding after a successful enter.
+        // unbindGroup gets the current code and mappingExId. openTeamSession and a successful code
+        // change set entered, which keeps the binding.
         userRecyclerView.removeCallbacks(bindGroupTask);
         if (!entered) {
             NimHelper.unbindGroup(code, mappingExId);
@@ -165,6 +165,10 @@ public class CreateGroupChatActivity extends BaseActivity {
 
     public final boolean hasGroupExId() {
         return !TextUtils.isEmpty(groupExId);
+    }
+
+    private static String errorMessage(Throwable e) {
+        return e != null ? e.getMessage() : "response.data() == null";
     }
 
     /**
@@ -177,8 +181,8 @@ public class CreateGroupChatActivity extends BaseActivity {
         KeyBoardMappingQuery query = KeyBoardMappingQuery.builder().build();
         ApolloManager.getInstance().query(query, (response, e) -> {
             if (e != null || response == null || response.data() == null) {
-                CrashReport.postCatchedException(new WvException(e.getMessage()));
-                ToastUtils.showShort(e.getMessage());
+                CrashReport.postCatchedException(new WvException(errorMessage(e)));
+                ToastUtils.showShort(errorMessage(e));
                 return;
             }
             if (response.data().keyBoardMapping() == null) {
@@ -259,9 +263,9 @@ public class CreateGroupChatActivity extends BaseActivity {
                     }
                 }
             } else if (!successLogged) {
-                ToastUtils.showShort(e.getMessage());
+                ToastUtils.showShort(errorMessage(e));
                 //日志
-                LogEvent logEvent = Analytics.getInstance().buildEvent("输入群口令失败", new CreateGroupChatCodeFailedLogData("输入群口令页", code, e.getMessage()));
+                LogEvent logEvent = Analytics.getInstance().buildEvent("输入群口令失败", new CreateGroupChatCodeFailedLogData("输入群口令页", code, errorMessage(e)));
                 LogManager.getInstance().log(logEvent);
                 findViewById(R.id.layoutInputPad).setVisibility(View.VISIBLE);
             }
@@ -326,7 +330,7 @@ public class CreateGroupChatActivity extends BaseActivity {
             ApolloManager.getInstance().mutate(groupMutation, (response, e) -> {
                 getProgress().dismiss();
                 if (e != null || response == null || response.data() == null) {
-                    ToastUtils.showShort(e.getMessage());
+                    ToastUtils.showShort(errorMessage(e));
                 } else {
                     LogEvent logEvent = Analytics.getInstance().buildEvent("创建群聊成功", new CreateGroupChatLogData("输口令找到群聊页", group.exId(), group.name()));
                     LogManager.getInstance().log(logEvent);
@@ -340,7 +344,7 @@ public class CreateGroupChatActivity extends BaseActivity {
             ApolloManager.getInstance().mutate(groupMemberMutation, (response, e) -> {
                 getProgress().dismiss();
                 if (e != null || response == null || response.data() == null) {
-                    ToastUtils.showShort(e.getMessage());
+                    ToastUtils.showShort(errorMessage(e));
                 } else {
                     LogEvent logEvent = Analytics.getInstance().buildEvent("输入群口令成功点击进入该群", new CreateGroupChatLogData("输口令找到群聊页", group.exId(), group.name()));
                     LogManager.getInstance().log(logEvent);
@@ -385,9 +389,10 @@ public class CreateGroupChatActivity extends BaseActivity {
                 //日志
                 LogEvent logEvent = Analytics.getInstance().buildEvent("口令邀请页输入口令", new NimTeamManagerEditCodeLogData("口令邀请页", code, "更换成功"));
                 LogManager.getInstance().log(logEvent);
+                entered = true;
                 finish();
             } else {
-                ToastUtils.showShort(e.getMessage());
+                ToastUtils.showShort(errorMessage(e));
                 //日志
                 LogEvent logEvent = Analytics.getInstance().buildEvent("口令邀请页输入口令", new NimTeamManagerEditCodeLogData("口令邀请页", code, "更换失败"));
                 LogManager.getInstance().log(logEvent);
