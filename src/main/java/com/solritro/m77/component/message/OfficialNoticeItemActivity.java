@@ -88,14 +88,20 @@ public class OfficialNoticeItemActivity extends BaseActivity {
         markViewed(noticeExId);
     }
 
+    private boolean destroyed;
+
     @Override
     public void onDestroy() {
+        destroyed = true;
         super.onDestroy();
     }
 
     public ApolloManager.Callback<OfficialNoticeQuery.Data> noticeCallback = new ApolloManager.Callback<OfficialNoticeQuery.Data>() {
         @Override
         public void onResult(Response<OfficialNoticeQuery.Data> response, Throwable error) {
+            if (destroyed) {
+                return;
+            }
 
             // On failure the exception goes to Bugly and the screen stays unbound. Null data also
             // leaves it unbound.
