@@ -80,14 +80,17 @@ public class OfficialNoticeListActivity extends BaseActivity {
             public void onResult(Response<OfficialNoticeListQuery.Data> response, Throwable error) {
                 // Failures are reported to Bugly and shown as a toast.
                 if (response == null || error != null) {
-                    CrashReport.postCatchedException(error);
+                    if (error != null) {
+                        CrashReport.postCatchedException(error);
+                        ToastHelper2.showToast(error.getMessage());
+                    }
                     refreshLayout.finishRefresh(false);
-                    ToastHelper2.showToast(error.getMessage());
                     return;
                 }
 
                 OfficialNoticeListQuery.Data data = response.data();
                 if (data == null || data.getOfficialNoticeList() == null) {
+                    refreshLayout.finishRefresh(false);
                     return;
                 }
 
