@@ -108,6 +108,9 @@ public class ReceivedReactionsActivity extends BaseActivity {
                 MessageQuery.AsUserReaction reaction = (MessageQuery.AsUserReaction) node.source();
                 if (reaction.targetType() == ReactionTargetType.POST) {
                     MessageQuery.AsPost post = (MessageQuery.AsPost) reaction.target();
+                    if (post == null) {
+                        return;
+                    }
                     // isVip stays false when the author or its roles are absent.
                     boolean isVip = false;
                     if (post != null && post.author() != null && post.author().roles() != null) {
