@@ -94,14 +94,14 @@ public class SystemNoticeActivity extends BaseActivity {
                 .build();
         MessageQuery query = MessageQuery.builder().paginator(paginator).type(MessageType.SYSTEM_NOTICE).build();
         ApolloManager.getInstance().query(query, (response, throwable) -> {
-            // On failure this list calls loadMoreEnd(false), which ends load-more and keeps its
-            // footer visible. The cursor is untouched because loadPage is not called.
+            // On failure this list calls loadMoreFail(), which shows the retry footer so load-more
+            // can be tried again. The cursor is untouched because loadPage is not called.
             if (throwable == null) {
                 refreshLayout.finishRefresh(true);
                 ApiPageLoader.loadPage(response, adapter, pagingCallback);
             } else {
                 refreshLayout.finishRefresh(false);
-                adapter.loadMoreEnd(false);
+                adapter.loadMoreFail();
             }
             // The empty view is attached once, after the first response, success or failure.
             if (adapter.getEmptyView() == null) {
