@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -99,10 +100,12 @@ public class TeamMessageActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailed(int code) {
+                        Toast.makeText(TeamMessageActivity.this, "消息记录加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onException(Throwable exception) {
+                        Toast.makeText(TeamMessageActivity.this, "消息记录加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incoming, true);
