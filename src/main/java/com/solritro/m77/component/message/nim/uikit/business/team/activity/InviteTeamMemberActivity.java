@@ -68,6 +68,8 @@ public class InviteTeamMemberActivity extends BaseActivity {
      */
     public SearchMemberHelper searchMemberHelper;
 
+    private ValueAnimator shrinkAnimator;
+
     /**
      * 邀请好友进群
      */
@@ -161,6 +163,15 @@ public class InviteTeamMemberActivity extends BaseActivity {
             viewBorder.setVisibility(View.VISIBLE);
             tvFinish.setText("完成(" + searchMemberHelper.getSelectMap().size() + ")");
 
+            // A shrink still in progress is stopped and the bar grows back from its current height.
+            if (shrinkAnimator != null && shrinkAnimator.isRunning()) {
+                int current = Integer.valueOf("" + shrinkAnimator.getAnimatedValue());
+                shrinkAnimator.cancel();
+                layoutBottom.setVisibility(View.VISIBLE);
+                AnimationHelper.animateHeight(layoutBottom, current, dst);
+            }
+            shrinkAnimator = null;
+
             int visibility = layoutBottom.getVisibility();
             layoutBottom.setVisibility(View.VISIBLE);
             // 从消失到显示需要动画
@@ -175,6 +186,7 @@ public class InviteTeamMemberActivity extends BaseActivity {
             // With nothing selected the bar shrinks to 0 and becomes GONE once the animated value
             // hits 0. That GONE state is what lets the next first pick animate again.
             ValueAnimator animator = AnimationHelper.animateHeight(layoutBottom, dst, 0);
+            shrinkAnimator = animator;
             animator.addUpdateListener(animation -> {
                 int value = Integer.valueOf("" + animation.getAnimatedValue());
                 if (value == 0) {
