@@ -487,6 +487,7 @@ public class NimTeamManagerActivity extends BaseActivity {
                         // A known member is replaced in place. Only members with no match are
                         // collected for adding.
                         members.getMembers().set(i, new TeamManagerMemberItem(member));
+                        nimTeamMemberAdapter.notifyDataSetChanged();
                         myMemberIndex = 1;
                         break;
                     }
