@@ -222,6 +222,7 @@ public class NimTeamMembersActivity extends BaseActivity {
                         // A known member is replaced in place, so its position in the grid stays
                         // the same.
                         NimTeamMembersActivity.this.members.getMembers().set(oldMemberIndex, new TeamManagerMemberItem(member));
+                        nimTeamMemberAdapter.notifyDataSetChanged();
                     } else {
                         membersToAdd.add(member);
                     }
