@@ -165,7 +165,8 @@ public class RemoveMemberActivity extends BaseActivity {
                             // First character fallback order: the member item's value, then the
                             // "firstPinyinChar" extension, then "#".
                             if (TextUtils.isEmpty(firstChar)) {
-                                firstChar = tm.getExtension().get("firstPinyinChar").toString();
+                                Object pinyinChar = tm.getExtension().get("firstPinyinChar");
+                                firstChar = pinyinChar != null ? pinyinChar.toString() : null;
                             }
                             if (TextUtils.isEmpty(firstChar)) {
                                 firstChar = "#";
@@ -186,6 +187,8 @@ public class RemoveMemberActivity extends BaseActivity {
                         Collections.sort(smme, (lhs, rhs) -> lhs.getKey().compareTo(rhs.getKey()));
                         List<SectionMultiEntity<SearchMemberEntity>> allMembers = new ArrayList<>();
                         ArrayList<String> letters = new ArrayList<>();
+                        letterPositionMap.clear();
+                        sectionHeaderList.clear();
                         for (Map.Entry<String, List<SectionMultiEntity<SearchMemberEntity>>> it : smme) {
                             String letter = it.getKey();
                             letters.add(letter);
@@ -212,6 +215,7 @@ public class RemoveMemberActivity extends BaseActivity {
             case MotionEvent.ACTION_DOWN:
                 // 字母表進行触摸时，告知滚动监听不用去更新字母，字母由手动触摸时进行更新，因此此时进行更新时只会产生干扰
                 inTouchMode = true;
+                touchChildIndex = -1;
                 break;
             case MotionEvent.ACTION_UP:
                 inTouchMode = false;
@@ -258,7 +262,7 @@ public class RemoveMemberActivity extends BaseActivity {
             // after the response.
             getProgress().dismiss();
             if (e != null || response == null) {
-                ToastUtils.showShort(e.getMessage());
+                ToastUtils.showShort(e != null ? e.getMessage() : "删除失败");
                 return;
             }
             searchMemberHelper.getSelectMap().clear();
