@@ -56,6 +56,10 @@ public class SwipeLayout extends FrameLayout {
         swipeListeners.add(listener);
     }
 
+    public void removeAllSwipeListener() {
+        swipeListeners.clear();
+    }
+
     public void setRightSwipeEnabled(boolean enabled) {
         rightSwipeEnabled = enabled;
     }

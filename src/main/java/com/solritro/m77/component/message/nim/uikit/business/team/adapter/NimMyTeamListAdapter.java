@@ -41,6 +41,7 @@ public class NimMyTeamListAdapter extends BaseQuickAdapter<Team, BaseViewHolder>
         SwipeLayout swipeLayout = helper.getView(R.id.swipe);
         // The creator cannot swipe their own team to reveal the delete action.
         swipeLayout.setRightSwipeEnabled(!TextUtils.equals(item.getCreator(), NimUIKit.getAccount()));
+        swipeLayout.removeAllSwipeListener();
         swipeLayout.addSwipeListener(new SimpleSwipeListener() {
             @Override
             public void onClose(SwipeLayout layout) {
