@@ -184,6 +184,8 @@ public class AudioRecordView extends FrameLayout implements IAudioRecordCallback
         }
         coverView.setVisibility(View.VISIBLE);
         ivRecord.setImageResource(com.solritro.m77.component.message.nim.uikit.R.mipmap.nim_bt_audio_record_pressed);
+        showCancelView(true);
+        lastTouchWithinBounds = true;
         VibrateUtils.vibrate(50);
         // This is set before calcVolume so that the polling reschedules itself.
         isRecording = true;
@@ -218,8 +220,7 @@ public class AudioRecordView extends FrameLayout implements IAudioRecordCallback
         onAudioRecordingEnd(!isTouchWithinBounds(v, event));
         coverView.setVisibility(View.GONE);
         resetView();
-        // With this reset, the first move inside after the next press calls showCancelView(true)
-        // once.
+        // The next press sets the flag to true again, since a press starts within bounds.
         lastTouchWithinBounds = false;
         isRecording = false;
     }
