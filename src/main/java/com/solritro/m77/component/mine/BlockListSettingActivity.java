@@ -58,6 +58,7 @@ public class BlockListSettingActivity extends BaseActivity {
             if (response != null && e == null) {
                 ApiPageLoader.loadPage(response, adapter, new BlockListPageHandler(this));
             } else {
+                adapter.loadMoreFail();
                 CrashReport.postCatchedException(e);
             }
             // The empty view is attached only after the first response, so the placeholder does
@@ -150,10 +151,14 @@ public class BlockListSettingActivity extends BaseActivity {
         UnMuteMutation unMuteMutation = UnMuteMutation.builder()
                 .input(input)
                 .build();
+        final Object item = adapter.getItem(position);
         ApolloManager.getInstance().mutate(unMuteMutation, (response, e) -> {
             if (response != null && e == null) {
                 ToastHelper2.showToast("删除成功");
-				adapter.remove(position);
+				int index = adapter.getData().indexOf(item);
+				if (index >= 0) {
+					adapter.remove(index);
+				}
             } else {
                 // A toast appears only when the error carries a message. The crash report is
                 // posted either way.
