@@ -165,7 +165,8 @@ public class GrowthHistoryActivity extends BaseActivity {
         adapter.setMediaListener(new MediaClickListener() {
             @Override
             public void onMediaClick(int itemPosition, List<MediaEntity> data, ViewGroup evt) {
-                SelfTimelineQuery.Edge item = (SelfTimelineQuery.Edge) adapter.getItem(itemPosition).t;
+                RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(evt);
+                SelfTimelineQuery.Edge item = (SelfTimelineQuery.Edge) adapter.getItem(holder.getAdapterPosition() - adapter.getHeaderLayoutCount()).t;
                 if (item.node().item() instanceof SelfTimelineQuery.AsPost) {
                     SelfTimelineQuery.AsPost post = (SelfTimelineQuery.AsPost) item.node().item();
                     if (post.displayType() == DisplayType.ONE_HORIZONTAL_VIDEO || post.displayType() == DisplayType.ONE_VERTICAL_VIDEO) {
