@@ -281,6 +281,9 @@ public class PersonalSettingActivity extends BaseActivity {
         getCompositeDisposable().add(ApolloManager.getInstance()
                 .mutateObservable(query)
                 .flatMap(response -> {
+                  if (response.hasErrors()) {
+                      throw new IllegalStateException(response.errors().get(0).message());
+                  }
                   UserQuery userQuery = UserQuery.builder().build();
                   return ApolloManager.getInstance().queryObservable(userQuery);
                 })
