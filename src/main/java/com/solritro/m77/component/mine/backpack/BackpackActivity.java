@@ -124,6 +124,9 @@ public class BackpackActivity extends BaseActivity {
                         .build();
         ApolloManager.getInstance().mutate(mutation)
                 .flatMap(response -> {
+                    if (response.hasErrors()) {
+                        throw new IllegalStateException(response.errors().get(0).message());
+                    }
                     UserQuery userQuery = UserQuery.builder().build();
                     return ApolloManager.getInstance().query(userQuery);
                 })
@@ -134,6 +137,8 @@ public class BackpackActivity extends BaseActivity {
                         UserSession.getInstance().updateUser(response.data().user());
                         EventBus.getDefault().post(new ScratchCardEvent());
                         finish();
+                    } else {
+                        getProgress().showError("生成失败");
                     }
                 }, new ErrorConsumer() {
                     @Override
@@ -221,14 +226,14 @@ public class BackpackActivity extends BaseActivity {
         getCompositeDisposable().add(ApolloManager.getInstance().query(backpackQuery)
                 .subscribe(response -> {
                     // Every link in the path is null-checked. If any is missing, the old items
-                    // stay and refreshLayout.finishRefresh() is skipped; the error path calls it
-                    // unconditionally.
+                    // stay; refreshLayout.finishRefresh() is called either way, as on the error
+                    // path.
                     if (!response.hasErrors() && response.data() != null
                             && response.data().user() != null
                             && response.data().user().backpack() != null) {
                         refreshItems(response.data().user().backpack().backpackItems());
-                        refreshLayout.finishRefresh();
                     }
+                    refreshLayout.finishRefresh();
                     updateEmptyView();
                 }, e -> {
                     refreshLayout.finishRefresh();
