@@ -13,8 +13,7 @@ import unnamed.BackpackEntry;
 import com.bumptech.glide.Glide;
 
 /**
- * Shows each item's name and image. An empty URL skips loading, so the ImageView is left as it
- * was.
+ * Shows each item's name and image. An empty URL skips loading and clears the ImageView.
  */
 public class BackpackAdapter extends BaseQuickAdapter<BackpackEntry, BaseViewHolder> {
 
@@ -50,6 +49,9 @@ public class BackpackAdapter extends BaseQuickAdapter<BackpackEntry, BaseViewHol
                         .load(url)
                         .into(iv);
             }
+        } else {
+            Glide.with(mContext).clear(iv);
+            iv.setImageDrawable(null);
         }
     }
 }
