@@ -45,6 +45,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public ImageView deleteView;
+        public SimpleTarget<Drawable> imageTarget;
 
         public ViewHolder(View view) {
             super(view);
@@ -159,6 +160,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
+        Glide.with(holder.itemView.getContext()).clear(holder.imageTarget);
+        holder.imageTarget = null;
         if (getItemViewType(position) == 1) {
             holder.imageView.setImageResource(R.mipmap.ic_image_add);
             holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -181,11 +184,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     // Rebinding from the removed index gives the following holders their new
                     // positions. The delete, first-image and path bindings all depend on that
                     // position.
+                    int oldCount = getItemCount();
                     if (images.size() > 0) {
                         images.remove(index);
                     }
-                    notifyItemRemoved(index);
-                    notifyItemRangeChanged(index, images.size());
+                    if (getItemCount() < oldCount) {
+                        notifyItemRemoved(index);
+                    }
+                    notifyItemRangeChanged(index, getItemCount() - index);
                     selectListener.onImagesChanged();
                 }
             });
@@ -196,7 +202,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 String path = images.get(position).getImgPath();
                 imgPathHolder.imagePath = path;
                 RequestOptions imageRequestOptions = new RequestOptions().centerCrop().placeholder(R.color.color_f6f6f6).override(100).diskCacheStrategy(DiskCacheStrategy.ALL);
-                Glide.with(holder.itemView.getContext())
+                holder.imageTarget = Glide.with(holder.itemView.getContext())
                         .load(path)
                         .apply(imageRequestOptions)
                         .into(new SimpleTarget<Drawable>() {
