@@ -108,7 +108,7 @@ public class PublishTopicActivity extends BaseActivity {
         emojiView = findViewById(R.id.layout_emoji_view);
         contentEditText = findViewById(R.id.et_content);
         contentEditText.setOnPasteListener(text -> {
-            List<String> links = LinkUtils.extractLinks(contentEditText.getFormatCharSequence().toString());
+            List<String> links = LinkUtils.extractLinks(LinkUtils.stripUserUriTags(contentEditText.getFormatCharSequence().toString()));
             if (links != null && isMatchEnabled()) {
                 MatchLinkQuery query = new MatchLinkQuery(links);
                 ApolloManager.getInstance().query(query, this::applyMatchLinks);
@@ -170,6 +170,7 @@ public class PublishTopicActivity extends BaseActivity {
 
                 switch (c) {
                     case '@':
+                        atPending = false;
                         contentEditText.setEnabled(false);
                         startActivityForResult(new Intent(PublishTopicActivity.this, SearchAtContactsActivity.class), 4);
                         break;
@@ -179,7 +180,7 @@ public class PublishTopicActivity extends BaseActivity {
                         break;
                     case ' ':
                         // User URI tags are stripped before link extraction here and on publish.
-                        // The paste path above extracts from the unstripped text.
+                        // The paste path above strips them as well.
                         List<String> links = LinkUtils.extractLinks(LinkUtils.stripUserUriTags(contentEditText.getFormatCharSequence().toString()));
                         if (links != null && isMatchEnabled()) {
                             MatchLinkQuery query = new MatchLinkQuery(links);
