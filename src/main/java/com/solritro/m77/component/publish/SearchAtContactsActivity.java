@@ -138,7 +138,7 @@ public class SearchAtContactsActivity extends BaseActivity {
             // reset before a new search starts.
             adapter.setEnableLoadMore(true);
             adapter.loadMoreEnd(false);
-            requestSearch(s.toString());
+            requestSearch(keyword);
           }
         }
       };
@@ -173,7 +173,15 @@ public class SearchAtContactsActivity extends BaseActivity {
             .paginator(ConnectionPaginatorInput.builder().after(userCursor).first(20).build())
             .build();
 
-    ApolloManager.getInstance().query(searchQuery, this::onSearchResult);
+    ApolloManager.getInstance()
+        .query(
+            searchQuery,
+            (response, throwable) -> {
+              // A reply for a keyword that is no longer current is dropped.
+              if (keyword.equals(this.keyword)) {
+                onSearchResult(response, throwable);
+              }
+            });
   }
 
   private void onSearchResult(Response response, Throwable throwable) {
@@ -197,6 +205,11 @@ public class SearchAtContactsActivity extends BaseActivity {
   }
 
   private void onMentionListResult(Response response, Throwable throwable) {
+    // A mention reply that arrives after a search started is dropped.
+    if (!TextUtils.isEmpty(keyword)) {
+      return;
+    }
+
     if (throwable != null || response == null) {
       CrashReport.postCatchedException(new WvException("加载@用户失败"));
       refreshLayout.finishRefresh(false);
@@ -339,12 +352,12 @@ public class SearchAtContactsActivity extends BaseActivity {
           };
 
   /**
-   * Runs at most once per restart because of labelsAdded. The follow header goes just above the
+   * Rescans each loaded page until the follow header is in, then stops. The follow header goes just above the
    * first FOLLOW row, while the recent header always goes at position 0, so the layout relies on
    * recent rows coming first. Example: rows R,R,F,F become H,R,R,H,F,F.
    */
   private void addSectionLabels() {
-    if (labelsAdded) {
+    if (labelsAdded && followLabelAdded) {
       return;
     }
     labelsAdded = true;
@@ -358,7 +371,7 @@ public class SearchAtContactsActivity extends BaseActivity {
       }
 
       Serializable t = entity.t;
-      if (t == null) {
+      if (!(t instanceof Contact)) {
         continue;
       }
 
