@@ -44,6 +44,7 @@ public class SearchTopicActivity extends BaseActivity {
    */
   private String keyword = "";
   private String cursor;
+  private int searchSeq;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -122,7 +123,16 @@ public class SearchTopicActivity extends BaseActivity {
             .paginator(ConnectionPaginatorInput.builder().after(cursor).first(20).build())
             .build();
 
-    ApolloManager.getInstance().query(query, this::onSearchResult);
+    final int seq = ++searchSeq;
+    ApolloManager.getInstance()
+        .query(
+            query,
+            (response, throwable) -> {
+              if (seq != searchSeq) {
+                return;
+              }
+              onSearchResult(response, throwable);
+            });
   }
 
   private void onSearchResult(Response response, Throwable throwable) {
