@@ -98,10 +98,17 @@ public class SearchActivity extends BaseActivity {
      */
     public boolean textWatchEnabled = true;
 
+    /**
+     * Set by search so that text already waiting in the debounce window is dropped. Cleared when
+     * a new text change is emitted.
+     */
+    private boolean dropPendingKeyword = false;
+
     public TextWatcher textWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
             if (textWatchEnabled) {
+                dropPendingKeyword = false;
                 keywordSubject.onNext(editable.toString());
             }
             textWatchEnabled = true;
@@ -146,6 +153,9 @@ public class SearchActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<String>) text -> {
+                    if (dropPendingKeyword) {
+                        return;
+                    }
                     keyword = text;
                     requestSuggestions();
                 }, (Consumer<Throwable>) error -> {});
@@ -202,6 +212,7 @@ public class SearchActivity extends BaseActivity {
      * that point; later searches just make the layout visible and post SearchResultEvent.
      */
     public final void search(String keyword) {
+        dropPendingKeyword = true;
         this.keyword = keyword;
         updateHistory(keyword, true);
         if (resultLayout == null) {
