@@ -96,7 +96,7 @@ public class SearchRecommendTopicFragment extends BaseFragment {
         // With ten stored, a new keyword makes eleven and the oldest is dropped; repeating a
         // stored one keeps ten.
         if (historyKeywords.size() > 10) {
-            historyKeywords = historyKeywords.subList(0, 10);
+            historyKeywords.subList(10, historyKeywords.size()).clear();
         }
         showRecommendations(recommendations);
     }
