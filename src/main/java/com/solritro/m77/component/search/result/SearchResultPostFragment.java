@@ -221,7 +221,7 @@ public class SearchResultPostFragment extends BaseFragment {
                         // and true as the fourth argument. A plain item tap passes false for that
                         // argument.
                         if (asPost != null) {
-                            PostNavigator.openPost(getContext(), asPost.exId(), asPost.author().roles().contains(InAppRole.VIP), true, null);
+                            PostNavigator.openPost(getContext(), asPost.exId(), asPost.author().roles() != null && asPost.author().roles().contains(InAppRole.VIP), true, null);
                         }
                         break;
                     }
@@ -299,6 +299,7 @@ public class SearchResultPostFragment extends BaseFragment {
         cursor = null;
         // Old results are dropped so they are not mixed with results for the new keyword.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         // Load more may have been switched off when the previous keyword reached its last page.
         adapter.setEnableLoadMore(true);
         search();
@@ -344,7 +345,6 @@ public class SearchResultPostFragment extends BaseFragment {
                             // This removes the item at the index captured when the menu was
                             // opened.
                             adapter.remove(position);
-                            adapter.notifyItemRemoved(position);
                         }
                     });
                 }
@@ -367,7 +367,6 @@ public class SearchResultPostFragment extends BaseFragment {
                         @Override
                         public void run() {
                             adapter.remove(position);
-                            adapter.notifyItemRemoved(position);
                         }
                     });
                 }
@@ -382,7 +381,6 @@ public class SearchResultPostFragment extends BaseFragment {
                         @Override
                         public void run() {
                             adapter.remove(position);
-                            adapter.notifyItemRemoved(position);
                         }
                     });
                 }
