@@ -69,11 +69,15 @@ public class SearchResultTopicFragment extends BaseFragment {
         }
         SearchTopicsResultQuery topicsQuery = builder
                 .build();
+        final String requestKeyword = keyword;
 
         getCompositeDisposable().add(ApolloManager.getInstance()
                 .queryObservable(topicsQuery).subscribe(new Consumer<Response<SearchTopicsResultQuery.Data>>() {
                     @Override
                     public void accept(Response<SearchTopicsResultQuery.Data> dataResponse) throws Exception {
+                        if (!TextUtils.equals(requestKeyword, keyword)) {
+                            return;
+                        }
                         // A response that fails isResponseValid changes neither the list nor the
                         // load-more state, but the no-result text is still set.
                         if (ApiPageLoader.isResponseValid(dataResponse)) {
@@ -111,6 +115,7 @@ public class SearchResultTopicFragment extends BaseFragment {
                     }
                 }, throwable -> {
                             ToastUtils.showShort(throwable.getMessage());
+                            adapter.loadMoreFail();
                             emptyView.showText("找不到结果");
                 })
         );
@@ -121,7 +126,7 @@ public class SearchResultTopicFragment extends BaseFragment {
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() == null) {
             adapter = new TopicResultAdapter(topics);
             // The empty view must exist before the first search, because search() calls
             // showLoading on it.
@@ -152,6 +157,7 @@ public class SearchResultTopicFragment extends BaseFragment {
         // Clearing the shared list empties the adapter's data before results for the new keyword
         // arrive.
         topics.clear();
+        adapter.notifyDataSetChanged();
         // Load more may have been switched off at the last page of the previous keyword.
         adapter.setEnableLoadMore(true);
         search();
