@@ -88,12 +88,13 @@ public class SearchResultUserFragment extends BaseFragment {
                                 adapter.setEnableLoadMore(false);
                                 adapter.loadMoreEnd(false);
                             }
-                            // Returning here skips the showText call at the end, so the loading
-                            // text stays visible.
+                            // Returning here skips the showText call at the end, so the no-result
+                            // text is applied before returning.
                             if (dataResponse.data() == null
                                     || dataResponse.data().search() == null
                                     || dataResponse.data().search().users() == null
                                     || dataResponse.data().search().users().pageInfo() == null) {
+                                emptyView.showText("找不到结果");
                                 return;
                             }
                             List<SearchUsersResultQuery.Edge> pageContent = dataResponse.data().search().users().edges();
@@ -110,6 +111,7 @@ public class SearchResultUserFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
+                    adapter.loadMoreFail();
                     emptyView.showText("找不到结果");
                 })
         );
@@ -150,6 +152,7 @@ public class SearchResultUserFragment extends BaseFragment {
         // Clearing the shared list and the cursor together makes the next search start again from
         // page one.
         users.clear();
+        adapter.notifyDataSetChanged();
         adapter.setEnableLoadMore(true);
         search();
     }
