@@ -31,7 +31,8 @@ public class UserResultAdapter extends BaseQuickAdapter<SearchUsersResultQuery.E
     public void convert(BaseViewHolder helper, SearchUsersResultQuery.Edge item) {
         SearchUsersResultQuery.Node node = item.node();
         // A null node leaves asAppUser null, so none of the bindings below run for that row.
-        SearchUsersResultQuery.AsAppUser asAppUser = node != null ? (SearchUsersResultQuery.AsAppUser) node.source() : null;
+        SearchUsersResultQuery.AsAppUser asAppUser = node != null && node.source() instanceof SearchUsersResultQuery.AsAppUser
+                ? (SearchUsersResultQuery.AsAppUser) node.source() : null;
         if (asAppUser != null && asAppUser.profilePicture() != null) {
             Glide.with(mContext)
                     .load(asAppUser.profilePicture() != null ? asAppUser.profilePicture().thumbnailUrl() : "")
@@ -43,12 +44,14 @@ public class UserResultAdapter extends BaseQuickAdapter<SearchUsersResultQuery.E
         }
         if (asAppUser != null) {
             final String mExId = asAppUser.exId();
-            // A row whose exId is empty gets no click listener from this method.
+            // A row whose exId is empty has its click listener cleared by this method.
             if (!TextUtils.isEmpty(mExId)) {
                 helper.itemView.setOnClickListener(v -> {
                     Intent intent = PostNavigator.userProfileIntent(mContext, mExId);
                     mContext.startActivity(intent);
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
             // Badges are bound with EntrySource.SEARCH, so badge handling can tell it came from
             // search.
