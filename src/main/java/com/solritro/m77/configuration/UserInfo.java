@@ -489,9 +489,9 @@ public class UserInfo implements Serializable {
             self.setExp(exp.exp());
             self.setExpToNextLevel(exp.expToNextLevel());
             self.setLevel(exp.level());
-            // This assigns the field directly rather than through setGrade. A null grade in the
-            // response therefore leaves grade null instead of keeping the default.
-            self.grade = Grade.convert(exp.grade());
+            // This goes through setGrade. A null grade in the response therefore keeps the
+            // default and is reported.
+            self.setGrade(Grade.convert(exp.grade()));
 
             return self;
         }
