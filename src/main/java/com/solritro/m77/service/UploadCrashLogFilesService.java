@@ -17,6 +17,7 @@ import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ApolloManager;
@@ -44,7 +45,9 @@ public class UploadCrashLogFilesService extends CompatJobIntentService {
         }
 
         List<FileType> fileTypes = new ArrayList<>();
-        fileTypes.add(FileType.LOG);
+        for (int i = 0; i < files.size(); i++) {
+            fileTypes.add(FileType.LOG);
+        }
 
         CreateCertsMutation mutation = CreateCertsMutation.builder()
                 .component(Component.LOG)
@@ -55,9 +58,10 @@ public class UploadCrashLogFilesService extends CompatJobIntentService {
             if (response != null && e == null) {
                 List<CreateCertsMutation.CreateCert> certs = response.data().createCerts();
                 if (certs != null && !certs.isEmpty()) {
-                    // Only the first certificate is used; its filename and token are reused for
-                    // every file.
-                    uploadFiles(response.data().createCerts().get(0), files);
+                    // Each file uses its own certificate; files without one stay on disk.
+                    for (int i = 0; i < certs.size() && i < files.size(); i++) {
+                        uploadFiles(certs.get(i), Collections.singletonList(files.get(i)));
+                    }
                 }
             } else {
                 // On failure the log files stay on disk for a later run.
