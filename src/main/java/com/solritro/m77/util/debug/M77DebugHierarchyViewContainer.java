@@ -128,7 +128,7 @@ public class M77DebugHierarchyViewContainer extends ScrollView {
         for (int i = nodes.size() - 1; i >= 0; i--) {
             FragmentNode node = nodes.get(i);
             final TextView itemView = createItemView(node, level);
-            // removeItemsFrom reads this depth tag when a row collapses.
+            // removeChildItems reads this depth tag when a row collapses.
             itemView.setTag(R.id.hierarchy, Integer.valueOf(level));
             if (node.children == null || node.children.size() <= 0) {
                 // Leaf rows get one extra itemPadding of left indent.
@@ -146,9 +146,9 @@ public class M77DebugHierarchyViewContainer extends ScrollView {
                             boolean isExpand = ((Boolean) view.getTag(R.id.isexpand)).booleanValue();
                             if (isExpand) {
                                 itemView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.fragmentation_ic_right, 0, 0, 0);
-                                // This removes every row at depth finalCurLv or deeper anywhere in
-                                // the list, not only this node's children.
-                                M77DebugHierarchyViewContainer.this.removeItemsFrom(finalCurLv);
+                                // This removes only the rows below this node at depth finalCurLv or
+                                // deeper, stopping at the next row that is not one of its descendants.
+                                M77DebugHierarchyViewContainer.this.removeChildItems(itemView, finalCurLv);
                             } else {
                                 M77DebugHierarchyViewContainer.this.addExpandedItems(list, finalCurLv, itemView);
                             }
@@ -176,6 +176,17 @@ public class M77DebugHierarchyViewContainer extends ScrollView {
             if (child.getTag(R.id.hierarchy) != null && ((Integer) child.getTag(R.id.hierarchy)).intValue() >= level) {
                 this.hierarchyLayout.removeView(child);
             }
+        }
+    }
+
+    private void removeChildItems(View parentView, int level) {
+        int index = this.hierarchyLayout.indexOfChild(parentView) + 1;
+        while (index < this.hierarchyLayout.getChildCount()) {
+            Object tag = this.hierarchyLayout.getChildAt(index).getTag(R.id.hierarchy);
+            if (tag == null || ((Integer) tag).intValue() < level) {
+                break;
+            }
+            this.hierarchyLayout.removeViewAt(index);
         }
     }
 
