@@ -231,9 +231,9 @@ public class ExpandableTextView extends RelativeLayout {
                 String expandString = attrs.getString(8);
                 // Built-in labels are used when the attribute is absent.
                 String expandText = expandString == null ? "展开" : expandString;
-                int expandDrawable = attrs.getInt(9, R.mipmap.ic_expanded);
+                int expandDrawable = attrs.getResourceId(9, R.mipmap.ic_expanded);
                 String collapseString = attrs.getString(2);
-                int collapseDrawable = attrs.getInt(3, R.mipmap.ic_collapsed);
+                int collapseDrawable = attrs.getResourceId(3, R.mipmap.ic_collapsed);
                 String collapseText = collapseString == null ? "收起" : collapseString;
                 return new TextExpandToggle(expandText, collapseText, expandDrawable, collapseDrawable);
             default:
