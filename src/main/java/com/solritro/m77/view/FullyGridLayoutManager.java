@@ -58,13 +58,13 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     /**
      * Writes the size plus margins into measuredDimension. If position is not below
-     * this.state.getItemCount(), the view is null or measuring throws, the array is left as it was, so the
+     * getItemCount(), the view is null or measuring throws, the array is left as it was, so the
      * previous child's values are counted again.
      */
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (position < this.state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view == null) {
                     return;
                 }
