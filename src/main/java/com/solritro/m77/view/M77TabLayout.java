@@ -436,11 +436,13 @@ public class M77TabLayout extends HorizontalScrollView {
                 // 取消原来选中的背景颜色
                 TextView textView = (TextView) tabContainer.getChildAt(selectedIndex);
                 if (textView.isSelected()) {
+                    textView.setSelected(false);
                     textView.setWidth(unselectedWidths.get(selectedIndex));
                     textView.setTypeface(Typeface.DEFAULT);
                     textView.setTextColor(unselectedTextColor);
                 }
                 selectedIndex = currentPosition;
+                tabContainer.getChildAt(selectedIndex).setSelected(true);
             }
         }
 
