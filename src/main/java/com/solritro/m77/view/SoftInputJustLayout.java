@@ -36,9 +36,8 @@ public class SoftInputJustLayout extends LinearLayout {
     public boolean keyboardVisible = false;
     // 获取屏幕尺寸
     public final void initMetrics(Context context) {
-        // Casts the context to Activity, so this view must be inflated with an Activity context.
-        DisplayMetrics dm = new DisplayMetrics();
-        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
+        // Reads the display metrics from the context's resources, so any context works.
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenHeight = dm.heightPixels;
     }
 
