@@ -39,6 +39,10 @@ public abstract class StickyTextDecoration extends RecyclerView.ItemDecoration {
     public OnHeaderClickListener headerClickListener;
     public boolean sticky = false;
 
+    private String stickyHeader;
+    private int stickyPosition;
+    private int stickyColor;
+
     public StickyTextDecoration(boolean sticky) {
         this.sticky = sticky;
 
@@ -62,8 +66,8 @@ public abstract class StickyTextDecoration extends RecyclerView.ItemDecoration {
     public abstract String getHeaderText(int position);
 
     /**
-     * Color of the header strip for this position. The pinned header reuses whatever color was set
-     * last while drawing.
+     * Color of the header strip for this position. The pinned header uses the color of the first
+     * visible item.
      */
     public abstract int getHeaderColor(int position);
 
@@ -151,12 +155,12 @@ public abstract class StickyTextDecoration extends RecyclerView.ItemDecoration {
 
         // Rebuilt every frame so tap hit-testing matches what is on screen.
         headerPositions.clear();
-        String stickyHeader = null;
+        stickyHeader = null;
 
-        int stickyPosition = 0;
+        stickyPosition = 0;
         int childCount = parent.getChildCount();
-        int parentLeft = parent.getLeft() + parent.getPaddingLeft();
-        int parentRight = parent.getRight() - parent.getPaddingRight();
+        int parentLeft = parent.getPaddingLeft();
+        int parentRight = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             // 在child的top上方留下header的位置（在child的top中减去header的高度）
@@ -179,10 +183,13 @@ public abstract class StickyTextDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
 
-            // Set before the skip below, so after the loop bgPaint holds the color of the last
-            // child that has a header. The pinned strip uses that color.
+            // Set before the skip below, so the first visible child's color is recorded for the
+            // pinned strip.
             bgPaint.setColor(getHeaderColor(childAdapterPosition));
-            int top = child.getTop() + parent.getPaddingTop();
+            if (0 == i) {
+                stickyColor = bgPaint.getColor();
+            }
+            int top = child.getTop();
 
             /**
              * header和childAdapterPosition中header相同，则不需要绘制 header
@@ -211,9 +218,17 @@ public abstract class StickyTextDecoration extends RecyclerView.ItemDecoration {
             // Maps adapter position to the header's bottom y, for tap hit-testing.
             headerPositions.put(childAdapterPosition, (int) bottom);
         }
+    }
+
+    @Override
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
+        int parentLeft = parent.getPaddingLeft();
+        int parentRight = parent.getWidth() - parent.getPaddingRight();
 
         // Nothing is pinned when the first visible child has no header.
         if (stickyHeader == null || !sticky) return;
+        bgPaint.setColor(stickyColor);
 
         // Save and restore keep the translation from affecting later drawing.
         canvas.save();
