@@ -34,11 +34,12 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
     public Paint whitePaint;
 
     /**
-     * The paints read lineWidth while it is still 0. Assigning lineWidth below or later does not
+     * The paints read lineWidth when they are created. Assigning lineWidth later does not
      * change their stroke width.
      */
     public TimeLineItemDecoration(Context context) {
 
+        lineWidth = AutoSizeUtils.dp2px(context, 1);
         whitePaint = new Paint();
         whitePaint.setStrokeWidth(lineWidth);
         whitePaint.setColor(Color.parseColor("#ffffff"));
@@ -50,7 +51,6 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
 
         circleRadius = AutoSizeUtils.dp2px(context, 4);
         leftOffset = AutoSizeUtils.dp2px(context, 70);
-        lineWidth = AutoSizeUtils.dp2px(context, 1);
         circleOffsetY = AutoSizeUtils.dp2px(context, 25);
         AutoSizeUtils.dp2px(context, 20);
     }
@@ -59,9 +59,13 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        // Every layout position except 0 gets the left gutter.
+        // Every layout position from the first data item on gets the left gutter.
         int position = parent.getChildLayoutPosition(view);
-        if (position > 0) {
+        int headerCount = 0;
+        if (parent.getAdapter() instanceof BaseQuickAdapter) {
+            headerCount = ((BaseQuickAdapter) parent.getAdapter()).getHeaderLayoutCount();
+        }
+        if (position >= headerCount) {
             outRect.set(new Rect(leftOffset, 0, 0, 0));
         }
     }
