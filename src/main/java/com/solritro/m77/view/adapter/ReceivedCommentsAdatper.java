@@ -78,6 +78,10 @@ public class ReceivedCommentsAdatper extends BaseSectionMultiItemQuickAdapter<Ed
                 Glide.with(tvSenderName.getContext())
                         .load(sender.profilePicture().thumbnailUrl())
                         .into(reply_img);
+            } else {
+                Glide.with(tvSenderName.getContext())
+                        .load((String) null)
+                        .into(reply_img);
             }
 
         }
