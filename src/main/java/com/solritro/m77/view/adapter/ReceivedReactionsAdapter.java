@@ -76,6 +76,8 @@ public class ReceivedReactionsAdapter extends BaseSectionMultiItemQuickAdapter<E
                 Glide.with(tvSenderName.getContext())
                         .load(sender.profilePicture().thumbnailUrl())
                         .into(ivProfilePicture);
+            } else {
+                Glide.with(tvSenderName.getContext()).clear(ivProfilePicture);
             }
             LinearLayout layoutUserInfo = helper.getView(R.id.layoutUserInfo);
             // Badges are tagged with the reaction entry source and bound only when a sender
