@@ -52,9 +52,12 @@ public class SystemNoticeAdapter extends BaseSectionMultiItemQuickAdapter<EdgeSe
 		final MessageQuery.Node node = edge.node();
 		((TextView) helper.getView(R.id.tvDate)).setText(DateFormatter.formatTime(node.createdAt()));
 		//系统消息
+		final ImageView imageView = helper.getView(R.id.ivHead);
 		if (!TextUtils.isEmpty(edge.node().iconUrl())) {
-			final ImageView imageView = helper.getView(R.id.ivHead);
 			Glide.with(imageView.getContext()).load(edge.node().iconUrl()).into(imageView);
+		} else {
+			// A null model cancels any earlier load and leaves the view empty.
+			Glide.with(imageView.getContext()).load((String) null).into(imageView);
 		}
 		TextView textView = helper.getView(R.id.tvContent);
 		textView.setText(RichFormatTextUtil.toSpannable(node.message(), mContext));
