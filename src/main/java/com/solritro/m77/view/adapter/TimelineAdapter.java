@@ -87,6 +87,11 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         holder.addOnClickListener(R.id.layoutUserReactionTypeCount);
         holder.addOnClickListener(R.id.iv_more, R.id.layoutCommentAction);
         holder.addOnClickListener(R.id.layout_clap);
+        ViewGroup.LayoutParams rowParams = holder.itemView.getLayoutParams();
+        if (rowParams != null && rowParams.height == 0) {
+            rowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.setLayoutParams(rowParams);
+        }
         // Dispatch is on the runtime type of item.t. A null item.t matches no branch, so it gets
         // the zero-height row.
         if (item.t instanceof PublicTimelineQuery.Edge) {
