@@ -56,6 +56,8 @@ public class UserProfileAdapter extends BaseSectionMultiItemQuickAdapter<Expanda
         // Hidden up front. Only a post with images turns the grid back on, so recycled rows drop
         // stale media.
         mediaRecyclerView.setVisibility(View.GONE);
+        timelinePrefixView.setText("");
+        viewCreatedAt.setText("");
         switch (edge.node().type()) {
             case POST:
                 timelinePrefixView.setText("时时");
