@@ -51,6 +51,9 @@ public class ReactionUserAdapter extends BaseSectionMultiItemQuickAdapter<Reacti
             Glide.with(mContext)
                     .load(userReaction.node().user().profilePicture().thumbnailUrl())
                     .into(viewProfile);
+        } else {
+            Glide.with(mContext).clear(viewProfile);
+            viewProfile.setImageDrawable(null);
         }
 
         LinearLayout layoutBadges = holder.getView(R.id.layoutUserInfo);
