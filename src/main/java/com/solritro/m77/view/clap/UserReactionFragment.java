@@ -165,6 +165,7 @@ public class UserReactionFragment extends BaseFragment {
                 // unchanged, so the same page can be requested again.
                 if (e != null || response == null) {
                     refreshLayout.finishRefresh(false);
+                    adapter.loadMoreFail();
                     Logger3.warn(e);
                     return;
                 }
