@@ -32,7 +32,7 @@ public class PageIndicator extends LinearLayout {
      * @param curPosi 要设置焦点的点
      */
     public void setIndicatorFocus(int curPosi) {
-        if (dots == null) {
+        if (dots == null || dots.length == 0) {
             return;
         }
         // Wraps the position onto the dots, e.g. position 9 with 4 dots selects dot 1.
