@@ -71,8 +71,8 @@ public class MediaEntity implements Parcelable {
   }
 
   /**
-   * Must read the seven strings in the order writeToParcel writes them. video is not parcelled, so
-   * a read-back entity reports false.
+   * Must read the seven strings in the order writeToParcel writes them. video is parcelled after
+   * the strings.
    */
   public MediaEntity(Parcel in) {
     url = in.readString();
@@ -82,6 +82,7 @@ public class MediaEntity implements Parcelable {
     coverUrl = in.readString();
     previewUrl = in.readString();
     originUrl = in.readString();
+    video = in.readByte() != 0;
   }
 
   public static List<MediaEntity> fromObjectList(List<?> objects) {
@@ -134,5 +135,6 @@ public class MediaEntity implements Parcelable {
     dest.writeString(coverUrl);
     dest.writeString(previewUrl);
     dest.writeString(originUrl);
+    dest.writeByte((byte) (video ? 1 : 0));
   }
 }
