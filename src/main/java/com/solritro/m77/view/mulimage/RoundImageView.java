@@ -131,11 +131,10 @@ public class RoundImageView extends AppCompatImageView
                 // 缩放到view的尺寸,一般为 fix_xy  与 center_crop
                 float scaleX = getWidth() * 1.0F / bitmap.getWidth();
                 float scaleY = getHeight() * 1.0F / bitmap.getHeight();
-                // When the ratios differ, the larger one is used so the bitmap covers the view.
+                // The larger ratio is used so the bitmap covers the view.
                 // For example, a 300x200 view and a 600x200 bitmap give scaleX 0.5 and scaleY 1.0,
                 // so scale is 1.0 and the bitmap's right part falls outside.
-                if (scaleX != scaleY)
-                    scale = Math.max(scaleX, scaleY);
+                scale = Math.max(scaleX, scaleY);
                 //设置了 输出的宽高
                 if (scaleType == CROP)
                 {
@@ -180,8 +179,7 @@ public class RoundImageView extends AppCompatImageView
 
         if (type == TYPE_ROUND)
         {
-            // Rect is created only in onSizeChanged while the type is TYPE_ROUND, so the view must
-            // be sized as round before it draws.
+            // Rect is created in onSizeChanged, so the view must be sized before it draws.
             canvas.drawRoundRect(rect, borderRadius, borderRadius, paint);
             // 4个角为圆形
             // 左上角
@@ -266,8 +264,7 @@ public class RoundImageView extends AppCompatImageView
     public void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (type == TYPE_ROUND)
-            rect = new RectF(0, 0, w, h);
+        rect = new RectF(0, 0, w, h);
     }
 
     /**
@@ -299,7 +296,7 @@ public class RoundImageView extends AppCompatImageView
 
     public void setType(int type)
     {
-        if (this.type != TYPE_CIRCLE && this.type != TYPE_ROUND)
+        if (type != TYPE_CIRCLE && type != TYPE_ROUND)
             return;
 
         this.type = type;
@@ -322,6 +319,9 @@ public class RoundImageView extends AppCompatImageView
             try {
                 int width = drawable.getIntrinsicWidth();
                 int height = drawable.getIntrinsicHeight();
+                if (width <= 0) width = getWidth();
+                if (height <= 0) height = getHeight();
+                if (width <= 0 || height <= 0) return Optional.absent();
                 BitmapPool pool = Glide.get(getContext()).getBitmapPool();
                 Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
                 if (bitmap==null){
