@@ -207,7 +207,7 @@ public class FloatView extends FrameLayout {
                 rootView.getGlobalVisibleRect(rect);
                 // Returning false on DOWN means this view gets none of the later events of the
                 // gesture.
-                if (!rect.contains((int) downX, (int) downY)) return false;
+                if (!rect.contains((int) event.getRawX(), (int) event.getRawY())) return false;
                 downRawX = event.getRawX();
                 downRawY = event.getRawY();
                 rawX = downRawX;
