@@ -97,10 +97,10 @@ public class SimpleVideoPlayer extends StandardGSYVideoPlayer {
                 if (stateListener != null) {
                     if (currentState == CURRENT_STATE_PLAYING) {
                         stateListener.onPauseClick();
-                        throw null;
+                        return;
                     } else if (currentState == CURRENT_STATE_PAUSE) {
                         stateListener.onResumeClick();
-                        throw null;
+                        return;
                     }
                 } else {
                     if (currentState == CURRENT_STATE_PLAYING) {
