@@ -44,6 +44,9 @@ public class NumberScrollingTextView extends TextView {
     }
 
     public void animateNumber(String newContent) {
+        if (animator != null) {
+            animator.cancel();
+        }
         try {
 
             // Always starts at 0, not at the old value: "120" after "100" runs 0 to 120. A
