@@ -112,8 +112,9 @@ public class ScratchCardImageView extends AppCompatImageView {
         int height = bounds[3] - top;
 
         // Measure the scratched share off the main thread, report it back on the main thread
+        Bitmap snapshot = maskBitmap.copy(Bitmap.Config.ARGB_8888, false);
         Observable.create((ObservableEmitter<Float> emitter) -> {
-            Bitmap map = maskBitmap;
+            Bitmap map = snapshot;
             // The crop must lie inside the mask. A negative left or top, or bounds past its edge,
             // make createBitmap throw.
             Bitmap cropped = Bitmap.createBitmap(map, left, top, width, height);
@@ -134,6 +135,8 @@ public class ScratchCardImageView extends AppCompatImageView {
                         return;
                     }
                     revealListener.onRevealProgress(ScratchCardImageView.this, ratio);
+                }, (Throwable error) -> {
+                    // No measure when the crop cannot be taken.
                 });
     }
 
@@ -267,7 +270,7 @@ public class ScratchCardImageView extends AppCompatImageView {
                 top = hSpace - (intrHeight / 2);
                 break;
             case FIT_END:
-                left = fullWidth - padRight - intrWidth;
+                left = padLeft + fullWidth - intrWidth;
                 top = hSpace - (intrHeight / 2);
                 break;
             case CENTER:
