@@ -200,12 +200,12 @@ public class PaoPaoCommentAdapter extends BaseSectionMultiItemQuickAdapter
 		// 回复某个用户时，从标记中取出对方的 id、名字和回复正文
 		if (content.contains(temp)) {
 		    // The marker must give a quoted id, a '>' followed by a name and '<', and a ':' before
-		    // the body, or the array indexing throws. Only the text between the first and second
-		    // colon is kept as the body.
+		    // the body, or the array indexing throws. Everything after the first colon is kept as
+		    // the body.
 		    final String[] tempTwo = content.split("\"");
 		    String[] three = content.split(">");
             String[] nameTwo = three[1].split("<");
-            String[] nameThree = content.split(":");
+            String[] nameThree = content.split(":", 2);
 			SpannableString string = new SpannableString(name);
 			string.setSpan(new ForegroundColorSpan(f.getResources().getColor(R.color.talent_align_gray)) , 0 , name.length() , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// The replier's name reports userId, while the target name reports the parsed id.
