@@ -299,9 +299,12 @@ public class PaoPaoDetailActivity extends BaseActivity
 
 
         ImageView imageView = headerView.findViewById(R.id.header_image);
-        ImageLoader.with(this)
-            .load(card.getImages().get(0))
-            .into(imageView);
+        if (card.getImages() != null && card.getImages().size() > 0)
+        {
+            ImageLoader.with(this)
+                .load(card.getImages().get(0))
+                .into(imageView);
+        }
 
         ImageView avatarView = headerView.findViewById(R.id.paopao_image_avatar);
         ImageLoader.with(this)
@@ -569,7 +572,10 @@ public class PaoPaoDetailActivity extends BaseActivity
 
         @Override public void onError(final ApiException error)
         {
-            runOnUiThread(() -> ToastUtil.show(error.getMessage()));
+            runOnUiThread(() -> {
+                getLoadingDialog().dismiss();
+                ToastUtil.show(error.getMessage());
+            });
         }
     }, handler);
 
@@ -613,8 +619,8 @@ public class PaoPaoDetailActivity extends BaseActivity
                     item.id = edge.getNode().getId();
                     item.userId = edge.getNode().getAuthor().getUserId();
                     item.reactionValue = edge.getNode().getReactionValue();
-                    item.userReacted = edge.getNode().getReplyCount();
-                    item.replyCount = edge.getNode().getUserReacted();
+                    item.userReacted = edge.getNode().getUserReacted();
+                    item.replyCount = edge.getNode().getReplyCount();
                     item.createdAt = DateUtils.format(edge.getNode().getCreatedAt());
                     addReplyPreview(i, item);
                     i++;
