@@ -145,6 +145,7 @@ public class ReplyDetailActivity extends BaseActivity {
                 @Override
                 public void run() {
                     commentAdapter.setEnableLoadMore(true);
+                    commentAdapter.loadMoreFail();
                     refreshLayout.finishRefresh(false);
                 }
             });
@@ -179,6 +180,7 @@ public class ReplyDetailActivity extends BaseActivity {
         @Override
         public void onFailure(ApiException error) {
             runOnUiThread(() -> {
+                getLoadingDialog().showError("发送失败，请重试");
                 ToastUtils.show(error.getMessage());
             });
         }
