@@ -175,8 +175,12 @@ public class ReplyListActivity extends BaseActivity {
             CommentsQuery.Data data = response.data();
             if (data != null && data.comments() != null) {
                 List<CommentsQuery.Edge> comments = data.comments().edges();
-                // An empty or missing page ends paging and leaves the list as it was.
+                // An empty or missing page ends paging. After a load or refresh it also clears the
+                // list.
                 if (comments == null || comments.size() == 0) {
+                    if (endCursor == null) {
+                        commentAdapter.setNewData(new ArrayList<CommentItem>());
+                    }
                     commentAdapter.loadMoreEnd(false);
                 } else {
                     List<CommentItem> commentList = new ArrayList<>();
@@ -232,6 +236,7 @@ public class ReplyListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     commentAdapter.setEnableLoadMore(true);
+                    commentAdapter.loadMoreFail();
                     refreshLayout.finishRefresh(false);
                     ToastUtil.show(error.getMessage());
                 }
@@ -275,6 +280,12 @@ public class ReplyListActivity extends BaseActivity {
             @Override
             public void onError(ApiException error) {
                 runOnUiThread(()-> {
+                    CommentItem comment = (CommentItem) commentAdapter.getItem(currentPos);
+                    if (comment != null && targetExtId.equals(comment.extId)) {
+                        comment.userReactedValue -= count;
+                        comment.reactionValue -= count;
+                        commentAdapter.notifyItemChanged(currentPos + commentAdapter.getHeaderLayoutCount());
+                    }
                     ToastUtil.show(error.getMessage());
                 });
             }
