@@ -16,7 +16,7 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
     private CardAdapter cardAdapter;
 
     private float lastOffset;
-    private boolean scaleEnabled;
+    private boolean scaleEnabled = true;
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
