@@ -365,7 +365,6 @@ public class PublicScheduleActivity extends BaseActivity {
      */
     private void uploadImages(List<MediaItem> images) {
         getLoadingDialog().showLoading("正在上传...");
-        getLoadingDialog().dismiss();
         ArrayList<String> list = new ArrayList<>();
         for (MediaItem mediaItem : images) {
             list.add(mediaItem.getPath());
@@ -375,6 +374,7 @@ public class PublicScheduleActivity extends BaseActivity {
             @Override
             public void onSuccess(List<ImageUploader.UploadResult> data) {
                 if (data == null || data.size() == 0) {
+                    getLoadingDialog().dismiss();
                     return;
                 }
                 submitMoment(data);
@@ -493,7 +493,7 @@ public class PublicScheduleActivity extends BaseActivity {
                     // shouldShowRequestPermissionRationale returns false once the user has chosen
                     // not to be asked again, so the toast points to system settings.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
-                                    Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                                    Manifest.permission.ACCESS_FINE_LOCATION) ||
                             !ActivityCompat.shouldShowRequestPermissionRationale(this,
                                     Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         ToastUtils.show("请前往设置界面打开权限");
