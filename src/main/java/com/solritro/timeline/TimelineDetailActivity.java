@@ -132,6 +132,7 @@ public class TimelineDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(final ApiException error) {
                     runOnUiThread(() -> {
+                        getLoadingDialog().dismiss();
                         ToastUtil.show(error.getMessage());
                     });
                 }
@@ -182,11 +183,11 @@ public class TimelineDetailActivity extends BaseActivity {
                             }
 
                             if (emptyView != null) {
-                                emptyView.setVisibility(View.VISIBLE);
+                                emptyView.setVisibility(View.GONE);
                             }
 
                             if (emptyText != null) {
-                                emptyText.setVisibility(View.VISIBLE);
+                                emptyText.setVisibility(View.GONE);
                             }
 
                             // The last edge's cursor becomes the start of the next request. Empty
