@@ -81,6 +81,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 // An empty page returns before nextCursor is touched, so the cursor keeps the last
                 // page's value.
                 if (edges.size() == 0) {
+                    if (nextCursor == null) {
+                        adapter.b(new ArrayList<SquareSectionItem>());
+                    }
                     adapter.a(false);
                     return;
                 }
