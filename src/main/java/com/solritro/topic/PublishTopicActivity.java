@@ -68,6 +68,8 @@ public class PublishTopicActivity extends BaseActivity {
 
 	private String presetTopic = null;
 
+	private int searchSeq = 0;
+
 	private GridImageAdapter imageAdapter;
 
   @Override
@@ -330,6 +332,7 @@ public class PublishTopicActivity extends BaseActivity {
 	}
 
     private void onInputChanged(String inputTxt) {
+	searchSeq++;
 	// A second '#' typed right after a '#' is dropped. The setText re-enters the watcher with text
 	// ending in '#', which starts an empty search.
 	if(inputTxt.endsWith("##")){
@@ -365,9 +368,11 @@ public class PublishTopicActivity extends BaseActivity {
     }
 
     private void searchTopics(String word) {
+	final int seq = searchSeq;
 	executeQuery(SearchTopicsQuery.builder().keyword(word).build(), new PaginatedCallback<>(new ApiCallbacks.ResultCallback<SearchTopicsQuery.Data>() {
 		@Override
 		public void onResponse(ApiResponse<SearchTopicsQuery.Data> response) {
+		    if (seq != searchSeq) return;
 		    SearchTopicsQuery.Data datas = response.data();
 		    // A response without data or topics leaves the current list and views unchanged.
 		    if (datas == null || datas.topics() == null) return;
