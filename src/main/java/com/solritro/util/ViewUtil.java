@@ -124,6 +124,7 @@ public class ViewUtil {
      */
     public static void playApplauseWithCallback(final View holder, final Context context, final int likeCount, final int isLiked) {
         final LottieAnimationView animationView = holder.findViewById(R.id.iv_paopao_ps_ds_like_icon);
+        animationView.removeAllAnimatorListeners();
         AnimationUtil.playAnimation(animationView, "applause.json");
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -220,14 +221,14 @@ public class ViewUtil {
         recyclerView.setLayoutManager(layoutManager);
 
         MultiImageAdapter mImageDuoAdapter = (MultiImageAdapter) recyclerView.getAdapter();
-        // A reused adapter keeps the span count it was created with. The decoration is added only
-        // here, so rebinding does not stack spacing.
+        // The span count is set on every call, so a reused adapter matches this layout. The
+        // decoration is added only here, so rebinding does not stack spacing.
         if (null == recyclerView.getAdapter()) {
             mImageDuoAdapter = new MultiImageAdapter();
-            mImageDuoAdapter.setSpanCount(spanCount);
             recyclerView.setAdapter(mImageDuoAdapter);
             recyclerView.addItemDecoration(new GridItemDecoration(recyclerView.getContext()));
         }
+        mImageDuoAdapter.setSpanCount(spanCount);
 
         mImageDuoAdapter.setImageItems(mImageList);
 
@@ -252,8 +253,8 @@ public class ViewUtil {
 
     /**
      * Expects a comment like prefix<user data-id="42">Bob</user>:hi. That gives beginPart
-     * "prefix", id "42", name "Bob" and content "hi". The content is only the text between the
-     * first and second colon, and it must be non-empty. A colon in the prefix shifts every part.
+     * "prefix", id "42", name "Bob" and content "hi". The content is all text after the first
+     * colon and may be empty. A colon in the prefix shifts every part.
      */
     public static void setCommentText(TextView commentText, String comment, PaoPaoCommentAdapter.CommentActionListener listener) {
         // Parts are appended below, so old text is cleared first.
@@ -264,7 +265,7 @@ public class ViewUtil {
             String[] mParts = comment.split(">");
             // The name is the text between the first '>' and the next '<'.
             String[] endTagParts = mParts[1].split("<");
-            String[] colonParts = comment.split(":");
+            String[] colonParts = comment.split(":", 2);
             String beginPart = comment.split("<")[0];
             // 1. 第一部分评论人信息， 不能点击
             SpannableString useridItem = new SpannableString(beginPart);
