@@ -105,8 +105,8 @@ public class TownhallItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Only position 0, the banner, is counted.
-        return 1;
+        // The banner and the footer, followed by one row per list item.
+        return 2 + listData.getItems().size();
     }
 
     @Override
