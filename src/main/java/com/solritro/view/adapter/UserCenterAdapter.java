@@ -79,9 +79,12 @@ public class UserCenterAdapter extends BaseSectionMultiItemQuickAdapter<SquareSe
             }
             ViewUtil.setupImageGrid(grid, imageClickListener, item.getImages(), item.getThumbs(), model.getType(), helper.e() - 1);
         } else if (userCenterItem.getPayload().getType() == UserCenterItemType.DIARY){
-            // Diary entries only get their mark text. No background, time or content is set in
+            // Diary entries only get their mark text. Background, time and content are cleared in
             // this branch.
             mark.setText("\u65e5\u8bb0");
+            mark.setBackgroundResource(0);
+            time.setText("");
+            content.setText("");
         } else if (userCenterItem.getPayload().getType() == UserCenterItemType.MILESTONE){
             mark.setText("\u91cc\u7a0b\u7891");
             mark.setBackgroundResource(R.drawable.bg_shape_userpage_milestone);
