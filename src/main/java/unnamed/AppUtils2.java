@@ -370,7 +370,7 @@ public class AppUtils2 {
         Random random = new SecureRandom();
 
         for (int i = 0; i < count; i++) {
-            r = random.nextInt(52);
+            r = random.nextInt(letters.length());
             buf.append(letters.charAt(r));
         }
 
