@@ -27,12 +27,12 @@ public abstract class BaseOrmModel<T, ID> implements Dao<T, ID> {
                 return;
             }
             connectionSource.closeQuietly();
-            // the thrown NullPointerException is swallowed before the monitor-state error below
+            // the thrown NullPointerException is swallowed
             try {
                 throw null;
             } catch (Throwable e) {
             }
-            throw new IllegalMonitorStateException();
+            connectionSource = null;
         }
     }
 }
