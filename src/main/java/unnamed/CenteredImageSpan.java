@@ -49,7 +49,7 @@ public class CenteredImageSpan extends ImageSpan {
 
         int transY = 0;
         if (mVerticalAlignment == DynamicDrawableSpan.ALIGN_BASELINE) {
-            transY -= paint.getFontMetricsInt().descent;
+            transY = bottom - b.getBounds().bottom - paint.getFontMetricsInt().descent;
         } else if (mVerticalAlignment == DynamicDrawableSpan.ALIGN_BOTTOM) {
             transY = bottom - b.getBounds().bottom;
         } else {
