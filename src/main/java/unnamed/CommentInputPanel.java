@@ -73,6 +73,7 @@ public class CommentInputPanel {
                 setOpen(true);
             }
         });
+        editText.setOnClickListener(v -> setOpen(true));
         view.findViewById(R.id.iv_emoji).setOnClickListener(v -> {
             boolean showEmoji = emojiLayout.getVisibility() != View.VISIBLE;
             emojiLayout.setVisibility(showEmoji ? View.VISIBLE : View.GONE);
