@@ -348,7 +348,7 @@ public class CommentListHelper {
 
           CommentsInSameLevelQuery.Data data = response.data();
           CommentsInSameLevelQuery.GetCommentsInSameLevel commentsInSameLevel =
-              data.getCommentsInSameLevel();
+              data != null ? data.getCommentsInSameLevel() : null;
           if (commentsInSameLevel == null) {
             callback.onNoComments();
             callback.setHasPreviousPage(false);
@@ -419,6 +419,7 @@ public class CommentListHelper {
               }
             } else {
               if (isFocusCard) {
+                commentIdSet.remove(exId);
                 break;
               }
             }
