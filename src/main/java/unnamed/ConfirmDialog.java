@@ -40,17 +40,21 @@ public class ConfirmDialog {
 
         public AlertDialog build() {
             AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message);
-            builder.setPositiveButton("确定", (dialog, which) -> {
-                if (positiveListener != null) {
-                    positiveListener.onClick(dialog);
-                }
-            });
-            builder.setNegativeButton("取消", (dialog, which) -> {
-                if (negativeListener != null) {
-                    negativeListener.onClick(dialog);
-                }
-            });
-            return builder.create();
+            builder.setPositiveButton("确定", null);
+            builder.setNegativeButton("取消", null);
+            AlertDialog alertDialog = builder.create();
+            // Created now, so the buttons exist before show(); a listener set on a button replaces
+            // the dialog's own handler, which always dismisses.
+            alertDialog.create();
+            if (positiveListener != null) {
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                        .setOnClickListener(v -> positiveListener.onClick(alertDialog));
+            }
+            if (negativeListener != null) {
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                        .setOnClickListener(v -> negativeListener.onClick(alertDialog));
+            }
+            return alertDialog;
         }
     }
 }
