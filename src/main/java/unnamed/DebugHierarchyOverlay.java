@@ -242,7 +242,7 @@ public class DebugHierarchyOverlay {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     // performClick runs the click listener, and with it showDialog.
-                    if (x - downRawX < touchSlop && moved) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && x - downRawX < touchSlop && moved) {
                         view.performClick();
                     }
                     break;
