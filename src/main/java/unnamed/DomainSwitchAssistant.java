@@ -142,6 +142,7 @@ public class DomainSwitchAssistant {
                     // URL for an empty value.
                     emptyConfig.setBaseUrl("");
                     ConfigStore.saveServerConfig(emptyConfig);
+                    getServerUrlView().setText("https://api.production.example");
                     ApolloManager.reset();
                     showSuccessTip(getActivity());
                     break;
@@ -205,7 +206,7 @@ public class DomainSwitchAssistant {
         activity = targetActivity;
         View dialogLayout = LayoutInflater.from(targetActivity).inflate(R.layout.input_for_value, null);
         EditText inputView = dialogLayout.findViewById(R.id.edtInput);
-        inputView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(targetActivity);
         dialog.setTitle("请输入口令：");
@@ -423,6 +424,7 @@ public class DomainSwitchAssistant {
                     if (timeDiff < maxTimeLimit) {
                         showPasswordDialog(targetActivity);
                         setClickCount(0);
+                        return;
                     } else {
                         setClickCount(0);
                         return;
