@@ -17,7 +17,7 @@ public final class Futures {
 
   /**
    * Returns a future that completes once {@code future} is done. The input value is passed to
-   * {@code transformer} and then set, unchanged, as the result of the returned future.
+   * {@code transformer} and its return value is set as the result of the returned future.
    *
    * @param future        The future to transform.
    * @param transformer The transform function.
@@ -43,11 +43,8 @@ public final class Futures {
 
     @Override
     public void doTransform(Transformer2<? super I, ? extends O> transformer, I value) {
-      // The transformer's return value is discarded. It is called only for its effects.
-      transformer.apply(value);
-      // Unchecked cast of the input value to O. With erasure, a type mismatch surfaces only where
-      // the caller uses the result.
-      final O o = (O) value;
+      // The transformer's return value becomes the result of this future.
+      final O o = transformer.apply(value);
       set(o);
     }
   }
