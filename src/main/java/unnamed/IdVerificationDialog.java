@@ -165,6 +165,9 @@ public class IdVerificationDialog extends BaseDialog {
                                     updateStateView();
                                     EventBus.getDefault().post(new IdVerificationSavedEvent());
                                 }
+                            }, (Consumer<Throwable>) throwable -> {
+                                submitButton.setEnabled(true);
+                                ToastUtils.showShort(throwable.getMessage());
                             });
                 }, (Consumer<Throwable>) throwable -> {
                     // An upload or request failure enables the button again so the user can retry.
