@@ -269,7 +269,6 @@ public class IndentingPrettyPrinter
         throws l22
     {
         writer.a(NewlineIndenter.LINE_SEPARATOR);
-        throw null;
     }
     
     @Override
@@ -376,7 +375,10 @@ public class IndentingPrettyPrinter
         public void indent(na2 writer, int i)
                 throws l22 {
             writer.a(LINE_SEPARATOR);
-            throw null;
+            for(i += i; i > SPACE_COUNT; i -= SPACE_COUNT) {
+                writer.a(new String(SPACES, 0, SPACE_COUNT));
+            }
+            writer.a(new String(SPACES, 0, i));
         }
 
 		public static final long serialVersionUID = 1L;
