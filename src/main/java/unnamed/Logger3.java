@@ -62,6 +62,6 @@ public class Logger3 {
             sb.append(Object);
         }
 
-        sb.toString();
+        Log.println(type, tag, sb.toString());
     }
 }
