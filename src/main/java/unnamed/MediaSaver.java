@@ -59,6 +59,9 @@ public class MediaSaver {
                 if (path != null) {
                     targetFile.createNewFile();
                     copyFile(path, targetFile.getAbsolutePath());
+                    if (!targetFile.exists() || targetFile.length() != new File(path).length()) {
+                        throw new IOException("Copy to " + targetFile.getAbsolutePath() + " did not complete");
+                    }
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)));
                     emitter.onNext("next");
                 } else {
@@ -106,11 +109,12 @@ public class MediaSaver {
         try {
             AssetManager am = context.getAssets();
             InputStream is = am.open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-            String line = "";
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+                String line = "";
 
-            while ((line = reader.readLine()) != null) {
-                Result += line;
+                while ((line = reader.readLine()) != null) {
+                    Result += line;
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -138,16 +142,16 @@ public class MediaSaver {
             File oldFile = new File(oldPath);
             // A missing source returns quietly and leaves the destination as it is.
             if (oldFile.exists()) {
-                InputStream inStream = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1024];
-                int read;
-                // The last chunk writes only the read bytes actually filled. For a 2500-byte file
-                // that is 1024, 1024, then 452.
-                while ((read = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, read);
+                try (InputStream inStream = new FileInputStream(oldPath);
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    // The last chunk writes only the read bytes actually filled. For a 2500-byte file
+                    // that is 1024, 1024, then 452.
+                    while ((read = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, read);
+                    }
                 }
-                inStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
