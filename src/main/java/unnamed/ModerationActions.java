@@ -181,7 +181,6 @@ public class ModerationActions {
                 @Override
                 public void onClick(View v) {
                     popupWindow.dismiss();
-                    showDeletePopup(view, deleteString, onDeleteConfirmed);
                 }
             });
         }
