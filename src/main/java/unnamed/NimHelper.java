@@ -334,7 +334,8 @@ public class NimHelper {
     }
 
     public static String getUserName(String accId) {
-        return NIMClient.getService(UserService.class).getUserInfo(accId).getName();
+        NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(accId);
+        return userInfo == null ? "" : userInfo.getName();
     }
 
     /**
@@ -369,15 +370,19 @@ public class NimHelper {
             JSONObject badgeJson = badgesJArray.getJSONObject(i).getJSONObject("badgeType");
             if(badgeJson == null) continue;
             SearchUsersResultQuery.BadgeType badgeType = new SearchUsersResultQuery.BadgeType(
-            ""+badgeJson.getString("name"),
-            ""+badgeJson.getString("iconUrl"),
+            orEmpty(badgeJson.getString("name")),
+            orEmpty(badgeJson.getString("iconUrl")),
             BadgeTargetType.safeValueOf(""+badgeJson.getString("badgeTargetType"))
             );
             // The description is read from the badgeType object, not from the badge entry.
-            SearchUsersResultQuery.Badge badge = new SearchUsersResultQuery.Badge(""+badgeJson.getString("description"),badgeType);
+            SearchUsersResultQuery.Badge badge = new SearchUsersResultQuery.Badge(orEmpty(badgeJson.getString("description")),badgeType);
             badges.add(badge);
         }
         return badges;
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
 }
