@@ -181,12 +181,22 @@ public class PushManager {
     }
 
     /**
-     * Binds the initial tags only the first time for this username; later calls do nothing.
+     * Binds the initial tags until binding them succeeds once for this username; later calls do
+     * nothing.
      */
-    public void onAuthStatusChanged(Context context, String username) {
-        if (AppUtils2.isFirstEnter(context, username)) {
-            AppUtils2.setFirstEnterDone(context, username);
-            bindTags(new String[]{"production", "android", "unauth", "new"});
+    public void onAuthStatusChanged(final Context context, final String username) {
+        if (AppUtils2.isFirstEnter(context, username) && cloudPushService != null) {
+            cloudPushService.bindTag(1, new String[]{"production", "android", "unauth", "new"},
+                    null, new CommonCallback() {
+                @Override
+                public void onSuccess(final String s) {
+                    AppUtils2.setFirstEnterDone(context, username);
+                }
+
+                @Override
+                public void onFailed(final String s, final String s1) {
+                }
+            });
         }
     }
 
@@ -209,9 +219,11 @@ public class PushManager {
             public void onSuccess(final String response) {
                 String tag = "onSuccess response = " + response;
 
-                // An empty list returns here, so the current version tag is not bound in that
-                // case.
-                if (response == null || response.length() == 0) return;
+                // An empty list binds the current version tag and returns here.
+                if (response == null || response.length() == 0) {
+                    bindTags(new String[]{"version_" + AppUtils2.getVersionName(context)});
+                    return;
+                }
                 String[] tags = response.split(",");
                 if (tags == null || tags.length == 0) return;
 
