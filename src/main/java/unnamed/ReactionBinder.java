@@ -81,6 +81,7 @@ public class ReactionBinder {
         }
         ReactionType2 oldType = info.getUserReactedType() == null ? ReactionType2.$UNKNOWN : info.getUserReactedType();
         int oldValue = info.getUserReactedValue();
+        int oldReactionValue = info.getReactionValue();
         if (info.getReactionDetail() == null) {
             info.setReactionDetail(new ReactionDetailMapper());
         }
@@ -96,6 +97,8 @@ public class ReactionBinder {
             info.setUserReactedType(type);
             info.setUserReactedValue(newValue);
         }
+        ReactionType2 appliedType = type;
+        int appliedValue = info.getUserReactedValue();
         bind(reactionLayout, info);
 
         if (type == ReactionType2.CANCEL) {
@@ -111,6 +114,7 @@ public class ReactionBinder {
                 if (error != null || response == null || response.data() == null
                         || response.data().cancelReaction() == null) {
                     CrashReport.postCatchedException(error);
+                    revert(info, reactionLayout, manager, appliedType, appliedValue, oldType, oldValue, oldReactionValue);
                     return;
                 }
                 CancelReactionMutation.CancelReaction result = response.data().cancelReaction();
@@ -129,11 +133,28 @@ public class ReactionBinder {
                 if (error != null || response == null || response.data() == null
                         || response.data().createReactionSync() == null) {
                     CrashReport.postCatchedException(error);
+                    revert(info, reactionLayout, manager, appliedType, appliedValue, oldType, oldValue, oldReactionValue);
                     return;
                 }
                 ReactionMutation.CreateReactionSync result = response.data().createReactionSync();
                 onResult(info, reactionLayout, manager, result.value(), result.userReactedValue(), result.reactionTypeList());
             });
+        }
+    }
+
+    private static void revert(ReactionInfo info, View reactionLayout, ReactionManager manager,
+                               ReactionType2 appliedType, int appliedValue,
+                               ReactionType2 oldType, int oldValue, int oldReactionValue) {
+        if (appliedType != ReactionType2.CANCEL) {
+            info.getReactionDetail().add(appliedType, -appliedValue);
+        }
+        info.getReactionDetail().add(oldType, oldValue);
+        info.setReactionValue(oldReactionValue);
+        info.setUserReactedType(oldType);
+        info.setUserReactedValue(oldValue);
+        bind(reactionLayout, info);
+        if (manager != null) {
+            manager.onReactionChanged(info);
         }
     }
 
