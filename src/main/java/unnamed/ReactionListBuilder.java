@@ -26,6 +26,7 @@ public class ReactionListBuilder {
         if (detailValue == null) {
             String error = "reactionDetailValue == null";
             CrashReport.postCatchedException(new WvException(error));
+            return items;
         }
 
         String targetExId = intent.getStringExtra("targetExId");
