@@ -606,6 +606,8 @@ public class ReactionPopup {
             ReactionBinder.setPopupShowing(anchorRef.get(), false);
 
             ((BaseActivity) anchorRef.get().getContext()).setInterceptTouchEventListener(null);
+        } else if (anchorRef != null && rootView != null && rootView.getContext() instanceof BaseActivity) {
+            ((BaseActivity) rootView.getContext()).setInterceptTouchEventListener(null);
         }
 
         // Set before animating, so handleTouch and dismiss ignore everything from now on.
