@@ -20,7 +20,7 @@ public class RequestUtils {
         // Optional.absent() is emitted because RxJava streams cannot emit null.
         return observable.c(httpRequest -> apiService.newCall(httpRequest)).c(call -> {
             try {
-                call.execute();
+                call.execute().close();
             } catch (IOException e) {
                 CrashReport.postCatchedException(e);
             }
