@@ -8,7 +8,7 @@ import java.io.File;
 public class SdkLogger {
     public static boolean headerPending = false;
     public LogWriter logWriter;
-    public static SdkLogger instance;
+    public static volatile SdkLogger instance;
     /**
      * Built when the class loads, so getLogFile runs then, and only once.
      */
