@@ -49,7 +49,10 @@ public class ShadowHelper {
         @Override
         public void draw(Canvas canvas) {
             rect.set(getBounds());
-            rect.inset(shadowRadius - offsetX, shadowRadius - offsetY);
+            rect.left += Math.max(shadowRadius - offsetX, 0);
+            rect.top += Math.max(shadowRadius - offsetY, 0);
+            rect.right -= Math.max(shadowRadius + offsetX, 0);
+            rect.bottom -= Math.max(shadowRadius + offsetY, 0);
             canvas.drawRoundRect(rect, shapeRadius, shapeRadius, shadowPaint);
             canvas.drawRoundRect(rect, shapeRadius, shapeRadius, bgPaint);
         }
