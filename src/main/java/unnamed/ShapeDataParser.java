@@ -45,8 +45,8 @@ public class ShapeDataParser implements ValueParser<ShapeData> {
     }
     reader.endObject();
 
-    // The closing bracket is consumed only if present, matching the optional opening one.
-    if (reader.peek() == JsonToken.END_ARRAY) {
+    // The closing bracket is consumed only if the optional opening one was.
+    if (isArray) {
       reader.endArray();
     }
 
