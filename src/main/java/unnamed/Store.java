@@ -17,7 +17,18 @@ public class Store implements CookieJar {
 
   @Override
   public synchronized void saveFromResponse(HttpUrl url, List<Cookie> received) {
-    cookies.put(url.host(), new ArrayList<>(received));
+    List<Cookie> previous = cookies.get(url.host());
+    List<Cookie> merged = previous != null ? new ArrayList<>(previous) : new ArrayList<Cookie>();
+    for (Cookie c : received) {
+      for (int i = merged.size() - 1; i >= 0; i--) {
+        Cookie o = merged.get(i);
+        if (o.name().equals(c.name()) && o.domain().equals(c.domain()) && o.path().equals(c.path())) {
+          merged.remove(i);
+        }
+      }
+      merged.add(c);
+    }
+    cookies.put(url.host(), merged);
   }
 
   @Override
