@@ -107,7 +107,8 @@ public class UserSession {
             }
 
             // The legacy file is cleared even when none of its keys were present. The migrated
-            // values are not written to "user_info" here.
+            // values are written to "user_info" first.
+            saveUserInfo();
             legacyPrefs.clear();
         } else {
             // set local user info
@@ -256,7 +257,7 @@ public class UserSession {
         if (!TextUtils.isEmpty(user.region())) {
             userInfo.setRegion(user.region());
         }
-        if (user.experience() != null) {
+        if (user.exp() != null) {
             userInfo.setExp(UserInfo.Exp.convert(user.exp()));
         }
         if (user.settings() != null) {
