@@ -81,6 +81,10 @@ public class YuyanAdHandler implements AdHandler {
     @Override
     public void bindHolder(final BaseViewHolder holder, final AdItem adItem) {
         final YuyanAd ad = (YuyanAd) adItem;
+        if (ad.getAdType() == null) {
+            AdViews.setHolderVisible(holder, false);
+            return;
+        }
 
         switch (ad.getAdType()) {
             case "1":
