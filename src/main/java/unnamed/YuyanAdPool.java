@@ -27,6 +27,7 @@ import java.util.concurrent.BrokenBarrierException;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class YuyanAdPool extends AdPool<YuyanAd> {
     public static String url = "http://ssp.api.swift99.cn/req/index";
@@ -98,7 +99,7 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
             String imsi = PhoneUtils.getIMSI();
             map.put("device_imsiNo", imsi);
             map.put("device_density", ScreenUtils.getScreenDensity() + "");
-            map.put("device_imsi", imsi != null ? imsi.substring(0, 5) : "");
+            map.put("device_imsi", imsi != null && imsi.length() >= 5 ? imsi.substring(0, 5) : "");
 
             String networkBit = "0";
             switch (NetworkUtils.getNetworkType()) {
@@ -136,6 +137,7 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
 
         // 获取ip 接口
         final CyclicBarrier barrier = new CyclicBarrier(2);
+        final AtomicReference<String> ipRef = new AtomicReference<>();
         ApolloManager.getInstance().query(new IpAddressQuery(), (response, e) -> {
             if (e != null || response == null || !CollectionUtils.isEmpty(response.errors())) {
                 if (response == null) {
@@ -149,9 +151,8 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
                 }
             }
 
-            if (response != null) {
-                String ipAddress = response.data().ipAddress();
-                map.put("device_ip", ipAddress);
+            if (response != null && response.data() != null) {
+                ipRef.set(response.data().ipAddress());
             }
 
             try {
@@ -166,6 +167,10 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
             barrier.await(1, TimeUnit.SECONDS);
         } catch (InterruptedException | BrokenBarrierException | TimeoutException e) {
             Logger3.warn("YuyanPool", e.getMessage());
+        }
+        String ipAddress = ipRef.get();
+        if (ipAddress != null) {
+            map.put("device_ip", ipAddress);
         }
 
         String requestContent;
