@@ -949,7 +949,8 @@ public final class MessageAggregateQuery implements Query<MessageAggregateQuery.
       if (o instanceof BadgeType) {
         BadgeType that = (BadgeType) o;
         return this.__typename.equals(that.__typename)
-         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl));
+         && ((this.iconUrl == null) ? (that.iconUrl == null) : this.iconUrl.equals(that.iconUrl))
+         && ((this.badgeTargetType == null) ? (that.badgeTargetType == null) : this.badgeTargetType.equals(that.badgeTargetType));
       }
       return false;
     }
@@ -962,6 +963,8 @@ public final class MessageAggregateQuery implements Query<MessageAggregateQuery.
         h ^= __typename.hashCode();
         h *= 1000003;
         h ^= (iconUrl == null) ? 0 : iconUrl.hashCode();
+        h *= 1000003;
+        h ^= (badgeTargetType == null) ? 0 : badgeTargetType.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
