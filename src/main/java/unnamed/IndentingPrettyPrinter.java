@@ -426,7 +426,6 @@ public class IndentingPrettyPrinter
         public void indent(na2 writer, int i)
                 throws l22 {
             writer.a(" ");
-            throw null;
         }
 
 
