@@ -98,6 +98,28 @@ public class PostDetailTest {
     }
 
     @Test
+    public void loadingEarlierCommentsKeepsTheCommentThatWasFirst() {
+        for (int i = 2; i <= 21; i++) comment(author, postExId, "comment " + i);
+        JsonArray all = comments(author, postExId);
+        String deep = all.get(16).getAsJsonObject().getAsJsonObject("node").get("exId").getAsString();
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineDetailActivity.launch(messages, postExId, deep);
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        CommentAdapter adapter = (CommentAdapter) recycler(detail).getAdapter();
+        View loadMore = adapter.getHeaderLayout().findViewById(R.id.layoutLoadMore);
+        Ui.waitFor("the earlier comments offered", () -> !adapter.getData().isEmpty() && loadMore.getVisibility() == View.VISIBLE);
+        String first = adapter.getData().get(0).t.getExId();
+
+        Ui.click(loadMore);
+        Ui.waitFor("the earlier comments listed", () -> !first.equals(adapter.getData().get(0).t.getExId()));
+        StringBuilder ids = new StringBuilder();
+        for (SectionMultiEntity<CommentItem> row : adapter.getData()) ids.append(row.t.getExId()).append('\n');
+        assertTrue(ids.toString().contains(first + "\n"));
+        assertEquals(all.size(), adapter.getData().size());
+    }
+
+    @Test
     public void aMessageAboutADeletedCommentOpensThePostWithANotice() {
         Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
         TimelineDetailActivity.launch(messages, postExId, "deleted");
