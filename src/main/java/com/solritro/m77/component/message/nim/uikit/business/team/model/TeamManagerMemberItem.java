@@ -103,7 +103,7 @@ public class TeamManagerMemberItem implements TeamManagerItemInterface {
                 // Entries without a "badgeType" object are skipped, so the result can be shorter
                 // than the JSON array.
                 if (badgeTypeJO != null) {
-                    SearchUsersResultQuery.BadgeType badgeType = new SearchUsersResultQuery.BadgeType("" + badgeTypeJO.getString("name"), "" + badgeTypeJO.getString("iconUrl"), BadgeTargetType.safeValueOf("" + badgeTypeJO.getString("badgeTargetType")));
+                    SearchUsersResultQuery.BadgeType badgeType = new SearchUsersResultQuery.BadgeType("" + badgeTypeJO.getString("name"), badgeTypeJO.getString("iconUrl"), BadgeTargetType.safeValueOf("" + badgeTypeJO.getString("badgeTargetType")));
                     ret.add(new SearchUsersResultQuery.Badge("" + badgeTypeJO.getString("description"), badgeType));
                 }
             }
