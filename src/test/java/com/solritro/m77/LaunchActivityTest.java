@@ -106,6 +106,22 @@ public class LaunchActivityTest {
         assertEquals("com.solritro.m77.component.main.MainActivity", next.getComponent().getClassName());
     }
 
+    @Test
+    public void aSessionMigratedFromTheOldPrefsIsKeptForTheNextStart() {
+        // a session stored by an older version in the "user" prefs, and none in "user_info"
+        UserSession.getInstance().getUserPrefs().remove("user_info", true);
+        UserSession.getInstance().getLegacyPrefs().put("exid", "u-legacy", true);
+        UserSession.getInstance().getLegacyPrefs().put("token", "Bearer legacy-token", true);
+
+        // the first start after the update migrates it, the next start reads it back
+        new UserSession();
+        UserSession nextStart = new UserSession();
+
+        assertTrue(nextStart.isLoggedIn());
+        assertEquals("legacy-token", nextStart.getUserInfo().getToken());
+        assertEquals("u-legacy", nextStart.getUserInfo().getExId());
+    }
+
     /** Starts LaunchActivity and returns the screen it starts; it finishes itself. */
     private static Intent launch() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class,
