@@ -197,6 +197,22 @@ public class PostDetailTest {
     }
 
     @Test
+    public void aClapOnAPostDeletedMeanwhileIsTakenBack() {
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        Ui.waitFor("comments loaded", () -> commentTexts(detail).contains("first comment"));
+        View reaction = ((CommentAdapter) recycler(detail).getAdapter()).getHeaderLayout().findViewById(R.id.layout_reaction);
+        TextView clapValue = reaction.findViewById(R.id.tvClapValue);
+        // the author deletes the post while it is open here
+        StubBackend.graphql("/api/graphql", author.token, "mutation($p: String) { deletePost(postExId: $p) }",
+                StubBackend.vars("p", postExId));
+
+        reaction.findViewById(R.id.layout_clap).performClick();
+        assertEquals("1", clapValue.getText().toString());
+        // the server refuses the clap: the bar shows no reaction again
+        Ui.waitFor("the clap taken back", () -> "".equals(clapValue.getText().toString()));
+    }
+
+    @Test
     public void opensTheReactionDetailsOfThePost() {
         react(author, postExId, "LAUGH", 2);
         TimelineDetailActivity detail = openFromFeed(postExId);
