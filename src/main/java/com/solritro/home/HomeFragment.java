@@ -305,6 +305,9 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void onError(final ApiException exception) {
             // The toast is posted to the UI thread.
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(() -> showError(exception));
         }
 
@@ -373,6 +376,9 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onError(final ApiException exception) {
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
