@@ -421,8 +421,6 @@ public class PublicScheduleActivity extends BaseActivity {
                 images.add(res.url);
             }
             type = ContentTypeResolver.resolve(data);
-        } else {
-            getLoadingDialog().dismiss();
         }
 
         PostInput.Builder builder = PostInput.builder();
