@@ -156,6 +156,8 @@ public class WVFlutterActivity extends BoostFlutterActivity {
                         Gson gson = new Gson();
                         String text = gson.toJson(data);
                         result.success(text);
+                    } else {
+                        result.error("NO_DATA", null, null);
                     }
                 }
 
@@ -180,6 +182,8 @@ public class WVFlutterActivity extends BoostFlutterActivity {
                         Gson gson = builder.create();
                         String text = gson.toJson(data);
                         result.success(text);
+                    } else {
+                        result.error("NO_DATA", null, null);
                     }
                 }
 
@@ -205,6 +209,8 @@ public class WVFlutterActivity extends BoostFlutterActivity {
                         Gson gson = builder.create();
                         String text = gson.toJson(data);
                         result.success(text);
+                    } else {
+                        result.error("NO_DATA", null, null);
                     }
                 }
 
