@@ -178,6 +178,10 @@ public class ApplauseActivity extends BaseActivity {
             List<ApiModels.Edge> reactionConnections = result.reactions().edges();
 
             if (reactionConnections == null || reactionConnections.size() == 0) {
+                // After a load or refresh an empty page also clears the list.
+                if (endCursor == null) {
+                    adapter.b(new ArrayList<ApplauseItem>());
+                }
                 adapter.a(false);
                 return;
             }
