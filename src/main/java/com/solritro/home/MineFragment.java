@@ -436,8 +436,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             final UserFeedQuery.Data data = response.getData();
             if (data != null && data.getFeed() != null) {
                 List<UserFeedQuery.Edge> items = data.getFeed().getEdges();
-                // An empty page leaves both the shown items and the cursor unchanged.
+                // An empty page leaves the cursor unchanged. After loadUser or pull-to-refresh it
+                // also clears the list.
                 if(items.size() == 0){
+                    if (cursor == null) {
+                        userAdapter.b(new ArrayList<SquareSectionItem>());
+                    }
                     userAdapter.a(false);
                     return;
                 }
