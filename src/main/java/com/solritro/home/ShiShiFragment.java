@@ -149,8 +149,11 @@ public class ShiShiFragment extends BaseFragment {
         SquareModel.Data queryData = response.data();
         if (queryData != null && queryData.posts() != null) {
             List<SquareModel.Edge> edges = queryData.posts().edges();
-            // An empty page leaves the cursor and the current items untouched.
+            // An empty page leaves the cursor untouched. As a first page it also clears the list.
             if (edges.size() == 0) {
+                if (cursor == null) {
+                    adapter.b(new ArrayList<SquareSectionItem>());
+                }
                 adapter.a(true);
                 return;
             }
