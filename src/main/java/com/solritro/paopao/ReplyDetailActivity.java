@@ -95,6 +95,10 @@ public class ReplyDetailActivity extends BaseActivity {
 
             List<RepliesQuery.Edge> replyEdges = data.replies().edges();
             if (replyEdges == null || replyEdges.size() == 0) {
+                // After a load, refresh or send an empty page also clears the list.
+                if (cursor == null) {
+                    commentAdapter.setNewData(new ArrayList<CommentItem>());
+                }
                 commentAdapter.loadMoreEnd(false);
                 return;
             }
