@@ -203,6 +203,10 @@ public class TimelineDetailActivity extends BaseActivity {
                                 commentAdapter.i();
                             }
                         } else {
+                            // After a load, refresh or send an empty page also clears the list.
+                            if (pageCursor == null) {
+                                commentAdapter.b(new ArrayList<CommentItem>());
+                            }
                             commentAdapter.a(false);
                         }
                     } else {
