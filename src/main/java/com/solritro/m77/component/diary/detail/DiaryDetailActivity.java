@@ -204,7 +204,7 @@ public class DiaryDetailActivity extends BaseActivity {
         }
         // English weekday and month abbreviations, upper-cased, in the form "EEE , MMM d / yyyy".
         tvDate.setText(DateFormatter
-                .formatLocalized(diary.createdAt(), "EEE , MMM d / yyyy", Locale.ENGLISH).toUpperCase());
+                .formatLocalized(diary.createdAt(), "EEE , MMM d / yyyy", Locale.ENGLISH).toUpperCase(Locale.ENGLISH));
 
         // The address is shown only when both the location and its name are present.
         if (diary.location() != null && diary.location().name() != null) {
