@@ -267,9 +267,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         profileAdapter.setMediaListener(new MediaClickListener() {
             @Override
             public void onMediaClick(int userId, List<MediaEntity> mediaEntities, ViewGroup container) {
-                // The same userId value is used as the adapter position and as the index into
-                // mediaEntities.
-                SelfTimelineQuery.Edge edge = (SelfTimelineQuery.Edge) ((ExpandableItem) profileAdapter.getItem(userId)).t;
+                // userId is the index into mediaEntities; the row is the one holding the grid.
+                RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(container);
+                SelfTimelineQuery.Edge edge = (SelfTimelineQuery.Edge) ((ExpandableItem) profileAdapter.getItem(holder.getAdapterPosition() - profileAdapter.getHeaderLayoutCount())).t;
 
 
                 if (edge.node().item() instanceof SelfTimelineQuery.AsPost) {
