@@ -268,6 +268,23 @@ public class PostDetailTest {
     }
 
     @Test
+    public void aVipReplyTappedAfterTypingStartsAnEmptyReply() {
+        StubBackend.Session vip = StubBackend.login("20000000001");
+        comment(vip, postExId, "a vip reply");
+        TimelineDetailActivity detail = openFromFeed(postExId);
+        View header = ((CommentAdapter) recycler(detail).getAdapter()).getHeaderLayout();
+        android.widget.LinearLayout vipReplies = header.findViewById(R.id.layout_vip_reply_list);
+        Ui.waitFor("the vip reply block", () -> vipReplies.getChildCount() == 1);
+        TextView input = detail.findViewById(R.id.et_comment);
+        input.setText("a comment on the post");
+
+        Ui.click(vipReplies.getChildAt(0));
+
+        assertTrue(input.getHint().toString().startsWith("回复:"));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
     public void opensTheImageViewerOnThePostsImages() {
         String imagePost = createImagePost(author, StubBackend.baseUrl() + "/static/img/one.png");
         TimelineDetailActivity detail = openFromFeed(imagePost);
