@@ -90,9 +90,10 @@ public class AggregatedVipHistoryRecordsFragment extends BaseFragment {
             @Override
             public void onResult(Response<AggregatedVipHistoryRecordsQuery.Data> response, Throwable throwable) {
                 if (throwable != null || response == null) {
-                    // On failure the refresh is closed as unsuccessful and load-more stops.
+                    // On failure the refresh is closed as unsuccessful and load-more is marked
+                    // failed, so it can be retried.
                     refreshLayout.finishRefresh(false);
-                    adapter.loadMoreEnd(false);
+                    adapter.loadMoreFail();
                     return;
                 }
                 refreshLayout.finishRefresh(true);
