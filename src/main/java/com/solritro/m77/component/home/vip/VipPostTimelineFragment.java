@@ -349,9 +349,9 @@ public class VipPostTimelineFragment extends BaseFragment {
                     });
                 } else {
                     refreshLayout.finishRefresh(false);
-                    // Load-more is ended with its footer left visible, so no further pages are
-                    // requested after a failed load.
-                    adapter.loadMoreEnd(false);
+                    // Load-more is marked failed, so its footer offers a retry after a failed
+                    // load.
+                    adapter.loadMoreFail();
                 }
             }
         });
