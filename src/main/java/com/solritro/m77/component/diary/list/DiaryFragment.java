@@ -134,7 +134,7 @@ public class DiaryFragment extends BaseFragment {
                         calendar.set(Calendar.MONTH, displayMonth);
                         calendar.set(Calendar.DATE, 1);
                         int index = calendar.get(Calendar.DAY_OF_WEEK);
-                        calendarScrollOffset = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH) * rowHeightPx - headerHeightPx;
+                        calendarScrollOffset = (index - 1 + calendar.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7 * rowHeightPx - headerHeightPx;
                     }
             );
             // Preselects the shown month in the picker.
@@ -207,7 +207,8 @@ public class DiaryFragment extends BaseFragment {
         }
 
         Calendar calendar = Calendar.getInstance();
-        calendarScrollOffset = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH) * rowHeightPx - headerHeightPx;
+        calendar.set(Calendar.DATE, 1);
+        calendarScrollOffset = (calendar.get(Calendar.DAY_OF_WEEK) - 1 + calendar.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7 * rowHeightPx - headerHeightPx;
 
         // The screen starts with the calendar folded.
         appBarLayout.setExpanded(false);
