@@ -129,8 +129,10 @@ public class DiaryActivity extends BaseActivity {
     EventBus.getDefault().register(this);
     // Calendar height minus the header. A month spanning 5 weeks gives 5 × 56dp − 90dp = 190dp,
     // the divisor used in onOffsetChanged.
+    Calendar firstDay = Calendar.getInstance();
+    firstDay.set(Calendar.DATE, 1);
     scrollRange =
-        Calendar.getInstance().getActualMaximum(Calendar.WEEK_OF_MONTH) * CALENDAR_ROW_HEIGHT
+        (firstDay.get(Calendar.DAY_OF_WEEK) - 1 + firstDay.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7 * CALENDAR_ROW_HEIGHT
             - HEADER_HEIGHT;
     // Starts collapsed, so calendarView is faded out and the toolbar is shown.
     appBarLayout.setExpanded(false);
@@ -631,11 +633,10 @@ public class DiaryActivity extends BaseActivity {
                         Calendar instance = Calendar.getInstance();
                         instance.set(Calendar.MONTH, month);
                         instance.set(Calendar.DATE, 1);
-                        // The result is unused; the call only makes Calendar recompute its fields
-                        // after the two sets.
-                        instance.get(Calendar.DAY_OF_WEEK);
+                        // The weekday of the 1st gives the leading cells of the Sunday-first grid.
+                        int startDay = instance.get(Calendar.DAY_OF_WEEK);
                         scrollRange =
-                            instance.getActualMaximum(Calendar.WEEK_OF_MONTH) * CALENDAR_ROW_HEIGHT
+                            (startDay - 1 + instance.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7 * CALENDAR_ROW_HEIGHT
                                 - HEADER_HEIGHT;
                       });
           cancel.setSelectOptions(month);
