@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -35,5 +36,20 @@ public class VideoPlayActivityTest {
         // screen binds the player (its share button and dialog).
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertSame(player, play.secondPlayer);
+    }
+
+    @Test
+    public void theVideoPlaysOnAfterTheScreenIsLeftAndComeBackTo() {
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class,
+                VideoPlayActivity.createIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/static/video.mp4", null, "晚霞", "video-1")).setup();
+        ShadowLooper.idleMainLooper();
+        SimpleVideoPlayer player = screen.get().findViewById(R.id.videoPlayer);
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+
+        screen.pause().stop();
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        screen.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 }
