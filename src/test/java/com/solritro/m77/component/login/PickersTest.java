@@ -169,6 +169,28 @@ public class PickersTest {
         assertEquals(cities.popularCities.get(0).getRegion(), shadowOf(cities).getResultIntent().getStringExtra("city"));
     }
 
+    @Test
+    public void aRecreatedCityScreenStillFiltersBySearch() throws Exception {
+        AppSession.logIn(LoginOnboardingTest.newPhone());
+        saveRegionFileAsConfigured();
+        ActivityController<CitySelectActivity> screen = Robolectric.buildActivity(CitySelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class)).setup();
+        // e.g. after a rotation: the pager brings back the pages it had
+        screen.recreate();
+        CitySelectActivity cities = screen.get();
+
+        typeIn(cities, R.id.etSearch, "广州");
+        waitFor("the shown page filtered", () -> {
+            for (androidx.fragment.app.Fragment page : cities.getSupportFragmentManager().getFragments()) {
+                if (page.isResumed() && page instanceof CitySelectFragment) {
+                    java.util.List<Object> rows = ((CitySelectFragment) page).displayItems;
+                    return rows.size() == 1 && rows.get(0) instanceof ValidRegions.DataBean.City;
+                }
+            }
+            return false;
+        });
+    }
+
     /** The region file in filesDir, downloaded from the URL the server's configuration names. */
     private static void saveRegionFileAsConfigured() throws Exception {
         String url = StubBackend.graphql("/api/graphql", UserSession.getInstance().getUserInfo().getToken(),
