@@ -93,14 +93,14 @@ public class InviteChatMessageActivity extends BaseActivity {
                 .paginator(connectionPaginatorInput)
                 .type(MessageType.IM_GROUP_EVENT).build();
         ApolloManager.getInstance().query(messageQuery, (response, throwable) -> {
-            // Success needs both a response and no throwable. Anything else ends load-more for
-            // this round.
+            // Success needs both a response and no throwable. Anything else marks load-more as
+            // failed, so it can be tried again.
             if (null != response && null == throwable) {
                 refreshLayout.finishRefresh(true);
                 ApiPageLoader.loadPage(response, adapter, paginationCallback);
             } else {
                 refreshLayout.finishRefresh(false);
-                adapter.loadMoreEnd(false);
+                adapter.loadMoreFail();
             }
             // The empty view is built only on the first completed request and is reused after
             // that.
