@@ -46,6 +46,8 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.standin.NimCloud;
 import com.solritro.m77.R;
 import com.solritro.m77.component.message.nim.uikit.api.NimUIKit;
+import com.solritro.m77.component.message.nim.uikit.common.ui.widget.AudioRecordView;
+import com.solritro.m77.component.message.nim.uikit.impl.NimUIKitImpl;
 import com.solritro.m77.component.message.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.InviteTeamMemberActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimMyTeamListActivity;
@@ -295,6 +297,23 @@ public class GroupChatTest {
         assertTrue(duration >= 2000);
         ListAdapter lines = ((ListView) chat.findViewById(R.id.messageListView)).getAdapter();
         assertTrue(String.valueOf(lines.getItem(lines.getCount() - 1)).endsWith(": [语音] " + duration / 1000 + "\""));
+    }
+
+    @Test
+    public void aVoiceMessageHeldOnTheButtonCountsDownToBeingSent() {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        TeamMessageActivity chat = openChat(groupOf(a));
+
+        // hold the button without moving into the last seconds of the time limit
+        AudioRecordView recordView = chat.findViewById(R.id.audioRecordView);
+        View record = recordView.findViewById(R.id.ivRecord);
+        float onButton = 100000f;
+        int held = NimUIKitImpl.getOptions().audioRecordMaxTime - 5;
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, onButton, 0));
+        ShadowLooper.idleMainLooper(held, TimeUnit.SECONDS);
+        String state = recordView.tvState.getText().toString();
+        record.dispatchTouchEvent(MotionEvent.obtain(0, held * 1000L, MotionEvent.ACTION_UP, 5, onButton, 0));
+        assertTrue(state, state.endsWith("\"结束后将自动发送"));
     }
 
     @Test

@@ -183,6 +183,37 @@ public class MineTest {
         assertEquals(0, mutes.getAsJsonObject("getMutes").getAsJsonArray("edges").size());
     }
 
+    private int serverMutes() {
+        JsonObject mutes = StubBackend.graphql("/api/graphql", me.getToken(),
+                "{ getMutes(type: USER, paginator: {first: 20}) { edges { node { type } } } }", null);
+        return mutes.getAsJsonObject("getMutes").getAsJsonArray("edges").size();
+    }
+
+    @Test
+    public void twoUsersUnblockedOneRightAfterTheOtherBothLeaveTheBlockList() throws InterruptedException {
+        for (int i = 0; i < 2; i++) {
+            StubBackend.graphql("/api/graphql", me.getToken(), "mutation M($t: String) { mute(input: {targetType: USER, targetExId: $t}) }",
+                    StubBackend.vars("t", StubBackend.login(StubBackend.newPhone()).exId));
+        }
+        BlockListSettingActivity blockList = open(BlockListSettingActivity.class, new Intent(app, BlockListSettingActivity.class));
+        RecyclerView list = blockList.findViewById(R.id.rcvBlack);
+        Ui.waitFor("both rows on screen", () -> blockList.adapter.getData().size() == 2 && list.getChildCount() == 2);
+        TextView first = list.getChildAt(0).findViewById(R.id.txtDel);
+        TextView second = list.getChildAt(1).findViewById(R.id.txtDel);
+
+        // the first row is unblocked; the second row is tapped before the first one's answer is shown
+        first.performClick();
+        first.performClick();
+        for (int i = 0; i < 500 && serverMutes() != 1; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        second.performClick();
+        second.performClick();
+        Ui.waitFor("both rows removed", () -> blockList.adapter.getData().isEmpty());
+        assertEquals(0, serverMutes());
+    }
+
     @Test
     public void feedbackIsSentAndEmptyFeedbackRefused() {
         MineFragmentNew mine = openMineTabFromPush();
