@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity {
         if (isAdd) {
             searchHistory.add(0, keyWord);
             if (searchHistory.size() > 10) {
-                searchHistory = searchHistory.subList(0, 10);
+                searchHistory.subList(10, searchHistory.size()).clear();
             }
         }
         saveSearchKeys();
