@@ -103,11 +103,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
+                    int oldCount = getItemCount();
                     images.remove(position);
-                    notifyItemRemoved(position);
+                    if (getItemCount() < oldCount) {
+                        notifyItemRemoved(position);
+                    }
                     // Rebinds the following tiles so their click handlers pick up the shifted
                     // images.
-                    notifyItemRangeChanged(position, images.size());
+                    notifyItemRangeChanged(position, getItemCount() - position);
                     actionListener.onImageRemoved();
                 }
             });
