@@ -93,12 +93,13 @@ public class SearchResultTopicFragment extends BaseFragment {
                                 adapter.setEnableLoadMore(false);
                                 adapter.loadMoreEnd(false);
                             }
-                            // This return also skips the showText call below, so a response
-                            // missing any of these levels keeps the loading text.
+                            // This return also skips the showText call below, so the no-result
+                            // text is applied before returning.
                             if (dataResponse.data() == null
                                     || dataResponse.data().search() == null
                                     || dataResponse.data().search().topics() == null
                                     || dataResponse.data().search().topics().pageInfo() == null) {
+                                emptyView.showText("找不到结果");
                                 return;
                             }
                             List<SearchTopicsResultQuery.Edge> pageContent = dataResponse.data().search().topics().edges();
