@@ -69,10 +69,14 @@ public class SearchResultUserFragment extends BaseFragment {
         }
         SearchUsersResultQuery usersQuery = builder
                 .build();
+        final String requestKeyword = keyword;
         getCompositeDisposable().add(ApolloManager.getInstance()
                 .queryObservable(usersQuery).subscribe(new Consumer<Response<SearchUsersResultQuery.Data>>() {
                     @Override
                     public void accept(Response<SearchUsersResultQuery.Data> dataResponse) throws Exception {
+                        if (!TextUtils.equals(requestKeyword, keyword)) {
+                            return;
+                        }
                         // An invalid response leaves the list and paging state unchanged, and the
                         // no-result text is still applied.
                         if (ApiPageLoader.isResponseValid(dataResponse)) {
