@@ -101,10 +101,14 @@ public class SearchResultPostFragment extends BaseFragment {
         }
         SearchPostsResultQuery postsQuery = builder
                 .build();
+        final String requestKeyword = keyword;
         getCompositeDisposable().add(ApolloManager.getInstance()
                 .queryObservable(postsQuery).subscribe(new Consumer<Response<SearchPostsResultQuery.Data>>() {
                     @Override
                     public void accept(Response<SearchPostsResultQuery.Data> dataResponse) {
+                        if (!TextUtils.equals(requestKeyword, keyword)) {
+                            return;
+                        }
                         // The loader gets getCursor and setCursor below so it can read and update
                         // this fragment's cursor field.
                         ApiPageLoader.loadPage(dataResponse, adapter, new ApiPageLoader.PagedQuery<ExpandableItem, SearchPostsResultQuery.Edge>() {
@@ -164,6 +168,7 @@ public class SearchResultPostFragment extends BaseFragment {
                     }
                 }, throwable -> {
                             ToastUtils.showShort(throwable.getMessage());
+                            adapter.loadMoreFail();
                             emptyView.showText("找不到结果");
                 })
         );
