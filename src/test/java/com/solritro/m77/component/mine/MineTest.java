@@ -371,6 +371,35 @@ public class MineTest {
         Ui.waitFor("the diary in the timeline", () -> growth.adapter.getData().size() > 0);
     }
 
+    @Test
+    public void anImageBelowAVideoPostInTheGrowthHistoryOpensTheImageViewer() {
+        String image = StubBackend.baseUrl() + "/static/img/one.png";
+        StubBackend.graphql("/api/graphql", me.getToken(),
+                "mutation($u: URL!) { createPost(input: {content: \"两张\", displayType: TWO_IMAGE,"
+                        + " richFormat: true, submitToken: \"t\", imageUrls: [$u, $u], videoUrls: []}) { exId } }",
+                StubBackend.vars("u", image));
+        // a newer video post lists above it
+        StubBackend.graphql("/api/graphql", me.getToken(),
+                "mutation($u: URL!) { createPost(input: {content: \"视频\", displayType: ONE_HORIZONTAL_VIDEO,"
+                        + " richFormat: true, submitToken: \"t\", imageUrls: [], videoUrls: [$u]}) { exId } }",
+                StubBackend.vars("u", image));
+        MineFragmentNew mine = openMineTabFromPush();
+        Ui.click(mine.getView().findViewById(R.id.llGrowth));
+        GrowthHistoryActivity growth = follow(mine.getActivity(), GrowthHistoryActivity.class);
+        Ui.waitFor("the posts in the timeline", () -> growth.adapter.getData().size() > 1);
+        growth.recyclerView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+        growth.recyclerView.layout(0, 0, 1080, 6000);
+        RecyclerView.ViewHolder row = growth.recyclerView.findViewHolderForAdapterPosition(growth.adapter.getHeaderLayoutCount() + 1);
+        RecyclerView media = row.itemView.findViewById(R.id.rv_media);
+        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) media.getAdapter();
+
+        grid.getOnItemChildClickListener().onItemChildClick(grid, media, 0);
+        Intent viewer = Ui.waitForStarted(growth);
+        assertEquals(com.solritro.m77.component.common.ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("pos", -1));
+    }
+
     /** No screen hosts it yet; it is put into a plain activity as a tab would be. */
     @Test
     public void achievementsListTheServersBadgesAndATapShowsOne() {
