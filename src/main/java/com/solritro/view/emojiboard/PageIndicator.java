@@ -45,10 +45,10 @@ public class PageIndicator extends LinearLayout {
     }
 
     public void setIndicatorFocus(int position) {
-        if (indicators == null) return;
+        if (indicators == null || indicators.length == 0) return;
 
         // The position wraps around the dot count. For example, position 5 with 3 dots focuses dot
-        // 2. A count of 0 makes this throw ArithmeticException.
+        // 2.
         int index = position % indicators.length;
 
         for (int i = 0; i < indicators.length; i++) {
