@@ -28,6 +28,7 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
     private Paint linePaint; // 绘制时间轴的画笔
 
     public TimeLineItemDecoration(Context context) {
+        lineWidth = DensityUtil.dip2px(context, 1f);
         backgroundPaint = new Paint();
         backgroundPaint.setStrokeWidth(lineWidth);
         backgroundPaint.setColor(Color.parseColor("#ffffff"));
@@ -37,7 +38,6 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
 
         circleRadius = DensityUtil.dip2px(context, 4f); // dp转px
         leftOffset = DensityUtil.dip2px(context, 70f);
-        lineWidth = DensityUtil.dip2px(context, 1f);
         dotOffsetY = DensityUtil.dip2px(context, 25f);
         bottomExtension = DensityUtil.dip2px(context, 20f);
     }
