@@ -54,6 +54,8 @@ public class AtNotificationAdapter extends BaseSectionMultiItemQuickAdapter<Edge
             tvSenderName.setText(sender.screenName());
             if (sender.profilePicture() != null) {
                 Glide.with(tvSenderName.getContext()).load(sender.profilePicture().thumbnailUrl()).into(ivProfilePicture);
+            } else {
+                Glide.with(tvSenderName.getContext()).clear(ivProfilePicture);
             }
             LinearLayout layoutUserInfo = helper.getView(R.id.layoutUserInfo);
             BadgeMapper.bindBadges(layoutUserInfo, sender.badges(), badge -> badge.badgeType().iconUrl(),
