@@ -130,9 +130,8 @@ public class M77FlutterActivity extends BaseActivity {
 
     /**
      * Network cases answer on result from the Apollo callback, after this method has returned.
-     * getGradePath answers with an error otherwise; the other network cases answer only when
-     * data and the checked field are non-null; nativePop, nativeAlert,
-     * toPersonalCenter and unknown methods never answer.
+     * They answer with an error when data or the checked field is null, or the call fails;
+     * nativePop, nativeAlert, toPersonalCenter and unknown methods never answer.
      */
     public final void handleMethodCall(String method, HashMap<String, Object> params, MethodChannel.Result result) {
         switch (method) {
@@ -209,6 +208,7 @@ public class M77FlutterActivity extends BaseActivity {
                         if (response != null && error == null) {
                             data = response.data();
                             if (data == null || data.getUserRankings() == null) {
+                                result.error("NO_DATA", "empty response", null);
                                 return;
                             }
 
@@ -216,6 +216,7 @@ public class M77FlutterActivity extends BaseActivity {
                             String json = new Gson().toJson(data);
                             result.success(json);
                         } else {
+                            result.error("ERROR", String.valueOf(error), null);
                             dispatchError(M77FlutterActivity.this, error);
 
                         }
@@ -240,8 +241,10 @@ public class M77FlutterActivity extends BaseActivity {
                     UserCurrentRankQuery.Data data;
                     if (response != null && error == null) {
                         data = response.data();
-                        if (data == null)
+                        if (data == null) {
+                            result.error("NO_DATA", "empty response", null);
                             return;
+                        }
                         // The rank goes back as String.valueOf of the value, not as JSON like the
                         // other queries.
                         result.success(String.valueOf(data.getUserCurrentRank()));
@@ -268,6 +271,7 @@ public class M77FlutterActivity extends BaseActivity {
                         if (response != null && error == null) {
                             data = response.data();
                             if (data == null || data.getActivityIndex() == null) {
+                                result.error("NO_DATA", "empty response", null);
                                 return;
                             }
 
@@ -275,6 +279,7 @@ public class M77FlutterActivity extends BaseActivity {
                             String json = GsonCache.getGson("yyyy-MM-dd").toJson(data);
                             result.success(json);
                         } else {
+                            result.error("ERROR", String.valueOf(error), null);
                             dispatchError(M77FlutterActivity.this, error);
 
                         }
@@ -294,6 +299,7 @@ public class M77FlutterActivity extends BaseActivity {
                         if (response != null && error == null) {
                             data = response.data();
                             if (data == null || data.getHourlyActivityIndex() == null) {
+                                result.error("NO_DATA", "empty response", null);
                                 return;
                             }
 
@@ -301,6 +307,7 @@ public class M77FlutterActivity extends BaseActivity {
                             String json = GsonCache.getGson("yyyy-MM-dd").toJson(data);
                             result.success(json);
                         } else {
+                            result.error("ERROR", String.valueOf(error), null);
                             dispatchError(M77FlutterActivity.this, error);
 
                         }
@@ -321,6 +328,7 @@ public class M77FlutterActivity extends BaseActivity {
                         if (response != null && error == null) {
                             data = response.data();
                             if (data == null || data.getUserExpRecords() == null) {
+                                result.error("NO_DATA", "empty response", null);
                                 return;
                             }
 
@@ -328,6 +336,7 @@ public class M77FlutterActivity extends BaseActivity {
                             String json = GsonCache.getGson("yyyy-MM-dd'T'HH:mm:ss.SSSZ").toJson(data);
                             result.success(json);
                         } else {
+                            result.error("ERROR", String.valueOf(error), null);
                             dispatchError(M77FlutterActivity.this, error);
 
                         }
@@ -352,6 +361,7 @@ public class M77FlutterActivity extends BaseActivity {
                         if (response != null && error == null) {
                             data = response.data();
                             if (data == null || data.experienceRules() == null) {
+                                result.error("NO_DATA", "empty response", null);
                                 return;
                             }
 
@@ -360,6 +370,7 @@ public class M77FlutterActivity extends BaseActivity {
                             String json = gson5.toJson(data);
                             result.success(json);
                         } else {
+                            result.error("ERROR", String.valueOf(error), null);
                             dispatchError(M77FlutterActivity.this, error);
 
                         }
@@ -374,10 +385,13 @@ public class M77FlutterActivity extends BaseActivity {
                     CurrentAccelerationValueQuery.Data data;
                     if (response != null && error == null) {
                         data = response.data();
-                        if (data == null)
+                        if (data == null) {
+                            result.error("NO_DATA", "empty response", null);
                             return;
+                        }
                         result.success(GsonCache.getDefaultGson().toJson(data));
                     } else {
+                        result.error("ERROR", String.valueOf(error), null);
                         reportError(error);
                     }
                 });
@@ -390,10 +404,13 @@ public class M77FlutterActivity extends BaseActivity {
                     AccelerationGaugeMarksQuery.Data data;
                     if (response != null && error == null) {
                         data = response.data();
-                        if (data == null)
+                        if (data == null) {
+                            result.error("NO_DATA", "empty response", null);
                             return;
+                        }
                         result.success(GsonCache.getDefaultGson().toJson(data));
                     } else {
+                        result.error("ERROR", String.valueOf(error), null);
                         reportError(error);
                     }
                 });
@@ -406,10 +423,13 @@ public class M77FlutterActivity extends BaseActivity {
                     AccelerationAllowedQuery.Data data;
                     if (response != null && error == null) {
                         data = response.data();
-                        if (data == null)
+                        if (data == null) {
+                            result.error("NO_DATA", "empty response", null);
                             return;
+                        }
                         result.success(GsonCache.getDefaultGson().toJson(data));
                     } else {
+                        result.error("ERROR", String.valueOf(error), null);
                         reportError(error);
                     }
                 });
@@ -425,10 +445,13 @@ public class M77FlutterActivity extends BaseActivity {
                     RequestForAccelerationQueryMutation.Data data;
                     if (response != null && error == null) {
                         data = response.data();
-                        if (data == null)
+                        if (data == null) {
+                            result.error("NO_DATA", "empty response", null);
                             return;
+                        }
                         result.success(GsonCache.getDefaultGson().toJson(data));
                     } else {
+                        result.error("ERROR", String.valueOf(error), null);
                         reportError(error);
                     }
                 });
