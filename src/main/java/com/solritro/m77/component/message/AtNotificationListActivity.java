@@ -97,6 +97,10 @@ public class AtNotificationListActivity extends BaseActivity {
                     Analytics.getInstance().buildEvent("点击收到@列表-时时@", userReactionLogData);
                 } else if (asMention.mentionTargetType() == MentionCreateType.COMMENT) {
                     MessageQuery.AsComment2 asComment = (MessageQuery.AsComment2) asMention.target();
+                    if (asComment == null) {
+                        CrashReport.postCatchedException(new WvException("评论详情列表获取数据失败"));
+                        return;
+                    }
                     String commentId = asComment.exId();
                     MessageQuery.ReplyToRoot2 replyToRoot = asComment.replyToRoot();
                     // With no root reply the comment opens in its post's timeline detail.
