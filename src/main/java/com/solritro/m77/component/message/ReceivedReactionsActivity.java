@@ -123,6 +123,9 @@ public class ReceivedReactionsActivity extends BaseActivity {
                     Analytics.getInstance().logEvent("点击收到态度列表-时时态度", log);
                 } else if (reaction.targetType() == ReactionTargetType.COMMENT) {
                     MessageQuery.AsComment comment = (MessageQuery.AsComment) reaction.target();
+                    if (comment == null) {
+                        return;
+                    }
                     String replyId = comment.exId();
                     MessageQuery.ReplyToRoot parent = comment.replyToRoot();
                     // A top-level comment opens the post timeline positioned at the comment.
