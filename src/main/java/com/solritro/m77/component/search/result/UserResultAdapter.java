@@ -37,6 +37,8 @@ public class UserResultAdapter extends BaseQuickAdapter<SearchUsersResultQuery.E
             Glide.with(mContext)
                     .load(asAppUser.profilePicture() != null ? asAppUser.profilePicture().thumbnailUrl() : "")
                     .into((ImageView) helper.getView(R.id.iv));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv));
         }
         // A null screen name leaves tvName unchanged.
         if (asAppUser != null && asAppUser.screenName() != null) {
