@@ -40,6 +40,8 @@ public class BlockListAdapter extends BaseQuickAdapter<ItemWrapper, BaseViewHold
         if (user.profilePicture() != null && activity != null) {
             ImageView avatar = helper.getView(R.id.ivAvatar);
             Glide.with(activity).load(user.profilePicture().thumbnailUrl()).into(avatar);
+        } else if (activity != null) {
+            Glide.with(activity).clear((ImageView) helper.getView(R.id.ivAvatar));
         }
     }
 }
