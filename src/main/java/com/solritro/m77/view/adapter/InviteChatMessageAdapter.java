@@ -52,6 +52,8 @@ public class InviteChatMessageAdapter extends BaseSectionMultiItemQuickAdapter<I
         ImageView ivHead = helper.getView(R.id.ivHead);
         if (node.sender() != null && node.sender().profilePicture() != null) {
             Glide.with(ivHead.getContext()).load(node.sender().profilePicture().thumbnailUrl()).into(ivHead);
+        } else {
+            Glide.with(ivHead.getContext()).clear(ivHead);
         }
         boolean open = item.inviteStatus == ImGroupInviteStatus.INVITED;
         helper.getView(R.id.tvAccept).setVisibility(open ? View.VISIBLE : View.GONE);
