@@ -96,6 +96,8 @@ public class NotificationAdapter extends BaseQuickAdapter<MessageAggregateQuery.
                     tvSenderName.setText(lastMessage.sender().screenName());
                     if (lastMessage.sender().profilePicture() != null) {
                         Glide.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
+                    } else {
+                        Glide.with(mContext).clear(ivMessage);
                     }
                     // Breaking here skips the generic "mentioned you" text. That text is reached
                     // only when a last message exists but has no sender.
@@ -114,6 +116,8 @@ public class NotificationAdapter extends BaseQuickAdapter<MessageAggregateQuery.
                         tvSenderName.setText(lastMessage.sender().screenName());
                         if (lastMessage.sender().profilePicture() != null) {
                             Glide.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
+                        } else {
+                            Glide.with(mContext).clear(ivMessage);
                         }
 
                     }
@@ -131,6 +135,8 @@ public class NotificationAdapter extends BaseQuickAdapter<MessageAggregateQuery.
                         tvSenderName.setText(lastMessage.sender().screenName());
                         if (lastMessage.sender().profilePicture() != null) {
                             Glide.with(mContext).load(lastMessage.sender().profilePicture().thumbnailUrl()).into(ivMessage);
+                        } else {
+                            Glide.with(mContext).clear(ivMessage);
                         }
                     }
                 }
