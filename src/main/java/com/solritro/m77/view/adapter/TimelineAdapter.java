@@ -134,6 +134,8 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         screenNameView.setText(post.author().screenName());
         if (post.author().profilePicture() != null) {
             Glide.with(mContext).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
+        } else {
+            Glide.with(mContext).clear(profileImageView);
         }
         TextView timeAndBadgeView = holder.getView(R.id.tv_created_at);
         timeAndBadgeView.setText(DateFormatter.formatTime(post.createdAt()));
@@ -206,6 +208,8 @@ public class TimelineAdapter extends BaseSectionMultiItemQuickAdapter<Expandable
         screenNameView.setText(post.author().screenName());
         if (post.author().profilePicture() != null) {
             Glide.with(profileImageView.getContext()).load(post.author().profilePicture().thumbnailUrl()).into(profileImageView);
+        } else {
+            Glide.with(profileImageView.getContext()).clear(profileImageView);
         }
         bindTimeAndBadges(holder, post);
 
