@@ -78,9 +78,9 @@ public class CommentInputPanel {
             boolean showEmoji = emojiLayout.getVisibility() != View.VISIBLE;
             emojiLayout.setVisibility(showEmoji ? View.VISIBLE : View.GONE);
             if (showEmoji) {
-                KeyboardUtils2.hideKeyboard(editText);
+                KeyboardUtils.hideKeyboard(editText);
             } else {
-                KeyboardUtils2.showKeyboard(editText);
+                KeyboardUtils.showKeyboard(editText);
             }
             setOpen(true);
             if (listener != null) {
@@ -109,14 +109,14 @@ public class CommentInputPanel {
     /** Opens the panel with the keyboard on the text field. */
     public void show() {
         view.setVisibility(View.VISIBLE);
-        KeyboardUtils2.showKeyboard(editText);
+        KeyboardUtils.showKeyboard(editText);
         setOpen(true);
     }
 
     /** Closes the keyboard and the emoji panel. */
     public void hide() {
         emojiLayout.setVisibility(View.GONE);
-        KeyboardUtils2.hideKeyboard(editText);
+        KeyboardUtils.hideKeyboard(editText);
         setOpen(false);
     }
 

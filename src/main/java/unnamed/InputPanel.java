@@ -67,9 +67,9 @@ public class InputPanel {
         labelGrid.setVisibility(category == CATEGORY_LABEL ? View.VISIBLE : View.GONE);
         if (category != CATEGORY_NONE) {
             root.setVisibility(View.VISIBLE);
-            KeyboardUtils2.hideKeyboard(listener.getInputEditText());
+            KeyboardUtils.hideKeyboard(listener.getInputEditText());
         } else if (byUser) {
-            KeyboardUtils2.showKeyboard(listener.getInputEditText());
+            KeyboardUtils.showKeyboard(listener.getInputEditText());
         }
     }
 }

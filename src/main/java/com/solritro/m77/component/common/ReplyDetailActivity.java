@@ -60,7 +60,7 @@ import unnamed.CommentListBinder;
 import unnamed.CommentListHelper;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.Logger3;
 import unnamed.NumberUtil;
 import unnamed.PostNavigator;
@@ -253,7 +253,7 @@ public class ReplyDetailActivity extends BaseActivity {
             public void onSend(String content) {
                 if (!commentLoaded) {
                     ToastUtils.showShort("该评论已删除");
-                    KeyboardUtils2.hideKeyboard(replyInput.getEditText());
+                    KeyboardUtils.hideKeyboard(replyInput.getEditText());
                     return;
                 }
                 sendReply(content);

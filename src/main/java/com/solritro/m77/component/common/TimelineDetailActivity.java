@@ -62,7 +62,7 @@ import unnamed.CommonPopupWindow;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
 import unnamed.ItemUpdater;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.Logger3;
 import unnamed.ModerationActions;
 import unnamed.PostNavigator;
@@ -787,7 +787,7 @@ public class TimelineDetailActivity extends BaseActivity {
                 replyTarget = entity;
                 setInputText(CommentDraftCache.get(replyTarget.t.getExId()));
                 inputPanel.getEditText().setHint("回复:" + replyTarget.t.getName());
-                KeyboardUtils2.showKeyboard(inputPanel.getEditText());
+                KeyboardUtils.showKeyboard(inputPanel.getEditText());
                 break;
             }
             focusCommentExId = null;

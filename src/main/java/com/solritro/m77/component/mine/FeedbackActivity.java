@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.ApolloManager;
 import unnamed.AppUtils2;
 import unnamed.ImageUploader;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.OptionsBuilder;
 import unnamed.PickerResultUtil;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -164,7 +164,7 @@ public class FeedbackActivity extends BaseActivity {
         }).build();
         pickerView.setPicker(options);
         pickerView.show();
-        KeyboardUtils2.hideKeyboard(contentInput);
+        KeyboardUtils.hideKeyboard(contentInput);
     }
 
     @Override

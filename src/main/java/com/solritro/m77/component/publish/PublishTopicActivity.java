@@ -45,7 +45,7 @@ import java.util.List;
 import unnamed.AppUtils2;
 import unnamed.GsonCache;
 import unnamed.ImageUploader;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.LinkUtils;
 import unnamed.PickerResultUtil;
 import unnamed.UserMentionItem;
@@ -81,7 +81,7 @@ public class PublishTopicActivity extends BaseActivity {
             // A press outside the focused view hides the keyboard. The input bar stays visible
             // only if that press landed inside it.
             if (!ViewUtil.isTouchInsideView(v, ev)) {
-                KeyboardUtils2.hideKeyboard(contentEditText);
+                KeyboardUtils.hideKeyboard(contentEditText);
                 inputLayout.setVisibility(ViewUtil.isTouchInsideView(inputLayout, ev) ? View.VISIBLE : View.GONE);
             }
             return super.dispatchTouchEvent(ev);
@@ -243,11 +243,11 @@ public class PublishTopicActivity extends BaseActivity {
                 isKeyboard = !isKeyboard;
                 if (isKeyboard) {
                     emojiButton.setImageResource(R.mipmap.emoji_icon);
-                    KeyboardUtils2.showKeyboard(contentEditText);
+                    KeyboardUtils.showKeyboard(contentEditText);
                     emojiView.setVisibility(View.GONE);
                 } else {
                     emojiButton.setImageResource(R.mipmap.ic_emoji_keyboard);
-                    KeyboardUtils2.hideKeyboard(contentEditText);
+                    KeyboardUtils.hideKeyboard(contentEditText);
                     // After the keyboard is asked to hide, the panel waits 100 ms, so the two do
                     // not show at the same time.
                     emojiButton.postDelayed(new Runnable() {
@@ -263,7 +263,7 @@ public class PublishTopicActivity extends BaseActivity {
         emojiButton.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils2.showKeyboard(contentEditText);
+                KeyboardUtils.showKeyboard(contentEditText);
             }
         }, 100);
 

@@ -45,7 +45,7 @@ import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.ErrorConsumer;
 import unnamed.GsonCache;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.SearchHistoryHelper;
 import unnamed.SearchPagerBinder;
 import unnamed.SimpleTextWatcher;
@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity {
             } else {
                 search(view.getText().toString());
             }
-            KeyboardUtils2.hideKeyboard(searchInput);
+            KeyboardUtils.hideKeyboard(searchInput);
         }
         return false;
     };

@@ -56,7 +56,7 @@ import unnamed.DisplayTypeFactory;
 import unnamed.GsonCache;
 import unnamed.ImageUploader;
 import unnamed.InputPanel;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.Logger3;
 import unnamed.LocationHelper;
 import unnamed.PermissionRequester;
@@ -134,7 +134,7 @@ public class DiaryCreateActivity extends BaseActivity {
     dateTitle.setText(CalendarDate.getInstance().format("yyyy/MM/dd"));
 
     contentInput = findViewById(R.id.et_content);
-    KeyboardUtils2.showKeyboard(contentInput);
+    KeyboardUtils.showKeyboard(contentInput);
     // On finger-up in the text field, the category resets to 0. Returning false lets the EditText
     // still handle the touch for focus and cursor placement.
     contentInput.setOnTouchListener((v, event) -> {
@@ -328,7 +328,7 @@ public class DiaryCreateActivity extends BaseActivity {
     // A touch outside the focused view hides the keyboard and, unless it hits the
     // category button, the input panel.
     if (!ViewUtil.isTouchInsideView(view, ev)) {
-      KeyboardUtils2.hideKeyboard(contentInput);
+      KeyboardUtils.hideKeyboard(contentInput);
       // A touch inside the input panel keeps it shown. A touch on the floating category button
       // leaves visibility unchanged so its own click can toggle the category.
       if (ViewUtil.isTouchInsideView(inputLayout, ev)) {

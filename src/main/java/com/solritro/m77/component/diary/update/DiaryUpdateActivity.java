@@ -50,7 +50,7 @@ import unnamed.DisplayTypeFactory;
 import unnamed.GsonCache;
 import unnamed.ImageUploader;
 import unnamed.InputPanel;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.Logger3;
 import unnamed.PickerResultUtil;
 
@@ -107,7 +107,7 @@ public class DiaryUpdateActivity extends BaseActivity {
             if (ViewUtil.isTouchInsideView(getCurrentFocus(), event)) {
                 return super.dispatchTouchEvent(event);
             } else {
-                KeyboardUtils2.hideKeyboard(contentEdit);
+                KeyboardUtils.hideKeyboard(contentEdit);
                 if (ViewUtil.isTouchInsideView(inputLayout, event)) {
                     inputLayout.setVisibility(View.VISIBLE);
                 } else if (!ViewUtil.isTouchInsideView(displayLayout, event)) {
@@ -209,7 +209,7 @@ public class DiaryUpdateActivity extends BaseActivity {
             }
         });
 
-        KeyboardUtils2.showKeyboard(contentEdit);
+        KeyboardUtils.showKeyboard(contentEdit);
         // The panel must exist before the touch listener below uses optionPanel.
         initPanel();
 

@@ -46,7 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import unnamed.GsonCache;
-import unnamed.KeyboardUtils2;
+import unnamed.KeyboardUtils;
 import unnamed.Logger3;
 import unnamed.SimpleTextWatcher;
 
@@ -87,7 +87,7 @@ public class CitySelectActivity extends BaseActivity {
     public TextView.OnEditorActionListener editorActionListener =
             (v, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils2.hideKeyboard(searchEditText);
+                    KeyboardUtils.hideKeyboard(searchEditText);
                 }
                 // Returning false lets the editor still handle the action in its default way.
                 return false;

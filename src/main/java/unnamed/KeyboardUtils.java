@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-public class KeyboardUtils2 {
+public class KeyboardUtils {
 
-    public KeyboardUtils2() {
+    public KeyboardUtils() {
     }
 
     public static void hideKeyboard(EditText editText) {
