@@ -121,7 +121,7 @@ public class ApiPageLoader {
 
             @Override
             public void onError(Throwable e) {
-                Logger3.warn(e);
+                Logger.warn(e);
             }
 
             @Override

@@ -320,7 +320,7 @@ public class ApolloManager {
         return new DisposableObserver<Response<T>>() {
             @Override
             public void onError(Throwable e) {
-                Logger3.warn(e);
+                Logger.warn(e);
                 callback.onResult(null, e);
             }
 

@@ -79,7 +79,7 @@ public class CommentListHelper {
     ApolloManager.getInstance().query(query, (response, ex) -> {
       // On failure the block is only hidden; nothing else is reported to the listener.
       if (ex != null || response == null) {
-        Logger3.warn(ex);
+        Logger.warn(ex);
         listener.getReplyListLayout().setVisibility(View.GONE);
         return;
       }
@@ -262,7 +262,7 @@ public class CommentListHelper {
         .build();
     ApolloManager.getInstance().mutate(markPostViewedMutation, (response1, ex1) -> {
       if (ex1 != null) {
-        Logger3.warn(ex1);
+        Logger.warn(ex1);
       }
     });
   }
@@ -335,7 +335,7 @@ public class CommentListHelper {
           if (ex2 != null || response == null) {
             callback.getAdapter().loadMoreEnd(true);
             callback.setLoadingState(false, 0);
-            Logger3.warn(ex2);
+            Logger.warn(ex2);
             // A failure whose message contains this text is handled as a removed comment, so the
             // no-comments state is shown.
             if (ex2 != null && !TextUtils.isEmpty(ex2.getMessage()) && ex2.getMessage().contains("已被删除")) {
@@ -516,7 +516,7 @@ public class CommentListHelper {
     ApolloManager.getInstance().query(query, (response, ex) -> {
       if (ex != null || response == null) {
         listener.setLoadingState(false, 0);
-        Logger3.warn(ex);
+        Logger.warn(ex);
         return;
       }
       listener.setLoadingState(true, 0);

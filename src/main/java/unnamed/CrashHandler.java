@@ -72,7 +72,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             crashLog.printStackTrace(pw);
             pw.close();
         } catch (Exception e) {
-            Logger3.error("WvCrashHandler", "dump crash info failed");
+            Logger.error("WvCrashHandler", "dump crash info failed");
         }
     }
 

@@ -141,13 +141,13 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
         ApolloManager.getInstance().query(new IpAddressQuery(), (response, e) -> {
             if (e != null || response == null || !CollectionUtils.isEmpty(response.errors())) {
                 if (response == null) {
-                    Logger3.warn("YuyanPool", "response is null");
+                    Logger.warn("YuyanPool", "response is null");
                 } else {
                     StringBuilder sb = new StringBuilder();
                     if (e != null) sb.append(e.getMessage());
                     sb.append(" ");
                     if (response.hasErrors()) sb.append(response.errors().toString());
-                    Logger3.warn("YuyanPool", sb.toString());
+                    Logger.warn("YuyanPool", sb.toString());
                 }
             }
 
@@ -158,7 +158,7 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
             try {
                 barrier.await();
             } catch (BrokenBarrierException | InterruptedException e1) {
-                Logger3.warn("YuyanPool", e1.getMessage());
+                Logger.warn("YuyanPool", e1.getMessage());
             }
 
         }, x12.b());
@@ -166,7 +166,7 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
         try {
             barrier.await(1, TimeUnit.SECONDS);
         } catch (InterruptedException | BrokenBarrierException | TimeoutException e) {
-            Logger3.warn("YuyanPool", e.getMessage());
+            Logger.warn("YuyanPool", e.getMessage());
         }
         String ipAddress = ipRef.get();
         if (ipAddress != null) {
@@ -180,7 +180,7 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
             CrashReport.postCatchedException(new WvException("Failed to generate json", e));
             return null;
         }
-        Logger3.verbose(YuyanAdPool.class.getSimpleName(), "request: " + requestContent);
+        Logger.verbose(YuyanAdPool.class.getSimpleName(), "request: " + requestContent);
 
         i52 apiService = AdTracker.httpClient;
         l52.a request = new l52.a();
@@ -192,10 +192,10 @@ public class YuyanAdPool extends AdPool<YuyanAd> {
 
         YuyanAd ad = JsonConfig.mapper.a(bytes, YuyanAd.class);
         if (ad.getRc() != 200) {
-            Logger3.verbose(YuyanAdPool.class.getSimpleName(), "response: " + ad);
+            Logger.verbose(YuyanAdPool.class.getSimpleName(), "response: " + ad);
             return null;
         } else {
-            Logger3.verbose(YuyanAdPool.class.getSimpleName(), "response: " + ad);
+            Logger.verbose(YuyanAdPool.class.getSimpleName(), "response: " + ad);
             ad.setCreatedAtMillis(System.currentTimeMillis());
             return ad;
         }

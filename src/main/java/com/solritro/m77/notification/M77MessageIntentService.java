@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.Logger;
 
 /**
  * 推送消息回调接口
@@ -24,7 +24,7 @@ public class M77MessageIntentService extends AliyunMessageIntentService {
     public void onMessage(Context context, CPushMessage message) {
         // Only logs the title and content at verbose level; the message is not otherwise handled
         // in this class.
-        Logger3.verbose("收到一条推送消息 ： " + message.getTitle()
+        Logger.verbose("收到一条推送消息 ： " + message.getTitle()
                 + ", content:" + message.getContent());
     }
 
@@ -40,7 +40,7 @@ public class M77MessageIntentService extends AliyunMessageIntentService {
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
         // Only the title and summary are logged; extraMap is left out, so extras such as "uri" do
         // not show up in this log line.
-        Logger3.verbose("收到一条推送通知 ： " + title + ", summary:" + summary);
+        Logger.verbose("收到一条推送通知 ： " + title + ", summary:" + summary);
     }
 
     /**
@@ -56,7 +56,7 @@ public class M77MessageIntentService extends AliyunMessageIntentService {
                                                int openType, String openActivity, String openUrl) {
         // Logs every argument on one line, including the whole extras map and the open type,
         // activity and URL.
-        Logger3.verbose("onNotificationReceivedInApp ： "
+        Logger.verbose("onNotificationReceivedInApp ： "
                 + " : " + title
                 + " : " + summary
                 + "  " + extraMap
@@ -77,7 +77,7 @@ public class M77MessageIntentService extends AliyunMessageIntentService {
     public void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
         // Here extraMap arrives as a String rather than a Map, so it is logged exactly as
         // received.
-        Logger3.verbose("onNotificationClickedWithNoAction ： "
+        Logger.verbose("onNotificationClickedWithNoAction ： "
                 + " : " + title
                 + " : " + summary
                 + " : " + extraMap);
@@ -93,7 +93,7 @@ public class M77MessageIntentService extends AliyunMessageIntentService {
      */
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        Logger3.verbose("onNotificationOpened ： "
+        Logger.verbose("onNotificationOpened ： "
                 + " : " + title
                 + " : " + summary
                 + " : " + extraMap);
@@ -108,7 +108,7 @@ public class M77MessageIntentService extends AliyunMessageIntentService {
     @Override
     public void onNotificationRemoved(Context context, String messageId) {
         // Only the message ID is available when a notification is removed.
-        Logger3.verbose("onNotificationRemoved ： " + messageId);
+        Logger.verbose("onNotificationRemoved ： " + messageId);
     }
 
 }

@@ -7,7 +7,7 @@ import com.solritro.m77.R;
 
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PushManager;
 
 public class M77NotificationPopupActivity extends AndroidPopupActivity {
@@ -17,7 +17,7 @@ public class M77NotificationPopupActivity extends AndroidPopupActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_push);
         Bundle extras = getIntent().getExtras();
-        Logger3.verbose(getIntent().getExtras());
+        Logger.verbose(getIntent().getExtras());
     }
 
     /**
@@ -27,7 +27,7 @@ public class M77NotificationPopupActivity extends AndroidPopupActivity {
     public void onSysNoticeOpened(String title, String summary, Map<String, String> extraMap) {
         // Called when a notification delivered through a system vendor channel is opened. With a
         // null extraMap the activity stays open instead of finishing.
-        Logger3.verbose("Receive ThirdPush notification, title: " + title + ", content: " + summary + ", extraMap: " + extraMap);
+        Logger.verbose("Receive ThirdPush notification, title: " + title + ", content: " + summary + ", extraMap: " + extraMap);
         if (null != extraMap) {
             // If the map has no "uri" key, null is passed as the uri.
             PushManager.startMainActivity(this, extraMap.get("uri"));

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ApolloManager;
 import unnamed.ConfigStore;
 import unnamed.CrashHandler;
-import unnamed.Logger3;
+import unnamed.Logger;
 
 /**
  * Uploads crash logs to Qiniu storage using a certificate from the server, and deletes each file
@@ -65,7 +65,7 @@ public class UploadCrashLogFilesService extends CompatJobIntentService {
                 }
             } else {
                 // On failure the log files stay on disk for a later run.
-                Logger3.warn(e);
+                Logger.warn(e);
             }
         });
     }

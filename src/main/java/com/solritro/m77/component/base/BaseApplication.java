@@ -27,7 +27,7 @@ import unnamed.ContextHelper;
 import unnamed.CrashHandler;
 import unnamed.NimHelper;
 import unnamed.PushManager;
-import unnamed.Logger3;
+import unnamed.Logger;
 
 public class BaseApplication extends MultiDexApplication {
 
@@ -90,7 +90,7 @@ public class BaseApplication extends MultiDexApplication {
         }
         PushManager.getInstance().init(this);
         NimHelper.initSdk(this);
-        Logger3.setEnabled(false);
+        Logger.setEnabled(false);
         CrashHandler.getInstance().init(this);
     }
 

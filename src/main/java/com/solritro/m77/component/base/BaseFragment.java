@@ -15,7 +15,7 @@ import com.solritro.m77.model.WvException;
 import io.reactivex.disposables.CompositeDisposable;
 import me.yokeyword.fragmentation.SupportFragment;
 
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.VisibilityListener;
 
 /**
@@ -122,7 +122,7 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
         final boolean b3 = isResumed() && getUserVisibleHint();
         boolean newVisible = b1 && b2 && b3;
 
-        Logger3.verbose(getClass().getSimpleName(), String.format("==> checkVisibility = %s  ( parent = %s, super = %s, hint = %s )", newVisible, b1, b2, b3));
+        Logger.verbose(getClass().getSimpleName(), String.format("==> checkVisibility = %s  ( parent = %s, super = %s, hint = %s )", newVisible, b1, b2, b3));
         // The listener fires only on a real change. newVisible needs isResumed, which holds only
         // after onStart has set the listener, so it is never null here.
         if (newVisible != visible) {
@@ -132,12 +132,12 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
     }
 
     private void lazilyLoadIfPossible() {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle lazilyLoadIfPossible: started");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle lazilyLoadIfPossible: started");
 
         // Without alwaysEager a fragment loads at most once until dataLoaded is reset; cursor is
         // cleared so loadData starts without one.
         if (dataLoaded && !alwaysEager()) {
-            Logger3.verbose(getClass().getSimpleName(), "lifecycle lazilyLoadIfPossible: skipped " + dataLoaded);
+            Logger.verbose(getClass().getSimpleName(), "lifecycle lazilyLoadIfPossible: skipped " + dataLoaded);
 
             return;
         }
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
         cursor = null;
         loadData();
 
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle lazilyLoadIfPossible: finished");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle lazilyLoadIfPossible: finished");
     }
 
     private void onActivityVisibilityChanged(boolean parentActivityVisible) {
@@ -166,13 +166,13 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onActivityCreated --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onActivityCreated --- ");
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onAttach --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onAttach --- ");
         Fragment parent = getParentFragment();
         if (parent instanceof BaseFragment) {
             this.parentFragment = (BaseFragment) parent;
@@ -183,13 +183,13 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onCreate --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onCreate --- ");
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onCreateView --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onCreateView --- ");
         // No parent is passed, so the layout root's layout_* attributes are dropped.
         return inflater.inflate(getLayout(), null, false);
     }
@@ -200,20 +200,20 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
         if (compositeDisposable != null) {
             compositeDisposable.clear();
         }
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle destroy --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle destroy --- ");
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onDestroyView --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onDestroyView --- ");
         dataLoaded = false;
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onDetach --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onDetach --- ");
         // Checked before parentFragment is cleared, because the check reads it.
         checkVisibility(false);
         this.parentFragment = null;
@@ -223,13 +223,13 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onHiddenChanged --- hidden : " + hidden);
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onHiddenChanged --- hidden : " + hidden);
         checkVisibility(!hidden);
     }
 
     @Override
     public void onPause() {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onPause --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onPause --- ");
         checkVisibility(false);
         super.onPause();
     }
@@ -237,14 +237,14 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onResume --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onResume --- ");
         checkVisibility(true);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onStart --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onStart --- ");
         // The listener is set before the activity flag is raised. isResumed is still false here,
         // so the fragment actually becomes visible in onResume.
         visibilityChangedListener = visible -> {
@@ -260,21 +260,21 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
 
     @Override
     public void onStop() {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onStop --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onStop --- ");
         onActivityVisibilityChanged(false);
         super.onStop();
     }
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onViewAttachedToWindow --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onViewAttachedToWindow --- ");
         checkVisibility(true);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onViewCreated --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onViewCreated --- ");
         initViews(savedInstanceState);
         // Registered after initViews; onViewDetachedFromWindow removes it, so later attaches of
         // the same view are not reported.
@@ -283,7 +283,7 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle onViewDetachedFromWindow --- ");
+        Logger.verbose(getClass().getSimpleName(), "lifecycle onViewDetachedFromWindow --- ");
         v.removeOnAttachStateChangeListener(this);
         checkVisibility(false);
     }
@@ -291,7 +291,7 @@ public abstract class BaseFragment extends SupportFragment implements View.OnAtt
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Logger3.verbose(getClass().getSimpleName(), "lifecycle setUserVisibleHint --- isVisibleToUser : " + isVisibleToUser);
+        Logger.verbose(getClass().getSimpleName(), "lifecycle setUserVisibleHint --- isVisibleToUser : " + isVisibleToUser);
         checkVisibility(isVisibleToUser);
     }
 }

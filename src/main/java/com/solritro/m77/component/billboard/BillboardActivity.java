@@ -45,7 +45,7 @@ import unnamed.Analytics;
 import unnamed.BillboardMultiItem;
 import unnamed.BillboardItemData;
 import unnamed.ApolloManager;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.LogManager;
 
 public class BillboardActivity extends BaseActivity {
@@ -110,7 +110,7 @@ public class BillboardActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                Logger3.verbose("positionOffset = " + positionOffset + ", position = " + position);
+                Logger.verbose("positionOffset = " + positionOffset + ", position = " + position);
                 // pageOffset holds the offset seen at the start of a drag. onPageSelected resets
                 // it to 0, so the next callback records a fresh start.
                 if (pageOffset > 1) {
@@ -327,7 +327,7 @@ public class BillboardActivity extends BaseActivity {
                 innerListLoaded = true;
                 recyclerView.postDelayed(() -> adjustToolbarTopMargin(), 100);
             } else {
-                Logger3.warn(exception);
+                Logger.warn(exception);
             }
         });
     }
@@ -341,9 +341,9 @@ public class BillboardActivity extends BaseActivity {
                 GetBillboardPageQuery.GetBillboardPage pageInfo = ((GetBillboardPageQuery.Data) response.data()).getBillboardPage();
                 titleView.setText(pageInfo.title());
                 allBoardView.setText(pageInfo.billboardSectionText());
-                Logger3.warn(exception);
+                Logger.warn(exception);
             } else {
-                Logger3.warn(exception);
+                Logger.warn(exception);
             }
         });
     }
@@ -379,7 +379,7 @@ public class BillboardActivity extends BaseActivity {
                             .setImageLoader(new BannerImageLoader()).start();
                 }
             } else {
-                Logger3.warn(exception);
+                Logger.warn(exception);
                 // On failure the banner keeps a default background image.
                 bannerView.setBackgroundResource(R.mipmap.ic_billboard_default);
             }
@@ -466,7 +466,7 @@ public class BillboardActivity extends BaseActivity {
                     loadInnerList();
                 }
             } else {
-                Logger3.warn(exception);
+                Logger.warn(exception);
             }
         });
     }

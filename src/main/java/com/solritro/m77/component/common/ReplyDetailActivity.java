@@ -61,7 +61,7 @@ import unnamed.CommentListHelper;
 import unnamed.DateFormatter;
 import unnamed.EntrySource;
 import unnamed.KeyboardUtils;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.NumberUtil;
 import unnamed.PostNavigator;
 import unnamed.ReactionBinder;
@@ -445,7 +445,7 @@ public class ReplyDetailActivity extends BaseActivity {
             // again.
             if (e != null || response == null) {
                 refreshLayout.finishRefresh(false);
-                Logger3.warn(e);
+                Logger.warn(e);
                 return;
             }
             refreshLayout.finishRefresh(true);
@@ -460,7 +460,7 @@ public class ReplyDetailActivity extends BaseActivity {
             // On a request error nothing changes, so commentLoaded keeps its previous value. On
             // the first load that leaves sending and refresh disabled.
             if (e != null || response == null || response.data() == null) {
-                Logger3.warn(e);
+                Logger.warn(e);
                 if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                     ToastUtils.showShort(e.getMessage());
                 }
@@ -668,7 +668,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     getProgress().showFailAndDismiss(e.getMessage());
                 } else {
                     getProgress().showFailAndDismiss("发送失败");
-                    Logger3.warn(e);
+                    Logger.warn(e);
                 }
                 return;
             }

@@ -63,7 +63,7 @@ import unnamed.DateFormatter;
 import unnamed.EntrySource;
 import unnamed.ItemUpdater;
 import unnamed.KeyboardUtils;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.ModerationActions;
 import unnamed.PostNavigator;
 import unnamed.ReactionBinder;
@@ -682,7 +682,7 @@ public class TimelineDetailActivity extends BaseActivity {
             public void onResult(Response<PostQuery.Data> response, Throwable error) {
                 // On a request error, postLoaded keeps its previous value.
                 if (error != null || response == null) {
-                    Logger3.warn(error);
+                    Logger.warn(error);
                     if (error != null && !TextUtils.isEmpty(error.getMessage())) {
                         ToastUtils.showShort(error.getMessage());
                     }

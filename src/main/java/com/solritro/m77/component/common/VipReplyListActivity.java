@@ -28,7 +28,7 @@ import unnamed.ApolloManager;
 import unnamed.CommentItem;
 import unnamed.CommentListBinder;
 import unnamed.CommentListHelper;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.ReactionInfo;
 import unnamed.ReactionManager;
 import unnamed.ReactionRefreshEvent;
@@ -178,7 +178,7 @@ public class VipReplyListActivity extends BaseActivity {
                     refreshLayout.finishRefresh(false);
                     commentAdapter.setEnableLoadMore(true);
                     commentAdapter.loadMoreFail();
-                    Logger3.warn(error);
+                    Logger.warn(error);
                 }
             }
         });

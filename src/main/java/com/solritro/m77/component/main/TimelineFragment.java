@@ -53,7 +53,7 @@ import unnamed.CommentItem2;
 import unnamed.CommonPopupWindow;
 import unnamed.ExpandableItem;
 import unnamed.ItemUpdater;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.MediaClickListener;
 import unnamed.ModerationActions;
 import unnamed.PostNavigator;
@@ -247,7 +247,7 @@ public class TimelineFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle onSaveInstanceState");
+        Logger.verbose(TimelineFragment.class.getSimpleName(), "lifecycle onSaveInstanceState");
         outState.putBoolean("displayTimestamp", displayTimestamp);
         outState.putString("orderType", orderType);
         // Topic is stored only when non-empty. On restore it then reads back as null, which
@@ -447,16 +447,16 @@ public class TimelineFragment extends BaseFragment {
     }
 
     public final void restoreParams(Bundle savedInstanceState) {
-        Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams");
+        Logger.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams");
         // The presence of "displayTimestamp" marks state written by onSaveInstanceState. Otherwise
         // the values come from the arguments, which newInstance always sets.
         if (savedInstanceState != null && savedInstanceState.containsKey("displayTimestamp")) {
-            Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams savedInstanceState");
+            Logger.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams savedInstanceState");
             displayTimestamp = savedInstanceState.getBoolean("displayTimestamp", false);
             orderType = savedInstanceState.getString("orderType", "");
             topic = savedInstanceState.getString("topic", null);
         } else {
-            Logger3.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams bundle");
+            Logger.verbose(TimelineFragment.class.getSimpleName(), "lifecycle initParams bundle");
             Bundle bundle = getArguments();
             displayTimestamp = bundle.getBoolean("displayTimestamp", false);
             orderType = bundle.getString("orderType", "");
@@ -535,7 +535,7 @@ public class TimelineFragment extends BaseFragment {
         // When the cache delivers, the wrapped callback receives the prefetched page and no
         // network query is sent for this cursor.
         if (success) {
-            Logger3.verbose(TimelineFragment.class.getName(), (operationKey + " prefetched data obtained"));
+            Logger.verbose(TimelineFragment.class.getName(), (operationKey + " prefetched data obtained"));
             return;
         }
 

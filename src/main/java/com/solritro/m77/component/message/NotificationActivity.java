@@ -36,7 +36,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.AppUtils2;
 import unnamed.ReloadEvent;
 import unnamed.ApolloManager;
-import unnamed.Logger3;
+import unnamed.Logger;
 import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
@@ -199,7 +199,7 @@ public class NotificationActivity extends BaseActivity {
             }
 
             if (null != e || null == response) {
-                Logger3.warn(e);
+                Logger.warn(e);
                 return;
             }
             MessageAggregateQuery.Data data = response.data();
@@ -244,7 +244,7 @@ public class NotificationActivity extends BaseActivity {
         MarkMessageReadByTypeMutation markMessageReadByTypeMutation = new MarkMessageReadByTypeMutation(type);
         ApolloManager.getInstance().mutate(markMessageReadByTypeMutation, (response, e) -> {
             if (null != e || null == response) {
-                Logger3.warn(e);
+                Logger.warn(e);
                 return;
             }
             loadAggregates();

@@ -39,7 +39,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.AppUtils2;
 import unnamed.UnreadEvent;
 import unnamed.ApolloManager;
-import unnamed.Logger3;
+import unnamed.Logger;
 
 /**
  * Message-center tab. It shows one row per message type from the aggregate query, with a promo
@@ -196,7 +196,7 @@ public class NotificationFragment
                 this.messageAggregates.addAll(messageAggregates);
                 adapter.notifyDataSetChanged();
             } else {
-                Logger3.warn(error);
+                Logger.warn(error);
             }
         });
     }
@@ -281,7 +281,7 @@ public class NotificationFragment
                 e.type = "unread_msg";
                 EventBus.getDefault().post(e);
             } else {
-                Logger3.warn(error);
+                Logger.warn(error);
             }
         }));
     }

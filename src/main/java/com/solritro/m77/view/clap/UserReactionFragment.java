@@ -26,7 +26,7 @@ import unnamed.Analytics;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
 import unnamed.ColorResolver;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PostNavigator;
 import unnamed.ReactionListBuilder;
 import unnamed.ReactionUserItem;
@@ -166,7 +166,7 @@ public class UserReactionFragment extends BaseFragment {
                 if (e != null || response == null) {
                     refreshLayout.finishRefresh(false);
                     adapter.loadMoreFail();
-                    Logger3.warn(e);
+                    Logger.warn(e);
                     return;
                 }
 

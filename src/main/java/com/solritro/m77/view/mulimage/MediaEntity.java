@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.ReflectUtil;
 
 public class MediaEntity implements Parcelable {
@@ -104,11 +104,11 @@ public class MediaEntity implements Parcelable {
         mediaEntityList.add(mediaEntity);
       }
     } catch (NoSuchMethodException e) {
-      Logger3.warn(e);
+      Logger.warn(e);
     } catch (InvocationTargetException e) {
-      Logger3.warn(e);
+      Logger.warn(e);
     } catch (IllegalAccessException e) {
-      Logger3.warn(e);
+      Logger.warn(e);
     }
 
     return mediaEntityList;

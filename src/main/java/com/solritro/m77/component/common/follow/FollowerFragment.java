@@ -31,7 +31,7 @@ import unnamed.CommonPopupWindow;
 import unnamed.FollowChangeEvent;
 import unnamed.FollowItem;
 import unnamed.FollowManager;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PostNavigator;
 import unnamed.ReactionRefreshEvent;
 import unnamed.UserSession;
@@ -138,7 +138,7 @@ public class FollowerFragment extends BaseFragment implements FollowManager.Foll
                 // On failure, the refresh finishes as unsuccessful and load-more is marked ended,
                 // so scrolling does not keep retrying the request.
                 if (error != null || response == null) {
-                    Logger3.warn(error);
+                    Logger.warn(error);
                     refreshLayout.finishRefresh(false);
                     adapter.loadMoreEnd(false);
                     return;

@@ -57,7 +57,7 @@ import unnamed.GsonCache;
 import unnamed.ImageUploader;
 import unnamed.InputPanel;
 import unnamed.KeyboardUtils;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.LocationHelper;
 import unnamed.PermissionRequester;
 import unnamed.PickerResultUtil;
@@ -445,7 +445,7 @@ public class DiaryCreateActivity extends BaseActivity {
 
           weatherText.setText(builder.toString());
         } else if (throwable != null){
-          Logger3.warn(throwable);
+          Logger.warn(throwable);
         }
       }
     });
@@ -522,7 +522,7 @@ public class DiaryCreateActivity extends BaseActivity {
         // On failure the draft is kept and the screen stays open. A retry reuses the same
         // submitToken.
         if (throwable != null || response == null) {
-          Logger3.warn(throwable);
+          Logger.warn(throwable);
           if (throwable == null || TextUtils.isEmpty(throwable.getMessage())) {
             getProgress().showError("发布失败，请重试");
           } else {

@@ -59,7 +59,7 @@ import unnamed.CalendarDate;
 import unnamed.DateFormatter;
 import unnamed.DiaryCreateEvent;
 import unnamed.DiaryUpdateEvent;
-import unnamed.Logger3;
+import unnamed.Logger;
 
 public class DiaryActivity extends BaseActivity {
   /**
@@ -722,7 +722,7 @@ public class DiaryActivity extends BaseActivity {
                       applyMonthSwitch();
                     },
                     error -> {
-                      Logger3.warn(error.getMessage());
+                      Logger.warn(error.getMessage());
                       // Errors only log; the refresh layout is touched only while it is in the
                       // Refreshing state.
                       if (refreshLayout.getState() == RefreshState.Refreshing) {
@@ -733,7 +733,7 @@ public class DiaryActivity extends BaseActivity {
 
   public final void onDiariesLoaded(Response<DiariesByDateRangeQuery.Data> response) {
     if (response.hasErrors()) {
-      Logger3.warn(response.errors().get(0).message());
+      Logger.warn(response.errors().get(0).message());
     } else {
       // On errors or null data, the previous diaries stay in place.
       if (response.data() != null) {
@@ -768,7 +768,7 @@ public class DiaryActivity extends BaseActivity {
         CalendarDate.today().withMonth(month + 1).withDayOfMonth(1).toYearMonth().lengthOfMonth();
 
     if (response.hasErrors()) {
-      Logger3.warn(response.errors().get(0).message());
+      Logger.warn(response.errors().get(0).message());
     } else {
       if (response.data() != null) {
         DiaryCalendarQuery.Data data = response.data();

@@ -57,7 +57,7 @@ import unnamed.DiaryUpdateEvent;
 import unnamed.CalendarDate;
 import unnamed.DateFormatter;
 import unnamed.ApolloManager;
-import unnamed.Logger3;
+import unnamed.Logger;
 
 public class DiaryFragment extends BaseFragment {
 
@@ -652,7 +652,7 @@ public class DiaryFragment extends BaseFragment {
                             applyLoadedState();
                         }, error -> {
 
-                            Logger3.warn(error.getMessage());
+                            Logger.warn(error.getMessage());
 
                             if (refreshLayout.getState() == RefreshState.Refreshing) {
                                 refreshLayout.finishRefresh();
@@ -733,7 +733,7 @@ public class DiaryFragment extends BaseFragment {
         if (response.hasErrors()) {
             // hasErrors implies at least one error, so get(0) has an entry. calendarDays keeps its
             // previous contents.
-            Logger3.warn(response.errors().get(0).message());
+            Logger.warn(response.errors().get(0).message());
             return;
         }
 
@@ -765,7 +765,7 @@ public class DiaryFragment extends BaseFragment {
     public final void onDiariesResponse(Response<DiariesByDateRangeQuery.Data> response) {
         if (response.hasErrors()) {
             // On errors the previous diaries and adapter state are kept.
-            Logger3.warn(response.errors().get(0).message());
+            Logger.warn(response.errors().get(0).message());
         } else if (response.data() != null) {
             DiariesByDateRangeQuery.Data result = response.data();
             diaries.clear();

@@ -51,7 +51,7 @@ import unnamed.GsonCache;
 import unnamed.ImageUploader;
 import unnamed.InputPanel;
 import unnamed.KeyboardUtils;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PickerResultUtil;
 
 public class DiaryUpdateActivity extends BaseActivity {
@@ -458,7 +458,7 @@ public class DiaryUpdateActivity extends BaseActivity {
                         }
                     }, 2000L);
                 } else if (e != null) {
-                    Logger3.warn(e);
+                    Logger.warn(e);
                     // A failure with no message falls back to the generic failure text.
                     if (TextUtils.isEmpty(e.getMessage())) {
                         getProgress().showError("修改日记失败");

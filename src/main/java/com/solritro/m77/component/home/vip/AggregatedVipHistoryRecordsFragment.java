@@ -22,7 +22,7 @@ import unnamed.CalendarDate;
 import unnamed.ExpandableItem;
 import unnamed.ApiPageLoader;
 import unnamed.ApolloManager;
-import unnamed.Logger3;
+import unnamed.Logger;
 
 /**
  * Paged list of aggregated VIP history groups. Tapping "see all" opens that group's day.
@@ -158,7 +158,7 @@ public class AggregatedVipHistoryRecordsFragment extends BaseFragment {
             @Override
             public void onResult(Response<MarkLastReadVipAggregatedHistoryRecordGroupMutation.Data> response, Throwable throwable) {
                 if (throwable != null) {
-                    Logger3.warn(throwable);
+                    Logger.warn(throwable);
                 }
             }
         });

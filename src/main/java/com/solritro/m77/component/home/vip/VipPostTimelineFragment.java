@@ -51,7 +51,7 @@ import unnamed.ReactionDetailMapper;
 import unnamed.ReactionInfo;
 import unnamed.ReactionRefreshEvent;
 import unnamed.ReactionType2;
-import unnamed.Logger3;
+import unnamed.Logger;
 
 /**
  * Timeline paged by cursor, 20 posts per request. Refreshing clears the cursor and starts again
@@ -366,7 +366,7 @@ public class VipPostTimelineFragment extends BaseFragment {
             @Override
             public void onResult(Response<MarkLastReadVipPostTimelineMutation.Data> response, Throwable throwable) {
                 if (throwable != null) {
-                    Logger3.warn(throwable);
+                    Logger.warn(throwable);
                 }
             }
         });

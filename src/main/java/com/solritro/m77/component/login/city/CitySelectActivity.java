@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import unnamed.GsonCache;
 import unnamed.KeyboardUtils;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.SimpleTextWatcher;
 
 /**
@@ -109,7 +109,7 @@ public class CitySelectActivity extends BaseActivity {
                             filterCities(filter);
                         } catch (RuntimeException e) {
                             // Logged, and the stream kept alive so later searches still filter.
-                            Logger3.warn(e);
+                            Logger.warn(e);
                         }
                     }, (Consumer<Throwable>) throwable -> {
                     });

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
-public class Logger3 {
+public class Logger {
     public static boolean enabled;
 
     public static void setEnabled(boolean enabled) {
-        Logger3.enabled = enabled;
+        Logger.enabled = enabled;
     }
 
     public static void warn(Object obj) {
