@@ -25,7 +25,7 @@ public final class Futures {
    */
   public static <I, O> ListenableFuture<O> transform(
       ListenableFuture<I> future,
-      Transformer2<? super I, ? extends O> transformer) {
+      Transformer<? super I, ? extends O> transformer) {
     checkNotNull(transformer);
     TransformFuture<I, O> output = new TransformFuture<I, O>(future, transformer);
     // The output is itself the Runnable listener, so run() fires once the input completes.
@@ -34,15 +34,15 @@ public final class Futures {
   }
 
   public static final class TransformFuture<I, O>
-      extends AbstractTransformFuture<I, O, Transformer2<? super I, ? extends O>> {
+      extends AbstractTransformFuture<I, O, Transformer<? super I, ? extends O>> {
     public TransformFuture(
         ListenableFuture<? extends I> input,
-        Transformer2<? super I, ? extends O> transformer) {
+        Transformer<? super I, ? extends O> transformer) {
       super(input, transformer);
     }
 
     @Override
-    public void doTransform(Transformer2<? super I, ? extends O> transformer, I value) {
+    public void doTransform(Transformer<? super I, ? extends O> transformer, I value) {
       // The transformer's return value becomes the result of this future.
       final O o = transformer.apply(value);
       set(o);
