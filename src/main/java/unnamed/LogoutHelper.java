@@ -9,7 +9,7 @@ import com.solritro.m77.component.main.MainActivity;
 public class LogoutHelper {
     public static void logout() {
         // The session is cleared before the login screen is launched.
-        UserSession.getInstance().logout2();
+        UserSession.getInstance().logout();
         Intent intent = new Intent();
         intent.setClass(BaseApplication.getInstance(), LoginRegisterActivity.class);
         intent.setFlags(268435456);

@@ -189,7 +189,7 @@ public class UserSession {
      * Local state is reset and persisted first, then push, config, NIM, the UI kit and
      * subscriptions are torn down in this order.
      */
-    public void logout2() {
+    public void logout() {
         // user info
         this.userInfo = new UserInfo();
         saveUserInfo();
@@ -213,10 +213,10 @@ public class UserSession {
     }
 
     /**
-     * Clears the session the same way as logout2.
+     * Clears the session the same way as logout.
      */
     public void clearSession() {
-        logout2();
+        logout();
     }
 
     public void savePermissionSettings() {

@@ -59,7 +59,7 @@ public class CloseAccountActivity extends BaseActivity {
                 .subscribe(response -> {
                     if (ApiPageLoader.isResponseValid(response)) {
                         getProgress().showSuccess("注销成功");
-                        UserSession.getInstance().logout2();
+                        UserSession.getInstance().logout();
                         navigateToLogin();
                         // Runs after the login screen is started, so that screen is the one kept
                         // while every other activity is finished.
