@@ -441,7 +441,7 @@ public class BillboardActivity extends BaseActivity {
     /**
      * Starts the screen with no extras.
      */
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent starter = new Intent(context, BillboardActivity.class);
         context.startActivity(starter);
     }

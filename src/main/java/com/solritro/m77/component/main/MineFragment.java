@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             billboardEntry.setVisibility(View.VISIBLE);
         }
 
-        billboardEntry.setOnClickListener(v -> BillboardActivity.start2(getContext()));
+        billboardEntry.setOnClickListener(v -> BillboardActivity.start(getContext()));
 
         // The header is inflated with no parent and handed to the adapter as its header view, so
         // it sits at adapter position 0.

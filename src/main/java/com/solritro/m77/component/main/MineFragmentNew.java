@@ -170,7 +170,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
         if (FeatureFlags.isBillboardEnabled()) {
             llBillboard.setVisibility(View.VISIBLE);
         }
-        llBillboard.setOnClickListener(view -> BillboardActivity.start2(getContext()));
+        llBillboard.setOnClickListener(view -> BillboardActivity.start(getContext()));
     }
 
     public final void openSettings() {
