@@ -52,7 +52,7 @@ public class ReactionClickHandler {
                 return true;
             }
             ReactionPopup popup = new ReactionPopup();
-            popup.inflate2(reactionLayout.getContext());
+            popup.inflate(reactionLayout.getContext());
             if (popup.rootView == null) {
                 return true;
             }

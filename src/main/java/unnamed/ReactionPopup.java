@@ -32,7 +32,7 @@ import java.util.LinkedList;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
- * Full-screen overlay added to the activity's content FrameLayout. Order of use: inflate2, show,
+ * Full-screen overlay added to the activity's content FrameLayout. Order of use: inflate, show,
  * attachAfterLayout (which positions and animates in), then dismiss, hide and removeFromParent 300
  * ms later.
  */
@@ -99,7 +99,7 @@ public class ReactionPopup {
     public int containerHeight;
     public int backgroundHeight;
     /**
-     * Static, so every instance shares the value last written by inflate2: 40dp plus the status
+     * Static, so every instance shares the value last written by inflate: 40dp plus the status
      * bar height.
      */
     public static int topBoundary;
@@ -167,7 +167,7 @@ public class ReactionPopup {
     public ReactionPopup() {
     }
 
-    public void inflate2(Context context) {
+    public void inflate(Context context) {
         // get root view
         View androidContent = null;
         if (context instanceof Activity) {
@@ -390,7 +390,7 @@ public class ReactionPopup {
     }
 
     /**
-     * Removes the root view added by {@link #inflate2(Context)} from its parent.
+     * Removes the root view added by {@link #inflate(Context)} from its parent.
      */
     public void removeFromParent() {
         if (rootView != null) {
