@@ -110,13 +110,13 @@ public class CreateGroupChatActivity extends BaseActivity {
             @Override
             public void onCodeChanged(List<Integer> codes) {
                 // Symbols are joined with no separator, e.g. [3, 1, 4, 1] gives "3141". Each
-                // change sends a request: bindGroup2 in find/create mode, bindCode2 for an
+                // change sends a request: bindGroup in find/create mode, bindCode for an
                 // existing group.
                 code = Joiner.on("").join(codes);
                 if (!hasGroupExId()) {
-                    bindGroup2();
+                    bindGroup();
                 } else {
-                    bindCode2();
+                    bindCode();
                 }
             }
 
@@ -175,7 +175,7 @@ public class CreateGroupChatActivity extends BaseActivity {
      * Held in a field so the same Runnable instance is posted and later removed. A fresh method
      * reference would not match in removeCallbacks.
      */
-    public Runnable bindGroupTask = this::bindGroup2;
+    public Runnable bindGroupTask = this::bindGroup;
 
     public final void loadKeyBoardMapping() {
         KeyBoardMappingQuery query = KeyBoardMappingQuery.builder().build();
@@ -216,13 +216,13 @@ public class CreateGroupChatActivity extends BaseActivity {
     }
 
     public final void scheduleBindGroup() {
-        // renderGroup calls this again on every non-owner bind, so bindGroup2 repeats every 2000
+        // renderGroup calls this again on every non-owner bind, so bindGroup repeats every 2000
         // ms and refreshes the member list. Clicking tvCreate and onDestroy cancel it.
         userRecyclerView.postDelayed(bindGroupTask, 2000);
     }
 
 
-    public final void bindGroup2() {
+    public final void bindGroup() {
         // mappingExId is set by loadKeyBoardMapping. A code entered before that reply arrives is
         // reported and dropped.
         if (mappingExId == null) {
@@ -367,7 +367,7 @@ public class CreateGroupChatActivity extends BaseActivity {
     }
 
 
-    public final void bindCode2() {
+    public final void bindCode() {
         if (mappingExId == null) {
             CrashReport.postCatchedException(new WvException("exId == null"));
             return;
