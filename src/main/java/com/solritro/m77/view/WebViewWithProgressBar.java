@@ -81,7 +81,7 @@ public class WebViewWithProgressBar extends WebView {
         this.progressBar.setLayoutParams(localLayoutParams);
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(l, t, oldl, oldt);
+            scrollListener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 
@@ -111,7 +111,7 @@ public class WebViewWithProgressBar extends WebView {
 
     public interface OnScrollChangedListener
     {
-        void onScrollChanged2(int l, int t, int oldl, int oldt);
+        void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
     public class UrlLoadingClient extends WebViewClient {
