@@ -156,7 +156,7 @@ public class ScrollHelper2 implements Interpolator {
     /**
      * Positive velocity flings toward the bottom. Types not listed are ignored.
      */
-    public static void fling2(View target, int velocity) {
+    public static void fling(View target, int velocity) {
         if (target instanceof ScrollView) {
             ((ScrollView) target).fling(velocity);
         } else if (target instanceof AbsListView) {
