@@ -379,7 +379,7 @@ public class HomeCoordinatorFragment extends BaseFragment {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
         if (bannerView != null) {
-            bannerView.release2();
+            bannerView.release();
         }
     }
 

@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
         if (bannerView != null) {
-            bannerView.release2();
+            bannerView.release();
         }
     }
 
