@@ -174,11 +174,11 @@ public class TopicListActivity extends BaseActivity {
         for (int i = 0; i < titleList.size(); i++) {
 
             if (i == 0) {
-                ShiShiFragment f = ShiShiFragment.newInstance3(topicId, "hot");
+                ShiShiFragment f = ShiShiFragment.newInstance(topicId, "hot");
                 f.setPresenter(fragmentListener);
                 fragments.add(f);
             } else if (i == 1) {
-                ShiShiFragment f = ShiShiFragment.newInstance3(topicId, "new");
+                ShiShiFragment f = ShiShiFragment.newInstance(topicId, "new");
                 f.setPresenter(fragmentListener);
                 fragments.add(f);
             }

@@ -151,12 +151,12 @@ public class HomeCoordinatorFragment extends BaseFragment {
         final List<ShiShiFragment> fragments = new ArrayList<>();
         for(int i=0; i< titles.size(); i++) {
             if(i==0){
-                ShiShiFragment shiShiFragment = ShiShiFragment.newInstance3("all","hot");
+                ShiShiFragment shiShiFragment = ShiShiFragment.newInstance("all","hot");
                 shiShiFragment.setPresenter(feedLoader);
                 fragments.add(shiShiFragment);
             }
             else if (i==1){
-                ShiShiFragment shiShiFragment = ShiShiFragment.newInstance3("all","new");
+                ShiShiFragment shiShiFragment = ShiShiFragment.newInstance("all","new");
                 shiShiFragment.setPresenter(feedLoader);
                 fragments.add(shiShiFragment);
             }
