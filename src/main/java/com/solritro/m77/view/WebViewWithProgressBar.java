@@ -44,8 +44,8 @@ public class WebViewWithProgressBar extends WebView {
     /**
      * Same setup as the one-argument constructor, for inflation from layout XML.
      */
-    public WebViewWithProgressBar(Context context, AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public WebViewWithProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.progressBar = new ProgressBar(context, null,
                 android.R.attr.progressBarStyleHorizontal);
         progressBar
@@ -59,9 +59,9 @@ public class WebViewWithProgressBar extends WebView {
     }
 
     @Override
-    public void onDraw(Canvas paramCanvas)
+    public void onDraw(Canvas canvas)
     {
-        super.onDraw(paramCanvas);
+        super.onDraw(canvas);
     }
 
     public OnScrollChangedListener getOnScrollChangedListener()
@@ -91,21 +91,21 @@ public class WebViewWithProgressBar extends WebView {
     }
 
     @Override
-    public void setOverScrollMode(int paramInt)
+    public void setOverScrollMode(int overScrollMode)
     {
-        super.setOverScrollMode(paramInt);
+        super.setOverScrollMode(overScrollMode);
     }
 
-    public void setProgress(int paramInt)
+    public void setProgress(int progress)
     {
         // 100 hides the bar. Any other value shows it and sets the value.
-        if (paramInt == 100)
+        if (progress == 100)
             this.progressBar.setVisibility(View.GONE);
         else
         {
             if (this.progressBar.getVisibility() == View.GONE)
                 this.progressBar.setVisibility(View.VISIBLE);
-            this.progressBar.setProgress(paramInt);
+            this.progressBar.setProgress(progress);
         }
     }
 
