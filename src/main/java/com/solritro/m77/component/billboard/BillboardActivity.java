@@ -263,8 +263,7 @@ public class BillboardActivity extends BaseActivity {
         flexibleLayout.setPullCondition(() -> {
             // The header can be pulled only when the list is scrolled to the top and the app bar
             // is fully expanded (cover GONE).
-            boolean result = layoutManager.findFirstVisibleItemPosition() == 0 && coverView.getVisibility() == View.GONE;
-            return result;
+            return layoutManager.findFirstVisibleItemPosition() == 0 && coverView.getVisibility() == View.GONE;
         });
         flexibleLayout.setHeaderView(bannerView);
         flexibleLayout.setOnPullListener(new FlexibleLayoutListener() {
@@ -434,8 +433,7 @@ public class BillboardActivity extends BaseActivity {
      */
     public final GetEffectiveBillboardBannerListQuery.GetEffectiveBillboardBannerList getBannerItem(int position) {
         position = (position + bannerList.size()) % bannerList.size();
-        GetEffectiveBillboardBannerListQuery.GetEffectiveBillboardBannerList item = bannerList.get(position);
-        return item;
+        return bannerList.get(position);
     }
 
     /**
