@@ -356,9 +356,7 @@ public class AppUtils2 {
      * Yields 16 characters from randomAlphanumeric.
      */
     public static String generateRandomKey() {
-        String key = AppUtils2.randomAlphanumeric(16);
-
-        return key;
+        return AppUtils2.randomAlphanumeric(16);
     }
 
 
