@@ -1,6 +1,5 @@
 package com.solritro.m77.component.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -147,7 +146,7 @@ public class ScreenNameActivity extends BaseActivity {
 
         ApolloManager.getInstance().mutate(mutation, userMutationCallback);
 
-        ViewUtil.showLoadingToast((Context) this);
+        ViewUtil.showLoadingToast(this);
     }
 
     private ApolloManager.Callback<UserMutation.Data> userMutationCallback =
