@@ -12,7 +12,7 @@ public class LogoutHelper {
         UserSession.getInstance().logout();
         Intent intent = new Intent();
         intent.setClass(BaseApplication.getInstance(), LoginRegisterActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BaseApplication.getInstance().startActivity(intent);
         // The main screen is finished only while its reference still holds an instance.
         if (MainActivity.instance != null && MainActivity.instance.get() != null) {
