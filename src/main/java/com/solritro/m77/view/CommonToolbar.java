@@ -71,8 +71,8 @@ public class CommonToolbar extends FrameLayout {
         if (this.rightIcon == null) {
             return this;
         }
-        // Visibility 0 is VISIBLE. The right icon is shown here once an action is attached.
-        this.rightIcon.setVisibility(0);
+        // The right icon is shown here once an action is attached.
+        this.rightIcon.setVisibility(View.VISIBLE);
         this.rightIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

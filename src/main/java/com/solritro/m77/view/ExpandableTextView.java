@@ -207,7 +207,7 @@ public class ExpandableTextView extends RelativeLayout {
             // Expanded text keeps the unlimited line count.
             this.textView.setMaxLines(this.maxLines);
         }
-        this.expandView.setVisibility(0);
+        this.expandView.setVisibility(View.VISIBLE);
         // Measured again because the line limit and toggle visibility changed after the first
         // pass.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
