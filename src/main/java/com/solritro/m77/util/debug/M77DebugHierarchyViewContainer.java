@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -50,7 +51,7 @@ public class M77DebugHierarchyViewContainer extends ScrollView {
         this.context = context;
         HorizontalScrollView horizontalScroll_h = new HorizontalScrollView(context);
         this.hierarchyLayout = new LinearLayout(context);
-        this.hierarchyLayout.setOrientation(1);
+        this.hierarchyLayout.setOrientation(LinearLayout.VERTICAL);
         horizontalScroll_h.addView(this.hierarchyLayout);
         addView(horizontalScroll_h);
         this.itemHeight = dpToPx(50.0f);
@@ -83,30 +84,27 @@ public class M77DebugHierarchyViewContainer extends ScrollView {
         }
         this.titleLayout = new LinearLayout(this.context);
         this.titleLayout.setPadding(dpToPx(24.0f), dpToPx(24.0f), 0, dpToPx(8.0f));
-        this.titleLayout.setOrientation(0);
-        ViewGroup.LayoutParams titleLlParams = new ViewGroup.LayoutParams(-1, -2);
+        this.titleLayout.setOrientation(LinearLayout.HORIZONTAL);
+        ViewGroup.LayoutParams titleLlParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.titleLayout.setLayoutParams(titleLlParams);
         TextView title = new TextView(this.context);
         title.setText(R.string.fragmentation_stack_view);
         title.setTextSize(20.0f);
-        // Opaque black (0xFF000000).
-        title.setTextColor(-16777216);
-        LinearLayout.LayoutParams tvLlParams = new LinearLayout.LayoutParams(-2, -2);
-        // Gravity.CENTER_VERTICAL.
-        tvLlParams.gravity = 16;
+        title.setTextColor(Color.BLACK);
+        LinearLayout.LayoutParams tvLlParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        tvLlParams.gravity = Gravity.CENTER_VERTICAL;
         title.setLayoutParams(tvLlParams);
         this.titleLayout.addView(title);
         ImageView helpImage = new ImageView(this.context);
         helpImage.setImageResource(R.drawable.fragmentation_help);
-        LinearLayout.LayoutParams ivLlParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams ivLlParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ivLlParams.leftMargin = dpToPx(16.0f);
-        ivLlParams.gravity = 16;
+        ivLlParams.gravity = Gravity.CENTER_VERTICAL;
         helpImage.setLayoutParams(ivLlParams);
         this.titleLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(M77DebugHierarchyViewContainer.this.context, R.string.fragmentation_stack_help, 1).show();
+                Toast.makeText(M77DebugHierarchyViewContainer.this.context, R.string.fragmentation_stack_help, Toast.LENGTH_LONG).show();
             }
         });
         this.titleLayout.addView(helpImage);
@@ -192,12 +190,12 @@ public class M77DebugHierarchyViewContainer extends ScrollView {
 
     public final TextView createItemView(FragmentNode node, int level) {
         TextView itemView = new TextView(this.context);
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, this.itemHeight));
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.itemHeight));
         if (level == 0) {
             itemView.setTextColor(Color.parseColor("#333333"));
             itemView.setTextSize(16.0f);
         }
-        itemView.setGravity(16);
+        itemView.setGravity(Gravity.CENTER_VERTICAL);
         // Indent = itemPadding × (1 + 1.5 × level), truncated. For example, 44 px at level 2 gives
         // 44 + 132 = 176 px.
         itemView.setPadding((int) (((double) this.itemPadding) + ((((double) this.itemPadding) * ((double) level)) * 1.5d)), 0, this.itemPadding, 0);
