@@ -1,6 +1,5 @@
 package com.solritro.m77.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
