@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
     private int[] childSize = new int[2];
-    final RecyclerView.State state = new RecyclerView.State();
 
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);

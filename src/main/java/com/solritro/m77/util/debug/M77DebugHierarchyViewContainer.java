@@ -166,17 +166,6 @@ public class M77DebugHierarchyViewContainer extends ScrollView {
         }
     }
 
-    public final void removeItemsFrom(int level) {
-        // Walking from the end keeps indices still to visit valid as views are removed.
-        for (int i = this.hierarchyLayout.getChildCount() - 1; i >= 0; i--) {
-            View child = this.hierarchyLayout.getChildAt(i);
-            // Untagged views, such as the title, are never removed.
-            if (child.getTag(R.id.hierarchy) != null && ((Integer) child.getTag(R.id.hierarchy)).intValue() >= level) {
-                this.hierarchyLayout.removeView(child);
-            }
-        }
-    }
-
     private void removeChildItems(View parentView, int level) {
         int index = this.hierarchyLayout.indexOfChild(parentView) + 1;
         while (index < this.hierarchyLayout.getChildCount()) {

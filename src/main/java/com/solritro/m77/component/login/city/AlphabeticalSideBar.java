@@ -33,7 +33,6 @@ public class AlphabeticalSideBar extends View {
      * -1 means no letter is held.
      */
     public int currentIndex = -1;
-    public int topPadding;
 
     public AlphabeticalSideBar(Context context) {
         this(context, null);
@@ -50,7 +49,6 @@ public class AlphabeticalSideBar extends View {
 
     public final void init() {
         indexList = new ArrayList<>();
-        topPadding = DensityUtils.dpToPx(getContext(), 40);
     }
 
     public void setTextView(TextView textView) {
