@@ -30,7 +30,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class YuyanAdPool extends AdPool<YuyanAd> {
-    public static String url = "http://ssp.api.swift99.cn/req/index";
+    public static String url = "https://ssp.api.swift99.cn/req/index";
 
     @Override
     public AdHandler createFetcher() {
