@@ -94,7 +94,7 @@ public class ApplauseActivity extends BaseActivity {
                         postId =  ((ApiModels.ReplyParent) comment.commentedOn()).postId();
                     }
                     // A reply opens its parent comment's thread. A top-level comment opens its own
-                    // thread, keyed by the reaction's extId. Both branches must send the same set
+                    // thread, keyed by the comment's extId. Both branches must send the same set
                     // of extras.
                     if (comment.parentComment() != null) {
                         Intent intent = new Intent(ApplauseActivity.this, ReplyDetailActivity.class);
@@ -111,7 +111,7 @@ public class ApplauseActivity extends BaseActivity {
                         ApplauseActivity.this.startActivity(intent);
                     } else {
                         Intent intent = new Intent(ApplauseActivity.this, ReplyDetailActivity.class);
-                        intent.putExtra("extId", reaction.extId());
+                        intent.putExtra("extId", comment.extId());
                         intent.putExtra("userId", comment.user().id());
                         intent.putExtra("replyCount", comment.replyCount());
                         intent.putExtra("avatar", comment.user().avatar().url());
