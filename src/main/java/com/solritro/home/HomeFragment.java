@@ -354,13 +354,14 @@ public class HomeFragment extends BaseFragment {
 
             ArrayList<SquareSectionItem> sectionPosts = new ArrayList<>();
             for (SquareModel.Edge edge : feeds) {
-                // A null cursor marks the first page. That page goes through adapter.b, while
-                // later pages go through adapter.a.
-                if (cursor == null) {
-                    adapter.b(sectionPosts);
-                } else {
-                    adapter.a(sectionPosts);
-                }
+                sectionPosts.add(new SquareSectionItem(edge));
+            }
+            // A null cursor marks the first page. That page goes through adapter.b, while later
+            // pages go through adapter.a.
+            if (cursor == null) {
+                adapter.b(sectionPosts);
+            } else {
+                adapter.a(sectionPosts);
             }
             // The last edge's cursor is where the next page starts. With 20 edges, that is the
             // cursor of edge index 19.
