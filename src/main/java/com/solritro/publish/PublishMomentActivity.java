@@ -285,7 +285,6 @@ public class PublishMomentActivity extends BaseActivity{
      */
     private void uploadImages(List<MediaItem> images) {
         getLoadingDialog().showLoading("正在上传...");
-        getLoadingDialog().dismiss();
         ArrayList<String> list = new ArrayList<>();
         for (MediaItem mediaItem : images) {
             list.add(mediaItem.getPath());
@@ -295,6 +294,7 @@ public class PublishMomentActivity extends BaseActivity{
             @Override
             public void onSuccess(List<ImageUploader.UploadResult> data) {
                 if (data == null || data.size() == 0) {
+                    getLoadingDialog().dismiss();
                     return;
                 }
                 submitMoment(data);
@@ -340,8 +340,6 @@ public class PublishMomentActivity extends BaseActivity{
                 images.add(res.url);
             }
             type = ContentTypeResolver.resolve(data);
-        } else {
-            getLoadingDialog().dismiss();
         }
 
         MomentInput momentInput = MomentInput.builder()
