@@ -45,9 +45,9 @@ public class RoundIndicatorRenderer extends cp0 {
 
         // The shared paint is recoloured before each draw. The rect is drawn after the circle, so
         // it covers their overlap.
-        this.a.setColor(mSelectedColor);
-        canvas.drawCircle(x, y, radius, this.a);
         this.a.setColor(mUnselectedColor);
+        canvas.drawCircle(x, y, radius, this.a);
+        this.a.setColor(mSelectedColor);
         canvas.drawRoundRect(rect, radius, radius, this.a);
     }
 }
