@@ -37,7 +37,7 @@ public class FloatView extends FrameLayout {
     public int startX = 0, startY = 0;
 
     // 浮窗位置与尺寸参数
-    public FloatParams params = null;
+    public FloatParams params = new FloatParams();
 
     public FloatView(Context context) {
         super(context);
