@@ -34,12 +34,13 @@ public class ConfigStore {
   }
 
   /**
-   * On logout: forgets what the server's configuration set. The base URL is a device setting (the
-   * domain switcher's), so it stays.
+   * On logout: forgets what the server's configuration set. The base URL (the domain switcher's)
+   * and the upload host are device settings, so they stay.
    */
   public static void clear() {
     ServerConfig config = new ServerConfig();
     config.setBaseUrl(getServerConfig().getBaseUrl());
+    config.setUploadHost(getServerConfig().getUploadHost());
     saveServerConfig(config);
   }
 

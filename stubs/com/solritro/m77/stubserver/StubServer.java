@@ -361,7 +361,7 @@ public final class StubServer {
 
     /**
      * Qiniu's form upload (what the app's UploadManager posts to its upload host, which the app's
-     * base-URL setting points here): token, key and file; the token must be one createCerts gave.
+     * upload-host setting points here): token, key and file; the token must be one createCerts gave.
      * The file is then served at /files/{key}.
      */
     private Response qiniuForm(HttpExchange ex) throws IOException {

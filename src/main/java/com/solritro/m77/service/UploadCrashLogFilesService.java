@@ -71,21 +71,20 @@ public class UploadCrashLogFilesService extends CompatJobIntentService {
     }
 
     /**
-     * The upload host: the API server's host (ServerConfig base URL, the setting the domain
-     * switcher writes) when one is set, else Qiniu's zone0.
+     * The upload host: the ServerConfig upload host when one is set, else Qiniu's zone0.
      */
     public static Zone uploadZone() {
-        String baseUrl = ConfigStore.getServerConfig().getBaseUrl();
-        if (TextUtils.isEmpty(baseUrl)) {
+        String host = ConfigStore.getServerConfig().getUploadHost();
+        if (TextUtils.isEmpty(host)) {
             return FixedZone.zone0;
         }
-        return new FixedZone(new String[]{baseUrl.replaceFirst("^https?://", "")});
+        return new FixedZone(new String[]{host.replaceFirst("^https?://", "")});
     }
 
-    /** https, unless the configured base URL is plain http. */
+    /** https, unless the configured upload host is plain http. */
     public static boolean uploadUsesHttps() {
-        String baseUrl = ConfigStore.getServerConfig().getBaseUrl();
-        return TextUtils.isEmpty(baseUrl) || !baseUrl.startsWith("http://");
+        String host = ConfigStore.getServerConfig().getUploadHost();
+        return TextUtils.isEmpty(host) || !host.startsWith("http://");
     }
 
     public final void uploadFiles(CreateCertsMutation.CreateCert cert, List<String> files) {

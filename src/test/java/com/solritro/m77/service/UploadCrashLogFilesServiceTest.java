@@ -1,8 +1,11 @@
 package com.solritro.m77.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+
+import com.qiniu.android.common.FixedZone;
 
 import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.Ui;
@@ -15,11 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
+import unnamed.ConfigStore;
 import unnamed.CrashHandler;
+import unnamed.ServerConfig;
 
 /**
  * A crash log left by CrashHandler is uploaded the way the service does it (a certificate from
- * CreateCertsMutation, then Qiniu's form upload to the host the base-URL setting names, here the
+ * CreateCertsMutation, then Qiniu's form upload to the host the upload-host setting names, here the
  * stub server) and deleted once the upload succeeded.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +47,14 @@ public class UploadCrashLogFilesServiceTest {
         service.onHandleWork(new Intent());
 
         Ui.waitFor("the uploaded log deleted", () -> !new File(logs.get(0)).exists());
+    }
+
+    @Test
+    public void aSwitchedApiDomainLeavesCrashLogsOnQiniusUploadHost() {
+        ServerConfig config = new ServerConfig();
+        config.setBaseUrl("https://staging.example");
+        ConfigStore.saveServerConfig(config);
+
+        assertSame(FixedZone.zone0, UploadCrashLogFilesService.uploadZone());
     }
 }

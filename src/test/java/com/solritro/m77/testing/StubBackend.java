@@ -49,12 +49,13 @@ public final class StubBackend {
     }
 
     /**
-     * Points the app at the server: the base URL in ServerConfig, saved through ConfigStore (the
-     * setting ApolloManager and the upload read). Needs the app's context (Robolectric).
+     * Points the app at the server: the base URL and the upload host in ServerConfig, saved
+     * through ConfigStore (the settings ApolloManager and the uploads read). Needs the app's context (Robolectric).
      */
     public static String useInApp() {
         ServerConfig config = ConfigStore.getServerConfig();
         config.setBaseUrl(baseUrl());
+        config.setUploadHost(baseUrl());
         ConfigStore.saveServerConfig(config);
         return baseUrl();
     }
