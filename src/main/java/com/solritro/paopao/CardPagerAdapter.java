@@ -17,8 +17,8 @@ import unnamed.CardItem;
 import unnamed.ImageLoader;
 
 /**
- * Pages are built from items. The CardView of each instantiated page is kept in cardViews, in the
- * order pages were instantiated, for getCardViewAt.
+ * Pages are built from items. The CardView of each instantiated page is kept in cardViews at its
+ * page position, for getCardViewAt.
  */
 public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 	
@@ -62,8 +62,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 
 	@Override
 	public CardView getCardViewAt(int position) {
-	    // Returns null for indices with no collected card yet, since cardViews only grows in
-	    // instantiateItem.
+	    // Returns null for positions with no collected card: not instantiated since the last
+	    // setItems, or since destroyed.
 	    if (position >= cardViews.size()) return null;
 		return cardViews.get(position);
 	}
@@ -86,7 +86,10 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 			cardElevation = cardView.getCardElevation();
 		}
 		cardView.setMaxCardElevation(cardElevation * 3f);
-		cardViews.add(cardView);
+		while (cardViews.size() <= position) {
+			cardViews.add(null);
+		}
+		cardViews.set(position, cardView);
 
 		CardItem item = items.get(position);
 		ImageView cover = (ImageView) view.findViewById(R.id.iv_cover);
@@ -122,7 +125,9 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) object);
-		cardViews.clear();
+		if (position < cardViews.size()) {
+			cardViews.set(position, null);
+		}
 	}
 	
 	private void bindItem(CardItem item, View view) {
