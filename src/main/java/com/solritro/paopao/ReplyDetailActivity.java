@@ -455,7 +455,8 @@ public class ReplyDetailActivity extends BaseActivity {
                 .postId(postId)
                 .content(text)
                 .targetType(CommentTargetType.POST)
-                .targetId(replyTarget != null ? replyTarget.id : extId)
+                .targetId(postId)
+                .replyToId(replyTarget != null ? replyTarget.id : extId)
                 .clientId(ClientId.get())
                 .build();
         executeQueryViaClient(CreateCommentMutation.builder().input(reply).build(), sendCallback);
