@@ -18,6 +18,10 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
     private float lastOffset;
     private boolean scaleEnabled = true;
 
+    public ShadowTransformer(CardAdapter cardAdapter) {
+        this.cardAdapter = cardAdapter;
+    }
+
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int realCurrentPosition;
