@@ -506,6 +506,21 @@ public class GroupChatTest {
         });
     }
 
+    @Test
+    public void myGroupsListsTheGroupOnAPullAfterTheFirstQueryFailed() {
+        String phone = MessageListsTest.newPhone();
+        String teamId = groupOf(logIn(phone));
+        NIMClient.getService(AuthService.class).logout();
+        NimMyTeamListActivity mine = Robolectric.buildActivity(NimMyTeamListActivity.class,
+                new Intent(context, NimMyTeamListActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        logIn(phone);
+        mine.smartRefreshLayout.autoRefresh();
+        Ui.waitFor("my groups listed on the pull", () -> mine.adapter.getData().size() == 1);
+        assertEquals(teamId, mine.adapter.getData().get(0).getId());
+    }
+
     /** The group settings, started by its own start (as the team chat's settings entry does). */
     private static NimTeamManagerActivity openSettings(String teamId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

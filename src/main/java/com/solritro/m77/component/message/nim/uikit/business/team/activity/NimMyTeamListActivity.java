@@ -54,8 +54,8 @@ public class NimMyTeamListActivity extends BaseActivity {
     public List<Team> teams = new ArrayList<>();
 
     /**
-     * Success, failure code and exception all go through subject. A failure code is wrapped in a
-     * Throwable with a fixed message.
+     * Success goes through subject. A failure code or exception only finishes the refresh here, so
+     * subject is not ended and the next pull still updates the list.
      */
     private void fetchTeams() {
         NIMClient.getService(TeamService.class).queryTeamList()
@@ -67,12 +67,12 @@ public class NimMyTeamListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code) {
-                        subject.onError(new Throwable("获取群组失败"));
+                        smartRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-                        subject.onError(throwable);
+                        smartRefreshLayout.finishRefresh();
                     }
                 });
     }
