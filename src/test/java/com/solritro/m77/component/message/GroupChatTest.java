@@ -52,6 +52,7 @@ import com.solritro.m77.component.message.nim.uikit.business.session.activity.Te
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.InviteTeamMemberActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimMyTeamListActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.NimTeamManagerActivity;
+import com.solritro.m77.model.event.NimTeamQuitEvent;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.RemoveMemberActivity;
 import com.solritro.m77.component.message.nim.uikit.business.team.activity.SearchChatUserActivity;
 import unnamed.PostNavigator;
@@ -67,6 +68,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -519,6 +522,44 @@ public class GroupChatTest {
         mine.smartRefreshLayout.autoRefresh();
         Ui.waitFor("my groups listed on the pull", () -> mine.adapter.getData().size() == 1);
         assertEquals(teamId, mine.adapter.getData().get(0).getId());
+    }
+
+    /** The quit events posted while registered. */
+    public static class QuitEvents {
+        public final List<NimTeamQuitEvent> posted = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void onQuit(NimTeamQuitEvent event) {
+            posted.add(event);
+        }
+    }
+
+    /** B's groups with a team of A's whose server extension is ext; taps leave on it and confirms. */
+    private NimMyTeamListActivity leaveFromMyGroups(String ext) {
+        UserInfo a = logIn(MessageListsTest.newPhone());
+        UserInfo b = logIn(MessageListsTest.newPhone());
+        NimCloud.get().createTeam(a.getExId(), "旧群", Arrays.asList(b.getExId()), ext);
+        NimMyTeamListActivity mine = Robolectric.buildActivity(NimMyTeamListActivity.class,
+                new Intent(context, NimMyTeamListActivity.class)).setup().get();
+        Ui.waitFor("my groups listed", () -> mine.adapter.getData().size() == 1);
+        Ui.click(MessageListsTest.row(mine.recyclerView, 0).findViewById(R.id.tvDelete));
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        return mine;
+    }
+
+    @Test
+    public void aLeaveTheServerRefusesPostsNoQuitEvent() {
+        QuitEvents quits = new QuitEvents();
+        EventBus.getDefault().register(quits);
+        try {
+            // the server knows no group of that id
+            NimMyTeamListActivity mine = leaveFromMyGroups("{\"exId\":\"no-such-group\"}");
+            Ui.waitFor("the refusal answered", () -> !mine.getProgress().isShowing());
+            assertEquals(1, mine.adapter.getData().size());
+        } finally {
+            EventBus.getDefault().unregister(quits);
+        }
+        assertTrue(quits.posted.isEmpty());
     }
 
     /** The group settings, started by its own start (as the team chat's settings entry does). */

@@ -174,6 +174,7 @@ public class NimMyTeamListActivity extends BaseActivity {
                         }, 1000);
                     } else {
                         getProgress().dismiss();
+                        return;
                     }
                     //发事件
                     String tid = adapter.getData().get(position).getId();
