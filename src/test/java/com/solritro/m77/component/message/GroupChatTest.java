@@ -562,6 +562,13 @@ public class GroupChatTest {
         assertTrue(quits.posted.isEmpty());
     }
 
+    @Test
+    public void leavingATeamWithoutItsGroupIdTakesTheLoadingOverlayAway() {
+        NimMyTeamListActivity mine = leaveFromMyGroups(null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(mine.getProgress().isShowing());
+    }
+
     /** The group settings, started by its own start (as the team chat's settings entry does). */
     private static NimTeamManagerActivity openSettings(String teamId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -156,6 +156,7 @@ public class NimMyTeamListActivity extends BaseActivity {
         //找到 team自己的id
         TeamExtInfo extInfo = TeamExtInfo.getTeamExtInfo(adapter.getItem(position));
         if (extInfo == null || TextUtils.isEmpty(extInfo.getExId())) {
+            getProgress().dismiss();
             ToastUtils.showShort("参数有误");
             return;
         }
