@@ -153,6 +153,33 @@ public class SearchActivityTest {
         assertEquals(hot.items.size(), list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aResultPageKeepsTheLatestSearchOnANewView() {
+        SearchActivity search = open().get();
+        submit(search, word);
+        Fragment[] pages = {fragment(search, SearchResultTopicFragment.class),
+                fragment(search, SearchResultUserFragment.class), fragment(search, SearchResultPostFragment.class)};
+        waitFor("the word's rows", () -> rows(pages[0]) == 1 && rows(pages[1]) == 1 && rows(pages[2]) == 1);
+        search.search("无此" + word);
+        for (Fragment page : pages) {
+            waitFor("no rows for the second word", () -> rows(page) == 0);
+            // as a pager does with a page it lets go of and takes back
+            search.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            search.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("the answers settled", () -> System.currentTimeMillis() > settled);
+        for (Fragment page : pages) {
+            assertEquals(page.getClass().getSimpleName(), 0, rows(page));
+        }
+    }
+
+    /** The rows of the adapter on the page's current list (-1 when the list has none). */
+    private static int rows(Fragment page) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getView().findViewById(R.id.rv)).getAdapter();
+        return adapter == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getData().size();
+    }
+
     // ------------------------------------------------------------------------------------------
 
     static ActivityController<SearchActivity> open() {

@@ -126,7 +126,7 @@ public class SearchResultUserFragment extends BaseFragment {
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() == null) {
             adapter = new UserResultAdapter(users);
             emptyView = new SearchEmptyView(getContext());
             adapter.setEmptyView(emptyView);
@@ -164,7 +164,11 @@ public class SearchResultUserFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        readArguments();
+        // A new view for the kept instance keeps its keyword, results and cursor, so only the
+        // first view reads the arguments and searches.
+        if (TextUtils.isEmpty(keyword)) {
+            readArguments();
+        }
     }
 
     public static String setCursor(SearchResultUserFragment fragment, String cursor) {
