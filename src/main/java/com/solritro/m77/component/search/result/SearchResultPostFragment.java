@@ -179,10 +179,9 @@ public class SearchResultPostFragment extends BaseFragment {
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // The adapter and empty view are created once per fragment instance. A later initViews
-        // call skips this block and only sets a new layout manager.
-        if (adapter == null) {
-            adapter = new TimelineAdapter();
+        // The adapter and empty view are created for each new view, over the kept results.
+        if (adapter == null || recyclerView.getAdapter() == null) {
+            adapter = new TimelineAdapter(0, adapter != null ? adapter.getData() : null);
             adapter.bindToRecyclerView(recyclerView);
             emptyView = new SearchEmptyView(getContext());
             adapter.setEmptyView(emptyView);
@@ -313,7 +312,11 @@ public class SearchResultPostFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        readArguments();
+        // A new view for the kept instance keeps its keyword, results and cursor, so only the
+        // first view reads the arguments and searches.
+        if (TextUtils.isEmpty(keyword)) {
+            readArguments();
+        }
     }
 
     public static void handleItemClick(SearchResultPostFragment fragment, BaseQuickAdapter adapter, int i) {
