@@ -167,7 +167,11 @@ public class SearchResultTopicFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        readArguments();
+        // A new view for the kept instance keeps its keyword, results and cursor, so only the
+        // first view reads the arguments and searches.
+        if (TextUtils.isEmpty(keyword)) {
+            readArguments();
+        }
     }
 
     public static SearchEmptyView getEmptyView(SearchResultTopicFragment fragment) {
