@@ -259,6 +259,10 @@ public class TopicListActivity extends BaseActivity {
     }
 
     private void showHeader(String cover, String count, String postCount) {
+        // The answer can come after the user has left; Glide refuses a destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         apm.a(this).a(cover).a(coverImage);
         countView.setText("" + count);
         postCountView.setText("" + postCount);

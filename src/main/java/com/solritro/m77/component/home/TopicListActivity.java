@@ -165,6 +165,10 @@ public class TopicListActivity extends BaseActivity {
     }
 
     private void bindTopicInfo(String iconUrl, String readStr, String discussStr, String topicFormat) {
+        // The answer can come after the user has left; Glide refuses a destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         Glide.with(this).load(iconUrl).into(iconView);
         readCountView.setText("" + readStr);
         discussCountView.setText("" + discussStr);

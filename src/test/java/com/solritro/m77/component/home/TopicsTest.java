@@ -18,7 +18,12 @@ import com.solritro.m77.testing.AppSession;
 import com.solritro.m77.testing.Feed;
 import com.solritro.m77.testing.Ui;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.PostNavigator;
 import unnamed.ToastHelper2;
@@ -89,5 +96,23 @@ public class TopicsTest {
         assertEquals("垃圾广告", spam.getText().toString());
         Ui.click(spam);
         Ui.waitFor("the report accepted", () -> ToastHelper2.messageView != null && "举报成功".equals(ToastHelper2.messageView.getText().toString()));
+    }
+
+    @Test
+    public void aTopicAnswerAfterThePageIsLeftReportsNoError() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("title", "美食");
+        ActivityController<TopicListActivity> page = Robolectric.buildActivity(TopicListActivity.class, intent).setup();
+        Ui.waitFor("the topic loaded", () -> ((TextView) page.get().findViewById(R.id.txtSumRead)).getText().length() > 0);
+        // coming back to the page asks for the topic again; its answer is held until the page is left
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> Schedulers.from(held::add));
+        page.pause().resume();
+        RxAndroidPlugins.reset();
+        page.pause().stop().destroy();
+        Ui.waitFor("the topic's answer", () -> !held.isEmpty());
+        ShadowLog.clear();
+        held.forEach(Runnable::run);
+        // the page's error branch reports to CrashReport, which logs under this tag
+        assertTrue(ShadowLog.getLogsForTag("CrashReport").isEmpty());
     }
 }
