@@ -579,14 +579,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     List<UserLabel> labels = data.user().labels();
                     // This runs on every successful load, so UserInfoActivity opens again on each
                     // load while the user still carries SETUP_REQUIRED.
-                    if (labels != null && labels.contains(UserLabel.SETUP_REQUIRED)) {
+                    if (labels != null && labels.contains(UserLabel.SETUP_REQUIRED) && isAdded()) {
                         Intent intent = new Intent(getContext(), UserInfoActivity.class);
                         startActivity(intent);
                     }
                 } else if (e != null && "未知错误".equalsIgnoreCase(e.getMessage())) {
                     UserInfo currentUser = UserSession.getInstance().getUserInfo();
 
-                    if (TextUtils.isEmpty(currentUser.getScreenName())) {
+                    if (TextUtils.isEmpty(currentUser.getScreenName()) && isAdded()) {
 
                         Intent intent = new Intent(getContext(), UserInfoActivity.class);
                         startActivity(intent);

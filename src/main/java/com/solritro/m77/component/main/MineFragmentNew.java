@@ -497,9 +497,10 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
                 refreshLayout.finishRefresh(200);
 
                 if (throwable != null || response == null) {
-                    // Opens UserInfoActivity only on an error, and only when the cached user has
-                    // no screen name. A null response without an error just returns.
-                    if (throwable != null && TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getScreenName())) {
+                    // Opens UserInfoActivity only on an error, only when the cached user has no
+                    // screen name, and only while the fragment is attached (an answer can come
+                    // after the user left). A null response without an error just returns.
+                    if (throwable != null && TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getScreenName()) && isAdded()) {
                         Intent intent = new Intent(getContext(), UserInfoActivity.class);
                         startActivity(intent);
                     }
@@ -534,7 +535,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
 
                 // Checked on every successful fetch, so each refresh can open UserInfoActivity
                 // again while the label stays.
-                if (data.user().labels() != null && data.user().labels().contains(UserLabel.SETUP_REQUIRED)) {
+                if (data.user().labels() != null && data.user().labels().contains(UserLabel.SETUP_REQUIRED) && isAdded()) {
                     Intent intent = new Intent(getContext(), UserInfoActivity.class);
                     startActivity(intent);
                 }
