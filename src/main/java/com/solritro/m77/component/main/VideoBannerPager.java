@@ -43,6 +43,11 @@ public class VideoBannerPager extends PagerAdapter {
     private boolean videoPlaying;
     private boolean smallVideoShowing;
 
+    public VideoBannerPager(FragmentActivity activity, List<VideoBannerEntity> videoList, AutoScrollViewPager banner) {
+        activityRef = new WeakReference<>(activity);
+        this.videoList = videoList;
+        bannerRef = new WeakReference<>(banner);
+    }
 
     private void rotateByClick() {
         if (isRotateAllowed() && orientationUtils != null) {
