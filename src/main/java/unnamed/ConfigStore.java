@@ -38,9 +38,10 @@ public class ConfigStore {
    * and the upload host are device settings, so they stay.
    */
   public static void clear() {
+    ServerConfig saved = getServerConfig();
     ServerConfig config = new ServerConfig();
-    config.setBaseUrl(getServerConfig().getBaseUrl());
-    config.setUploadHost(getServerConfig().getUploadHost());
+    config.setBaseUrl(saved.getBaseUrl());
+    config.setUploadHost(saved.getUploadHost());
     saveServerConfig(config);
   }
 

@@ -50,7 +50,8 @@ public final class StubBackend {
 
     /**
      * Points the app at the server: the base URL and the upload host in ServerConfig, saved
-     * through ConfigStore (the settings ApolloManager and the uploads read). Needs the app's context (Robolectric).
+     * through ConfigStore (the settings ApolloManager and the uploads read). Needs the app's
+     * context (Robolectric).
      */
     public static String useInApp() {
         ServerConfig config = ConfigStore.getServerConfig();
