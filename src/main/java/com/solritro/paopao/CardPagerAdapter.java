@@ -41,11 +41,10 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     }
 
     /**
-     * Appends to the current items rather than replacing them. It drops the collected card views
-     * so they are gathered again as pages are instantiated anew.
+     * Appends to the current items rather than replacing them. The collected card views stay at
+     * their page positions, since pages already on screen are not instantiated anew.
      */
     public void setItems(List<CardItem> list) {
-        cardViews.clear();
         items.addAll(list);
         notifyDataSetChanged();
     }
@@ -56,14 +55,13 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 	}
 
 	@Override
-	public float getCardElevation() {
+	public float getBaseElevation() {
 		return cardElevation;
 	}
 
 	@Override
 	public CardView getCardViewAt(int position) {
-	    // Returns null for positions with no collected card: not instantiated since the last
-	    // setItems, or since destroyed.
+	    // Returns null for positions with no collected card: not instantiated yet, or destroyed.
 	    if (position >= cardViews.size()) return null;
 		return cardViews.get(position);
 	}
