@@ -76,19 +76,19 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Queries go to the primary client. Mutations and executeQueryViaClient go to the secondary
-     * client.
+     * Queries and executeQueryViaClient (the signed-in user's mutations) go to the api client,
+     * which sends the token. Mutations (verification code, login) go to the public client.
      */
     protected void executeQuery(Query query, ApiCallbacks.ResultCallback callback) {
-        this.getApp().getPrimaryClient().query(query).enqueue(callback);
+        this.getApp().getApiClient().query(query).enqueue(callback);
     }
 
     protected void executeMutation(Mutation mutation, ApiCallbacks.ResultCallback callback) {
-        this.getApp().getSecondaryClient().mutate(mutation).enqueue(callback);
+        this.getApp().getPublicClient().mutate(mutation).enqueue(callback);
     }
 
     protected void executeQueryViaClient(Query query, ApiCallbacks.ResultCallback callback) {
-        this.getApp().getSecondaryClient().query(query).enqueue(callback);
+        this.getApp().getApiClient().query(query).enqueue(callback);
     }
 
     @Override
